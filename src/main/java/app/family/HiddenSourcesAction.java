@@ -1,0 +1,70 @@
+/*
+ * Changes whether an input source is hidden, in one of two ways chosen by kind. Kind 0 rebuilds
+ * the hidden source set in E2.SourceSettings directly, publishes it, saves it to SharedPreferences
+ * and then asks the view model to refresh its sources. Any other kind delegates to
+ * setSourceVisible with the inverse of hide.
+ */
+package app.family;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.LinkedHashSet;
+
+public final class HiddenSourcesAction implements u3.a {
+    public final int kind;
+    public final app.home.MainViewModel viewModel;
+    public final F2.InputSource source;
+    public final boolean hide;
+
+    public HiddenSourcesAction(app.home.MainViewModel viewModel, F2.InputSource source, boolean hide, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+        this.source = source;
+        this.hide = hide;
+    }
+
+    @Override
+    public final Object b() {
+        int kind = this.kind;
+        f3.n_2 unit = f3.n_2.a;
+        boolean hide = this.hide;
+        F2.InputSource source = this.source;
+        app.home.MainViewModel viewModel = this.viewModel;
+        switch (kind) {
+            case 0:
+                {
+                    // Forces a null check on the view model before the settings are changed.
+                    viewModel.getClass();
+                    E2.SourceSettings settings = E2.SourceSettings.INSTANCE;
+                    String inputId = source.inputId;
+                    v3.j_2.e("inputId", inputId);
+                    // The new set is built from the current hiddenSources() and inputId, through
+                    // g3.D_2.h0 when hide is true and through g3.D_2.e0 otherwise.
+                    LinkedHashSet hiddenSources = hide ? g3.D_2.h0(E2.SourceSettings.hiddenSources(), inputId) : g3.D_2.e0(E2.SourceSettings.hiddenSources(), inputId);
+                    E2.SourceSettings.hiddenSourcesState.setValue(hiddenSources);
+                    Context app = E2.SourceSettings.app;
+                    // If SourceSettings.app was never set, this branch throws after the in-memory
+                    // state has already changed, and nothing is saved.
+                    if (app == null) {
+                        v3.j_2.j("app");
+                        throw null;
+                    }
+                    SharedPreferences.Editor editor = app.home.PrefsUtils.edit(app, "settings", 0, "getSharedPreferences(...)");
+                    // hiddenSources() is read again after setValue, so the saved set is the one
+                    // just published. apply writes the preferences asynchronously.
+                    editor.putStringSet("hidden_sources", E2.SourceSettings.hiddenSources());
+                    editor.apply();
+                    // Sources are refreshed only after the new set has been published and queued
+                    // for saving.
+                    viewModel.refreshSources();
+                    return unit;
+                }
+            default:
+                // When hide is true the source is set invisible, and when hide is false it is set
+                // visible.
+                viewModel.setSourceVisible(source, !hide);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+/*
+ * Resumes ApiClient.syncPassword after a suspension. l stores the resumed value, sets label's top
+ * bit and calls the method again with this continuation.
+ */
+package app.policy;
+
+public final class ApiSyncContinuation extends m3.c_2 {
+    public int label;
+    public Object result;
+    public final ApiClient apiClient;
+
+    public ApiSyncContinuation(ApiClient apiClient, m3.c_2 continuation) {
+        super(continuation);
+        this.apiClient = apiClient;
+    }
+
+    @Override
+    public final Object l(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        Object objSyncPassword = this.apiClient.syncPassword(null, this);
+        // A suspension marker is returned unchanged. A finished value is wrapped in f3.j_2.
+        if (objSyncPassword == l3.a.COROUTINE_SUSPENDED) {
+            return objSyncPassword;
+        }
+        return new f3.j_2(objSyncPassword);
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Resumes BlockStateMachine.run after a suspension. l stores the resumed value, sets the top bit
+ * of label, and calls run with this continuation. It always returns f3.n_2.a.
+ */
+package app.policy;
+
+public final class StateMachineContinuation extends m3.c_2 {
+    public int label;
+    public Object result;
+    public final BlockStateMachine stateMachine;
+
+    public StateMachineContinuation(BlockStateMachine blockStateMachine, m3.c_2 continuation) {
+        super(continuation);
+        this.stateMachine = blockStateMachine;
+    }
+
+    @Override
+    public final Object l(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        this.stateMachine.run(this);
+        return f3.n_2.a;
+    }
+}

@@ -1,0 +1,153 @@
+/*
+ * Composes a notice dialog body inside a StepStatus receiver that also collects a PIN: a fixed
+ * headline, the given title text, a muted PIN label, dots for the typed digits, an error line and
+ * a keypad. It reads inputState, countState and attemptsState for display. It hands the same state
+ * objects to the remembered verify adapter and erase action, and visibleState also reaches the
+ * cancel action. The layout follows PolicyPinDialogRoot, but key input goes to a
+ * PolicyVerifyPinAdapter built with onPinChanged.
+ */
+package app.ui;
+
+import app.R;
+import app.audio.AudioScreenKt;
+import app.compose.lambda.CoroutineScope;
+import app.compose.state.Composer;
+import app.compose.state.ComposerCompanion;
+import app.compose.state.EmptySlot;
+import app.compose.state.MutableState;
+import app.core.Unit;
+import app.device.DeviceHelper;
+import app.family.CancelAction;
+import app.layout.StepStatus;
+import app.modifier.ModifierCompanion;
+import app.runtime.Function0;
+import app.runtime.Intrinsics;
+import app.text.TextStyle;
+import app.ui.theme.AppColors;
+import app.ui.theme.Typography;
+
+public final class PolicyNoticeDialog implements app.function.Function3 {
+    public final String title;
+    public final CoroutineScope pinController;
+    public final app.function.Function1 onPinChanged;
+    public final app.function.ActionCallback onDismiss;
+    public final MutableState inputState;
+    public final MutableState countState;
+    public final MutableState attemptsState;
+    public final MutableState visibleState;
+
+    public PolicyNoticeDialog(
+            String title, CoroutineScope pinController, app.function.Function1 onPinChanged,
+            app.function.ActionCallback onDismiss, MutableState inputState, MutableState countState,
+            MutableState attemptsState, MutableState visibleState) {
+        this.title = title;
+        this.pinController = pinController;
+        this.onPinChanged = onPinChanged;
+        this.onDismiss = onDismiss;
+        this.inputState = inputState;
+        this.countState = countState;
+        this.attemptsState = attemptsState;
+        this.visibleState = visibleState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        StepStatus sampled = (StepStatus) obj;
+        Composer composer = (Composer) obj2;
+        int n = (Integer) obj3;
+        Intrinsics.checkNotNullParameter("$this$PolicyPinDialogRoot", sampled);
+        // When shouldExecute finds from the changed bits that no work is needed, skipToGroupEnd
+        // keeps the earlier output of this group.
+        if (composer.shouldExecute(n & 1, (n & 0x11) != 16)) {
+            String headerStr = app.resources.StringResources.stringResource(R.string.guard_rule_dialog_title, composer);
+            TextStyle typo = Typography.headline;
+            AudioScreenKt.SimpleText(headerStr, null, typo, 0, false, 0, 0, composer, 0, 1018);
+
+            ModifierCompanion mc = ModifierCompanion.INSTANCE;
+            app.resources.StringResources.spacer(composer, androidx.compose.foundation.layout.a.f(mc, 6));
+
+            // The caller's title is shown in a copy of the body style adjusted with
+            // DeviceHelper.packSpValue(15), not in the headline style.
+            TextStyle textHeader = TextStyle.copy(Typography.body, 0L, DeviceHelper.packSpValue(15), null, 0L, null, 0, 0L, 16777213);
+            PinDialogs.Caption(title, textHeader, 0.0F, composer, 0);
+
+            String pinLabel = app.util.HashUtils.spacedString(mc, 6, composer, R.string.cloud_prompt_pin_setup_label, composer);
+            TextStyle captionStyle = Typography.caption;
+            // The label is rendered from a copy of the caption style tinted with AppColors.muted.
+            // captionStyle is kept in a variable because the error line below copies it too.
+            TextStyle pinMetaStyle = TextStyle.copy(captionStyle, AppColors.muted, 0L, null, 0L, null, 3, 0L, 16744446);
+            PinDialogs.Caption(pinLabel, pinMetaStyle, 0.0F, composer, 0);
+
+            // Only the input length is drawn: an input of "12" shows 2 dots.
+            PinDotRow.PinDots(
+                    ((String) app.util.HashUtils.spacedValue(mc, 12, composer, inputState)).length(),
+                    composer, 48);
+
+            app.resources.StringResources.spacer(composer, androidx.compose.foundation.layout.a.f(mc, 6));
+
+            // countState carries an error string resource id or null. Each case opens its own
+            // replace group key, and the lookup runs only in the non-null one.
+            Integer errorResId = (Integer) countState.getValue();
+            String errText;
+            if (errorResId == null) {
+                composer.startReplaceGroup(1675153787);
+                composer.end(false);
+                errText = null;
+            } else {
+                composer.startReplaceGroup(1675153788);
+                errText = app.resources.StringResources.stringResource(errorResId.intValue(), composer);
+                composer.end(false);
+            }
+
+            // A single space stands in when there is no error, so the error text is always
+            // composed.
+            String safeErr = errText != null ? errText : " ";
+            AudioScreenKt.SimpleText(safeErr, null, TextStyle.copy(captionStyle, AppColors.error, 0L, null, 0L, null, 0, 0L, 16777214), 0, false, 0, 0, composer, 0, 1018);
+
+            int remaining = ((Number) app.util.HashUtils.spacedValue(mc, 8, composer, attemptsState)).intValue();
+
+            // The non-short-circuit | makes all three change checks run on each pass. The adapter
+            // is rebuilt when the controller instance, onPinChanged or onDismiss changes, or when
+            // the slot is empty.
+            boolean inval1 = composer.changedInstance(pinController);
+            boolean inval2 = composer.changed(onPinChanged);
+            boolean inval3 = composer.changed(onDismiss);
+            Object rom = composer.rememberedValue();
+            if (inval1 | inval2 | inval3 || rom == ComposerCompanion.EMPTY) {
+                rom = new PolicyVerifyPinAdapter(
+                        visibleState, inputState, countState,
+                        pinController, onPinChanged, onDismiss);
+                composer.updateRememberedValue(rom);
+            }
+            app.function.Function1 keyListener = (app.function.Function1) (Function0) rom;
+
+            // Remembered values are read in slot order, so the adapter, erase and cancel blocks
+            // must stay in this sequence. The erase action, of kind 3, is created once and never
+            // rebuilt.
+            Object actionRom = composer.rememberedValue();
+            EmptySlot emptyC = ComposerCompanion.EMPTY;
+            if (actionRom == emptyC) {
+                actionRom = new PinEraseAction(visibleState, inputState, countState, 3);
+                composer.updateRememberedValue(actionRom);
+            }
+            app.function.ActionCallback eraseCb = (app.function.ActionCallback) (Function0) actionRom;
+
+            // The cancel action, of kind 5, is rebuilt when onDismiss changes or its slot is
+            // empty.
+            boolean inval4 = composer.changed(onDismiss);
+            Object cancelRom = composer.rememberedValue();
+            if (inval4 || cancelRom == emptyC) {
+                cancelRom = new CancelAction(onDismiss, visibleState, 5);
+                composer.updateRememberedValue(cancelRom);
+            }
+            app.function.ActionCallback cancelCb = (app.function.ActionCallback) cancelRom;
+
+            // The keypad receives the remaining attempts read from attemptsState, along with the
+            // three remembered callbacks.
+            PinDialogs.PinKeypad(remaining, keyListener, eraseCb, cancelCb, composer, 384);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,158 @@
+/*
+ * Composes the body of a PIN dialog inside a StepStatus receiver: a headline, a caption picked
+ * from titleState, dots for the digits typed so far, an error line and a keypad. All shared state
+ * lives in the MutableState objects passed in. Here it reads only titleState, inputState,
+ * countState and attemptsState, and it hands the states to the remembered key handler, erase
+ * action and cancel action. When the composer reports that nothing needs running, the whole body
+ * is skipped and the earlier output is kept.
+ */
+package app.ui;
+
+import app.R;
+import app.audio.AudioScreenKt;
+import app.compose.lambda.CoroutineScope;
+import app.compose.state.Composer;
+import app.compose.state.ComposerCompanion;
+import app.compose.state.EmptySlot;
+import app.compose.state.MutableState;
+import app.core.Unit;
+import app.family.CancelAction;
+import app.layout.StepStatus;
+import app.modifier.ModifierCompanion;
+import app.runtime.Function0;
+import app.runtime.Intrinsics;
+import app.text.TextStyle;
+import app.ui.theme.AppColors;
+import app.ui.theme.Typography;
+
+public final class PolicyPinDialogRoot implements app.function.Function3 {
+    public final CoroutineScope pinController;
+    public final app.function.Function3 onSubmit;
+    public final MutableState titleState;
+    public final MutableState inputState;
+    public final MutableState countState;
+    public final MutableState attemptsState;
+    public final MutableState visibleState;
+    public final MutableState timeoutState;
+    public final MutableState dismissedState;
+    public final app.function.ActionCallback onDismiss;
+
+    public PolicyPinDialogRoot(
+            CoroutineScope pinController, app.function.Function3 onSubmit, MutableState titleState,
+            MutableState inputState, MutableState countState, MutableState attemptsState,
+            MutableState visibleState, MutableState timeoutState, MutableState dismissedState,
+            app.function.ActionCallback onDismiss) {
+        this.pinController = pinController;
+        this.onSubmit = onSubmit;
+        this.titleState = titleState;
+        this.inputState = inputState;
+        this.countState = countState;
+        this.attemptsState = attemptsState;
+        this.visibleState = visibleState;
+        this.timeoutState = timeoutState;
+        this.dismissedState = dismissedState;
+        this.onDismiss = onDismiss;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        StepStatus sampled = (StepStatus) obj;
+        Composer composer = (Composer) obj2;
+        int n = (Integer) obj3;
+        Intrinsics.checkNotNullParameter("$this$PolicyPinDialogRoot", sampled);
+        // shouldExecute decides from the incoming changed bits whether to run the body; otherwise
+        // skipToGroupEnd reuses the previous output of this group.
+        if (composer.shouldExecute(n & 1, (n & 0x11) != 16)) {
+            String titleHeader = app.resources.StringResources.stringResource(R.string.policy_pin_title_header, composer);
+            TextStyle typo = Typography.headline;
+            AudioScreenKt.SimpleText(titleHeader, null, typo, 0, false, 0, 0, composer, 0, 1018);
+
+            ModifierCompanion mc = ModifierCompanion.INSTANCE;
+
+            // The case read from titleState picks the caption: 0 gives policy_pin_enter_title, 1
+            // gives policy_pin_reconfirm_title, and any other value, say 2, gives
+            // policy_pin_recovery_title.
+            int caseId = ((Number) app.util.HashUtils.spacedValue(mc, 6, composer, titleState)).intValue();
+            String captionText = app.resources.StringResources.stringResource(
+                    caseId != 0 ? (caseId != 1 ? R.string.policy_pin_recovery_title : R.string.policy_pin_reconfirm_title)
+                            : R.string.policy_pin_enter_title, composer);
+            PinDialogs.Caption(captionText, Typography.body, 0.0F, composer, 0);
+
+            // Only the length of the typed string is passed on, so an input of "123" draws 3 dots;
+            // the digits themselves never reach this row.
+            PinDotRow.PinDots(
+                    ((String) app.util.HashUtils.spacedValue(mc, 12, composer, inputState)).length(),
+                    composer, 48);
+
+            app.resources.StringResources.spacer(composer, androidx.compose.foundation.layout.a.f(mc, 6));
+
+            // countState holds a string resource id for the current error, or null when there is
+            // none.
+            Integer errorResId = (Integer) countState.getValue();
+            String errText;
+            // Each branch opens a replace group with its own key so the composer keeps the two
+            // shapes apart. The resource lookup happens only inside the non-null group.
+            if (errorResId == null) {
+                composer.startReplaceGroup(-166934918);
+                composer.end(false);
+                errText = null;
+            } else {
+                composer.startReplaceGroup(-166934917);
+                errText = app.resources.StringResources.stringResource(errorResId.intValue(), composer);
+                composer.end(false);
+            }
+
+            // With no error the line still shows a single space, so the error row is always
+            // composed, in the caption style tinted with AppColors.error.
+            String safeErr = errText != null ? errText : " ";
+            TextStyle linear = Typography.caption;
+            AudioScreenKt.SimpleText(safeErr, null, TextStyle.copy(linear, AppColors.error, 0L, null, 0L, null, 0, 0L, 16777214), 0, false, 0, 0, composer, 0, 1018);
+
+            // attemptsState is read as a Number, and its int value goes to the keypad as the
+            // remaining count.
+            int remaining = ((Number) app.util.HashUtils.spacedValue(mc, 8, composer, attemptsState)).intValue();
+
+            // All three change checks run on every pass because the non-short-circuit | is used.
+            // The key handler is rebuilt when any of them reports a change or when the slot is
+            // still empty.
+            boolean inval1 = composer.changedInstance(pinController);
+            boolean inval2 = composer.changed(onSubmit);
+            boolean inval3 = composer.changed(onDismiss);
+            Object rom = composer.rememberedValue();
+            if (inval1 | inval2 | inval3 || rom == ComposerCompanion.EMPTY) {
+                rom = new PolicyChangePinKeyHandler(
+                        pinController, onSubmit, visibleState, inputState,
+                        countState, titleState, timeoutState, attemptsState,
+                        dismissedState, onDismiss);
+                composer.updateRememberedValue(rom);
+            }
+            app.function.Function1 keyListener = (app.function.Function1) (Function0) rom;
+
+            // Remembered slots are read in call order, so these three remember blocks must keep
+            // their order. The erase action depends on no inputs and is built only on the first
+            // composition.
+            Object actionRom = composer.rememberedValue();
+            EmptySlot emptyC = ComposerCompanion.EMPTY;
+            if (actionRom == emptyC) {
+                actionRom = new PinEraseAction(visibleState, inputState, countState, 1);
+                composer.updateRememberedValue(actionRom);
+            }
+            app.function.ActionCallback eraseCb = (app.function.ActionCallback) (Function0) actionRom;
+
+            // The cancel action captures onDismiss, so it is recreated whenever onDismiss changes
+            // or the slot is empty.
+            boolean inval4 = composer.changed(onDismiss);
+            Object cancelRom = composer.rememberedValue();
+            if (inval4 || cancelRom == emptyC) {
+                cancelRom = new CancelAction(onDismiss, visibleState, 3);
+                composer.updateRememberedValue(cancelRom);
+            }
+            app.function.ActionCallback cancelCb = (app.function.ActionCallback) cancelRom;
+
+            PinDialogs.PinKeypad(remaining, keyListener, eraseCb, cancelCb, composer, 384);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

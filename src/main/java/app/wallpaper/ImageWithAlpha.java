@@ -1,0 +1,17 @@
+/*
+ * Pairs a bitmap with the alpha to draw it at; both fields are final and are set only in the
+ * constructor.
+ */
+package app.wallpaper;
+
+import graphics.Bitmap2;
+
+public final class ImageWithAlpha {
+    public final Bitmap2 image;
+    public final float alpha;
+
+    public ImageWithAlpha(Bitmap2 image, float alpha) {
+        this.image = image;
+        this.alpha = alpha;
+    }
+}

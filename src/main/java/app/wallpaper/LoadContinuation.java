@@ -1,0 +1,34 @@
+/*
+ * Holds the saved locals of decodeKeyFrame between suspensions and resumes that function when the
+ * awaited result arrives.
+ */
+package app.wallpaper;
+
+import continuations.Resumable;
+import coroutinesupport.ContinuationBase;
+
+/**
+ * Continuation state for WallpaperPreviewKt.decodeKeyFrame; label carries the resume flag.
+ */
+public final class LoadContinuation extends ContinuationBase {
+    public long endTime;
+    public int index;
+    public int count;
+    public int label;
+    public Object result;
+    public String path;
+    public long startTime;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters decodeKeyFrame with this continuation as its last argument; the other
+        // arguments are null or zero here.
+        return WallpaperPreviewKt.decodeKeyFrame(null, null, 0L, 0, 0, this);
+    }
+
+    public LoadContinuation(Resumable completion) {
+        super(completion);
+    }
+}

@@ -1,0 +1,40 @@
+/*
+ * Holds the locals of WallpaperFilm.resumeWhenPictureCatchesUp across suspensions. invokeSuspend
+ * stores the resumed result, marks label, and re-enters that function with null arguments, so the
+ * function must take its state from this object's fields.
+ */
+package app.wallpaper;
+
+import D.MutableState;
+import android.content.Context;
+import f3.Pair;
+import k3.Continuation;
+import m.Animatable;
+import m3.ContinuationImpl;
+
+// Continuation state for WallpaperFilm.resumeWhenPictureCatchesUp
+public final class RetryContinuation extends ContinuationImpl {
+  public Object result;
+  public int label;
+  public Pair callback;
+  public MutableState stateA;
+  public MutableState stateB;
+  public boolean flagA;
+  public boolean flagB;
+  public MutableState stateC;
+  public Animatable scope;
+  public boolean flagC;
+  public Context context;
+
+  public RetryContinuation(Continuation continuation) {
+    super(continuation);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    this.result = result;
+    // The sign bit marks a resumed call; the lower bits keep the suspension label.
+    this.label |= Integer.MIN_VALUE;
+    return WallpaperFilm.resumeWhenPictureCatchesUp(null, null, null, null, null, null, null, false, false, false, this);
+  }
+}

@@ -1,0 +1,30 @@
+/*
+ * Holds the suspension state for PhotoCache.applyLiveFrame, keeping the bitmap and the current
+ * PhotoCache across suspensions. On resume it stores the result, sets the top bit of state and
+ * calls applyLiveFrame with null and itself.
+ */
+package app.wallpaper.media;
+
+import android.graphics.Bitmap;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class BitmapContinuation extends ContinuationImpl {
+    public Bitmap bitmap;
+    public PhotoCache current;
+    public int state;
+    public Object result;
+    public final PhotoCache owner;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.applyLiveFrame(null, this);
+    }
+
+    public BitmapContinuation(PhotoCache photoCache, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = photoCache;
+    }
+}

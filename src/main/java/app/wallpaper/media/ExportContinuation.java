@@ -1,0 +1,40 @@
+/*
+ * Holds the suspension state for PhotoCache.bakeFilm. It keeps the tag, timestamp, key, mime,
+ * provider, files and the three bitmaps across suspensions. On resume it stores the result, sets
+ * the top bit of state and calls bakeFilm again with placeholder arguments and itself.
+ */
+package app.wallpaper.media;
+
+import android.graphics.Bitmap;
+
+import java.io.File;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ExportContinuation extends ContinuationImpl {
+    public String tag;
+    public long timestamp;
+    public Object result;
+    public String key;
+    public String mime;
+    public int state;
+    public ResourceProvider provider;
+    public File target;
+    public File file;
+    public Bitmap output;
+    public Bitmap glass;
+    public Bitmap image;
+    public final PhotoCache owner;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.bakeFilm(null, null, 0L, null, this);
+    }
+
+    public ExportContinuation(PhotoCache photoCache, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = photoCache;
+    }
+}

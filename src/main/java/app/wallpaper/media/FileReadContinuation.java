@@ -1,0 +1,33 @@
+/*
+ * Holds the suspension state for PhotoCache.pickPhoto. Across suspensions it keeps the open
+ * FileInputStream, the O3.a value, the state and the result. On resume it calls pickPhoto again
+ * with itself.
+ */
+package app.wallpaper.media;
+
+import java.io.FileInputStream;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FileReadContinuation extends ContinuationImpl {
+    public FileInputStream file;
+    public O3.a mutex;
+    public int state;
+    public Object result;
+    public int pending;
+    public final PhotoCache owner;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit of pending lets pickPhoto tell a resumption from a fresh call and
+        // reuse this object.
+        this.pending |= Integer.MIN_VALUE;
+        return this.owner.pickPhoto(null, this);
+    }
+
+    public FileReadContinuation(PhotoCache photoCache, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = photoCache;
+    }
+}

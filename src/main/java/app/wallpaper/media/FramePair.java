@@ -1,0 +1,18 @@
+/*
+ * Holds a frame bitmap and an overlay bitmap together. Only the frame goes through v3.j_2.e, so
+ * the overlay may be null.
+ */
+package app.wallpaper.media;
+
+import android.graphics.Bitmap;
+
+public final class FramePair {
+    public final Bitmap frame;
+    public final Bitmap overlay;
+
+    public FramePair(Bitmap frame, Bitmap overlay) {
+        v3.j_2.e("frame", frame);
+        this.frame = frame;
+        this.overlay = overlay;
+    }
+}

@@ -1,0 +1,28 @@
+/*
+ * Holds the suspension state for PhotoCache.bakeFrame, keeping the name, state and source across
+ * suspensions. On resume it stores the result, sets the top bit of state and calls bakeFrame again
+ * with null arguments and itself.
+ */
+package app.wallpaper.media;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class NamedContinuation extends ContinuationImpl {
+    public String name;
+    public int state;
+    public Object result;
+    public A.j_2 source;
+    public final PhotoCache owner;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.bakeFrame(null, null, null, this);
+    }
+
+    public NamedContinuation(PhotoCache photoCache, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = photoCache;
+    }
+}

@@ -1,0 +1,26 @@
+/*
+ * Holds the suspension state for PhotoCache.loadFrostCover, keeping the current PhotoCache across
+ * suspensions. On resume it sets the top bit of state and calls loadFrostCover with itself.
+ */
+package app.wallpaper.media;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class OwnerContinuation extends ContinuationImpl {
+    public int state;
+    public PhotoCache current;
+    public Object result;
+    public final PhotoCache owner;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.loadFrostCover(this);
+    }
+
+    public OwnerContinuation(PhotoCache photoCache, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = photoCache;
+    }
+}

@@ -1,0 +1,25 @@
+/*
+ * Runs the host's activation, then retries while the gateway is not activated, for at most five
+ * attempts in all.
+ */
+package app.home
+
+import app.orchard.tv.MainActivity
+import app.quiz.GatewayClient
+import kotlinx.coroutines.delay
+
+class PeriodicActivityCheck(private val hostActivity: MainActivity) {
+    suspend fun run() {
+        hostActivity.runActivation()
+        // 首次若未激活，每分钟重试一次，最多 4 次。复用 runActivation，已激活后停止。
+        var tries = 0
+        // The check comes before each wait, so a success ends the loop with no further delay.
+        while (tries < 4 && !GatewayClient.isActivated()) {
+            val kickoff = 60_000L
+            delay(kickoff)
+            hostActivity.runActivation()
+            tries = tries + 1
+        }
+    }
+
+}

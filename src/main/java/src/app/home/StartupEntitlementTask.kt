@@ -1,0 +1,51 @@
+/*
+ * Runs one of two startup jobs chosen by kind. Kind 0 hands off to the policy cloud initialiser.
+ * Any other value reads the quiz entitlement on the IO dispatcher and, when entitled, points the
+ * saved quiz source at the cloud location.
+ */
+package app.home
+
+import android.util.Log
+import app.policy.PolicyCloudInit
+import app.quiz.QuizCatalog
+import app.quiz.QuizStore
+import app.quiz.catalog.SourceKind
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class StartupEntitlementTask(private val kind: Int) {
+    suspend fun run() {
+        when (kind) {
+            0 -> {
+                val cloudInit = PolicyCloudInit
+                cloudInit.initAfterStartup()
+            }
+            else -> {
+                val current = withContext(Dispatchers.IO) { QuizStore.isEnabled() }
+                Log.i("QuizCloud", "startup entitled=$current")
+                if (current) {
+                    val config = QuizStore
+                    val now = config.loadSourceConfig()
+                    // 已有授权时把题库来源切到云端
+                    if (now.source != SourceKind.CLOUD) {
+                        // syncedAt is zeroed and updatedAt is set to the current time. The catalog
+                        // reload below runs only when the save returns true.
+                        val saved = config.saveSourceConfig(
+                            now.copy(
+                                location = config.cloudLocation(),
+                                source = SourceKind.CLOUD,
+                                syncedAt = 0L,
+                                updatedAt = System.currentTimeMillis()
+                            )
+                        )
+                        Log.i("QuizCloud", "switchToCloudSource saved=$saved")
+                        if (saved) {
+                            QuizCatalog.reload()
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+}
