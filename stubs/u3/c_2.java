@@ -1,0 +1,15 @@
+/*
+ * Stand-in for kotlin.jvm.functions.Function1 under R8's name: a(...) is invoke(...), so Java
+ * lambdas written against it run where Kotlin code and the coroutines library expect a Function1.
+ */
+package u3;
+
+@FunctionalInterface
+public interface c_2 extends kotlin.jvm.functions.Function1<Object, Object> {
+    Object a(Object p1);
+
+    @Override
+    default Object invoke(Object p1) {
+        return a(p1);
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for kotlin.jvm.functions.Function2 under R8's name: f(...) is invoke(...), so Java
+ * lambdas written against it run where Kotlin code and the coroutines library expect a Function2.
+ */
+package u3;
+
+@FunctionalInterface
+public interface e_2 extends kotlin.jvm.functions.Function2<Object, Object, Object> {
+    Object f(Object p1, Object p2);
+
+    @Override
+    default Object invoke(Object p1, Object p2) {
+        return f(p1, p2);
+    }
+}

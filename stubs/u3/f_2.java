@@ -1,0 +1,15 @@
+/*
+ * Stand-in for kotlin.jvm.functions.Function3 under R8's name: e(...) is invoke(...), so Java
+ * lambdas written against it run where Kotlin code and the coroutines library expect a Function3.
+ */
+package u3;
+
+@FunctionalInterface
+public interface f_2 extends kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+    Object e(Object p1, Object p2, Object p3);
+
+    @Override
+    default Object invoke(Object p1, Object p2, Object p3) {
+        return e(p1, p2, p3);
+    }
+}
