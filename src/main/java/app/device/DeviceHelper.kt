@@ -28,7 +28,7 @@ import H2.FocusRequestEffect
 import H2.OpenStatusDialogContent
 import H2.OpenStatusDialogRestart
 import H2.PermissionGuideRestart
-import H3.BufferOverflow
+import kotlinx.coroutines.channels.BufferOverflow
 import H3.ChannelDefaults
 import H3.FrameFlow
 import H3.OverflowFrameFlow

@@ -8,11 +8,11 @@
 package app.effects;
 
 import app.compose.locals.CompositionLocals;
-import app.compose.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.state.ComposerCompanion;
 import app.compose.state.StaticCompositionLocal;
 import app.graphics.FontResolver;
-import app.jvm.Intrinsics;
+import v3.Intrinsics;
 import app.policy2.DensityScope;
 import app.policy2.LayoutDirection;
 import app.text.AnnotatedString;

@@ -6,7 +6,7 @@
  */
 package app.effects;
 
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.compose.snapshot.MutableSnapshot;
 import app.compose.snapshot.Snapshot;
 import app.compose.snapshot.Snapshots;

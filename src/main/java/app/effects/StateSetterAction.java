@@ -7,16 +7,16 @@
  */
 package app.effects;
 
-import app.compose.state.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.functions.ActionCallback;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.quiz.GatewayClient;
-import app.render.FrameRenderer;
+import t1.p_2;
 import app.wallpaper.WallpaperFilm;
 import app.wallpaper.WallpaperPage;
 import app.wallpaper.WallpaperPreviewKt;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.List;
 
@@ -104,7 +104,7 @@ public final class StateSetterAction implements ActionCallback {
                 return unit;
             case 13:
                 int i2 = WallpaperFilm.defaultIndex;
-                return (FrameRenderer) mutableState.getValue();
+                return (p_2) mutableState.getValue();
             case 14:
                 // Kinds 14 and 15 both pass the state holder itself, not its value, to
                 // WallpaperFilm.readState.
@@ -134,7 +134,7 @@ public final class StateSetterAction implements ActionCallback {
                 return unit;
             case 23:
                 ConcurrentHashMap concurrentHashMap = WallpaperPreviewKt.cache;
-                return (FrameRenderer) mutableState.getValue();
+                return (p_2) mutableState.getValue();
             case 24:
                 ConcurrentHashMap concurrentHashMap2 = WallpaperPreviewKt.cache;
                 Boolean bool5 = (Boolean) mutableState.getValue();

@@ -54,7 +54,7 @@ import app.wallpaper.media.FrameLabels;
 import java.util.Arrays;
 import java.util.List;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 /**
  * One lambda object serves three different call sites, with `branch` picking which one it is; the

@@ -10,7 +10,7 @@
  */
 package app.family;
 
-import app.checks.Intrinsics;
+import v3.Intrinsics;
 import app.policy3.ResultUtils;
 import app.policy3.TvUtils;
 import app.quiz.catalog.NodeApplier;
@@ -18,23 +18,23 @@ import app.compose.internal.PreconditionCheck;
 import app.compose.lambda.ComposableLambdas;
 import app.compose.node.LayoutFactory;
 import app.compose.state.ComposeHelpers;
-import app.compose.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.state.ComposerCompanion;
-import app.compose.state.CompositionContext;
-import app.compose.state.MutableState;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.MutableState;
 import app.compose.state.ReadableState;
 import app.compose.state.SlotState;
 import app.compose.ui.ComposeNodeKey;
 import app.compose.ui.ComposeNodeKeys;
 import app.compose.ui.NodeFactory;
 import app.compose.ui.NodeSetter;
-import app.compose.lambda.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.effects.SupplierAdapter;
 import app.functions.ActionCallback;
 import app.functions.Function1;
 import app.functions.Function3;
 import app.lang.ColorPair;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.liquidglass.LiquidGlass;
 import app.live.LiveToggle;
 import app.orchard.tv.ui.wallpaper.WallpaperModifiers;

@@ -20,7 +20,7 @@ import J2.PinDialogs;
 
 import N2.AerialItem;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import java.util.List;
 

@@ -6,12 +6,12 @@
  */
 package app.family;
 
-import app.checks.Intrinsics;
+import v3.Intrinsics;
 import app.collections.CollectionsKt;
 import app.policy3.ResultUtils;
 import app.functions.ActionCallback;
 import app.lang.ColorPair;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.ui.decor.DecorBox;
 import app.ui.font.FontFamily;
 import app.ui.font.FontResolver;

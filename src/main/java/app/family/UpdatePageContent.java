@@ -18,7 +18,7 @@ import app.liquidglass.LiquidGlass;
 import app.ui.DetailComponents;
 import app.update.BlockedState;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 public final class UpdatePageContent implements u3.f_2 {
     public final int caseId;

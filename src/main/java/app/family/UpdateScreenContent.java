@@ -8,7 +8,7 @@ import app.audio.AudioScreenKt;
 import app.home.HomeViewModel;
 import app.home.Page;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 public final class UpdateScreenContent implements u3.e_2 {
     public final boolean visible;

@@ -44,7 +44,7 @@ import F3.h0_2;
 
 import N2.Quality;
 
-import f3.Unit;
+import kotlin.Unit;
 
 import j.y_2;
 

@@ -7,7 +7,7 @@ package app.home;
 
 import app.orchard.tv.MainActivity;
 
-import m3.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class MainActivityContinuation extends ContinuationImpl {
 

@@ -15,7 +15,7 @@ import app.quiz.ActivationResult;
 
 import A1.c_2;
 
-import F3.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import b.i_2;
 
@@ -24,9 +24,9 @@ import app.policy3.d0_2;
 
 import f3.Unit;
 
-import k3.Continuation;
+import kotlin.coroutines.Continuation;
 
-import m3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import u3.Function2;
 

@@ -14,15 +14,15 @@ import app.orchard.tv.MainActivity;
 import app.update.OdexState;
 import app.wallpaper.media.ControlServer;
 
-import F3.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.policy3.Y_2;
 
 import f3.Unit;
 
-import k3.Continuation;
+import kotlin.coroutines.Continuation;
 
-import m3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import u3.Function2;
 

@@ -15,7 +15,7 @@ import F3.E_2;
 
 import M3.d_2;
 
-import k3.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class StorageResultCallback {
 

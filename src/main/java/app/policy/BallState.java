@@ -8,7 +8,7 @@ package app.policy;
 import app.hashing.HashUtils;
 import app.policy3.BindingMode;
 import app.quiz.catalog.ActionNext;
-import app.intrinsics.Intrinsics;
+import v3.Intrinsics;
 
 public final class BallState {
     /**

@@ -19,7 +19,7 @@ import app.audio.AudioScreenKt;
 import java.util.Arrays;
 import java.util.Locale;
 
-import app.intrinsics.Intrinsics;
+import v3.Intrinsics;
 
 public final class BallView extends View {
     /**

@@ -6,9 +6,9 @@
 package app.policy;
 
 import app.policy2.CircleMath;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.functions.Function1;
-import app.intrinsics.Intrinsics;
+import v3.Intrinsics;
 import app.graphics.GraphicsLayerScope;
 
 /**

@@ -13,7 +13,7 @@ import app.hashing.HashUtils;
 import app.policy3.AccessScope;
 import app.home.PrefsUtils;
 import app.quiz.catalog.ActionNext;
-import app.intrinsics.Intrinsics;
+import v3.Intrinsics;
 
 public final class PendingRemoteStart {
     public final long durationSeconds;

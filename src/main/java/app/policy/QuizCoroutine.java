@@ -11,11 +11,11 @@ package app.policy;
 
 import app.audio.StringCheck;
 import app.audio.StringUtils;
-import app.checks.Intrinsics;
-import app.compose.lambda.CoroutineScope;
+import v3.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import app.compose.state.Counter;
-import app.coroutines.Continuation;
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.functions.Function2;
 import app.policy3.BindingMode;
 import app.policy3.KeyValueStore;
@@ -48,7 +48,7 @@ import app.quiz.catalog.QuizLevel;
 import app.quiz.catalog.QuizSession;
 import app.result.Failure;
 import app.result.Pair;
-import app.result.Unit;
+import kotlin.Unit;
 import app.state.MutableStateFlowImpl;
 import app.text.Strings;
 import app.update.UpdateManager;
@@ -64,7 +64,7 @@ import android.graphics.BitmapFactory;
 import android.os.SystemClock;
 import android.util.Log;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;

@@ -9,9 +9,9 @@
  */
 package app.policy;
 
-import app.compose.lambda.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.compose.state.Counter;
-import app.compose.state.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.compose.state.ReadableState;
 import app.diagnostics.AppLogger;
 import app.policy3.ResultUtils;
@@ -36,13 +36,13 @@ import org.json.JSONObject;
 
 import app.lang.Failure;
 import app.lang.FailureUtil;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.logging.Logger;
-import app.coroutines.Continuation;
-import app.coroutines.base.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.resources.StringResources;
 import app.functions.Function2;
-import app.intrinsics.Intrinsics;
+import v3.Intrinsics;
 
 /**
  * Suspend block shared by several call sites; {@link #variant} selects which one runs:

@@ -4,8 +4,8 @@
  */
 package app.policy;
 
-import app.coroutines.Continuation;
-import app.coroutines.base.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import app.coroutines.ContinuationBase;
 
 public final class SuspendCallContinuation extends ContinuationBase {
     public Object result;

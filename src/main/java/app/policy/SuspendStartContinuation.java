@@ -7,7 +7,7 @@ package app.policy;
 
 import app.lang.FailureUtil;
 import app.coroutines.intrinsics.CoroutineSuspend;
-import app.coroutines.base.ContinuationBase;
+import app.coroutines.ContinuationBase;
 
 public final class SuspendStartContinuation extends ContinuationBase {
     public Object result;

@@ -5,13 +5,13 @@
 package app.policy3;
 
 import g3.w_2;
-import j$.time.LocalDate;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import v3.j_2;
 
 public abstract class DayTypeResolver {
     public static final DateTimeFormatter DATE_FORMAT;
-    public static volatile w_2 defaultPolicy;
+    public static volatile java.util.Map defaultPolicy;
     public static volatile String overrideDate;
     public static volatile boolean workdayOverride;
 

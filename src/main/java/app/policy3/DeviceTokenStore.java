@@ -124,7 +124,7 @@ public final class DeviceTokenStore {
         KeyGenerator keyGenerator = KeyGenerator.getInstance("AES", "AndroidKeyStore");
         // Restricts the key to encryption and decryption with GCM and no padding, matching the
         // AES/GCM/NoPadding transformation used throughout, with no user authentication.
-        KeyGenParameterSpec keyGenParameterSpec = new KeyGenParameterSpec.Builder("planyourtv_device_token_v1", KeyGenParameterSpec.PURPOSE_ENCRYPT | KeyGenParameterSpec.PURPOSE_DECRYPT).setBlockModes("GCM").setEncryptionPaddings("NoPadding").setUserAuthenticationRequired(false).build();
+        KeyGenParameterSpec keyGenParameterSpec = new KeyGenParameterSpec.Builder("planyourtv_device_token_v1", android.security.keystore.KeyProperties.PURPOSE_ENCRYPT | android.security.keystore.KeyProperties.PURPOSE_DECRYPT).setBlockModes("GCM").setEncryptionPaddings("NoPadding").setUserAuthenticationRequired(false).build();
         keyGenerator.init(keyGenParameterSpec);
         SecretKey createdKey = keyGenerator.generateKey();
         this.key = createdKey;

@@ -22,7 +22,7 @@ public final class LocalRuleSets {
     }
 
     public final LocalRules resolve(ActivationKind activation) {
-        return this.shared.resolve(this.manual).getNormalized();
+        return this.shared.resolve(this.manual).normalized();
     }
 
     public final LocalRuleSets rebuild(LocalRules rules, ActivationKind activation) {

@@ -171,8 +171,8 @@ public final class LocalRules {
         int size = windows.size();
         for (int i = 0; i < size; i++) {
             MinuteRange minuteRange = (MinuteRange) windows.get(i);
-            int start = minuteRange.start;
-            int end = minuteRange.end;
+            int start = minuteRange.startMinute;
+            int end = minuteRange.endMinute;
             // Starts must lie in 0..1439 and ends in 1..1440, with the start before the end, so a
             // window cannot cross midnight; e.g. (1380, 60) fails.
             if (start < 0 || start >= 1440 || 1 > end || end >= 1441 || start >= end) {

@@ -33,7 +33,7 @@ public final class PackageAllowlist implements PackageFilter {
     }
 
     @Override
-    public final boolean isActive() {
+    public final boolean isRestricted() {
         return enabled;
     }
 }

@@ -7,7 +7,7 @@ package app.policy3;
 import app.flow.CueLane;
 import app.flow.CueLaneDispatcher;
 import app.flow.FlowBuilders;
-import app.util.Intrinsics;
+import v3.Intrinsics;
 
 public abstract class PolicyCueDispatcher {
     public static final CueLane executor = FlowBuilders.createLane(8, 1);

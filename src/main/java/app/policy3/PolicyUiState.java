@@ -10,7 +10,7 @@
 package app.policy3;
 
 import app.util.HashUtils;
-import app.util.Intrinsics;
+import v3.Intrinsics;
 import app.util.Sets;
 import java.util.Set;
 

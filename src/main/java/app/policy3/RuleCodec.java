@@ -11,7 +11,7 @@ package app.policy3;
 import app.audio.CharsetConstants;
 import app.audio.RangeUtils;
 import app.audio.StringUtils;
-import app.color.ColorPair;
+import f3.ColorPair;
 import app.policy2.PolicyUtils;
 import app.text.TextCase;
 import app.ui.DispatchLambda;
@@ -19,7 +19,7 @@ import app.util.ArrayUtils;
 import app.util.ListUtils;
 import app.util.Sets;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.security.MessageDigest;
 import java.util.Iterator;
@@ -48,20 +48,20 @@ public final class RuleCodec implements PackageFilter {
      */
     public static RuleUsageEvent createPlan(PlanSpec planSpec, EventType eventType, String usageDate, long j, long j2, long j3, Schedule schedule, Long l) {
         try {
-            boolean appsOnly = planSpec.scope == AccessScope.APPS;
+            boolean appsOnly = planSpec.accessScope == AccessScope.APPS;
             String sessionId = planSpec.sessionId;
             if (sessionId == null) {
                 throw new IllegalArgumentException("rule plan has no session id");
             }
-            long createdAt = planSpec.createdAt;
-            long revision = planSpec.revision;
+            long createdAt = planSpec.limitSeconds;
+            long revision = planSpec.templateVersion;
             // Any scope other than APPS, including null, is recorded as ALL_VALID_APP with an
             // empty package hash.
-            RuleScope ruleScope = appsOnly ? RuleScope.APPS : RuleScope.ALL_VALID_APP;
+            AppScopeKind ruleScope = appsOnly ? AppScopeKind.APPS : AppScopeKind.ALL_VALID_APP;
             String packagesHash;
             if (appsOnly) {
                 // SHA-256 over the sorted package names, one per line
-                String joined = ListUtils.joinToString(ListUtils.sorted(planSpec.packages), "\n", null, null, null, 62);
+                String joined = ListUtils.joinToString(ListUtils.sorted(planSpec.allowedPackages), "\n", null, null, null, 62);
                 // Sorting makes the digest independent of the order the packages were stored in,
                 // e.g. [b, a] and [a, b] both hash the text "a\nb".
                 MessageDigest instance = MessageDigest.getInstance("SHA-256");
@@ -107,7 +107,7 @@ public final class RuleCodec implements PackageFilter {
                 for (Object item : ListUtils.sortedWith(localRules.windowsFor(1 + i4, nonWorkday), new SortKeyComparator(1))) {
                     MinuteRange minuteRange2 = (MinuteRange) item;
                     // On the first day only windows starting after the given second of day count
-                    if (i3 != 0 || (minuteRange2.start * 60) > i2) {
+                    if (i3 != 0 || (minuteRange2.startMinute * 60) > i2) {
                         minuteRange = minuteRange2;
                         break;
                     }
@@ -118,7 +118,7 @@ public final class RuleCodec implements PackageFilter {
                 if (minuteRange == null) {
                     i3++;
                 } else {
-                    return new ColorPair(i3, minuteRange.start);
+                    return new ColorPair(i3, minuteRange.startMinute);
                 }
             } else {
                 return null;
@@ -190,7 +190,7 @@ public final class RuleCodec implements PackageFilter {
             }
             localRuleSets = new LocalRuleSets(parseLimitSet, new PackageSelection(parseRules.effectiveAllowedPackages(), parseRules.studyPackages, parseRules.sessionScreenOffBufferMinutes), 1);
         } else {
-            PolicyUtils.logPolicyFields("remote.singleSetMode", new ColorPair("reason", "backend_missing_rule_sets"));
+            PolicyUtils.logPolicyFields("remote.singleSetMode", new kotlin.Pair("reason", "backend_missing_rule_sets"));
             localRuleSets = null;
         }
         // Negative versions are clamped to 0 rather than rejected, e.g. -3 becomes 0.

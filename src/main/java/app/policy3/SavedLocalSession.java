@@ -26,7 +26,7 @@ public final class SavedLocalSession {
     public final long pausedAtEpochMs;
     public final boolean reportUsage;
     public final boolean startedLocally;
-    public final ActivationSpec activation;
+    public final ActivationKind activation;
     public final AccessScope accessMode;
     /**
      * A raw Set. equals compares it through j_2.a and hashCode takes its hashCode, so the
@@ -39,7 +39,7 @@ public final class SavedLocalSession {
      * Parameters follow field order. Many adjacent parameters are longs, so swapping two of them,
      * such as deadlineEpochMs and wallDeadlineEpochMs, still compiles.
      */
-    public SavedLocalSession(long totalSeconds, long remainingSeconds, LimitKind endReason, String sessionId, long templateVersion, long restAfterSeconds, long startedAtEpochMs, String usageDate, long deadlineEpochMs, long wallDeadlineEpochMs, long pausedAtEpochMs, boolean reportUsage, boolean startedLocally, ActivationSpec activation, AccessScope accessMode, Set allowedPackages) {
+    public SavedLocalSession(long totalSeconds, long remainingSeconds, LimitKind endReason, String sessionId, long templateVersion, long restAfterSeconds, long startedAtEpochMs, String usageDate, long deadlineEpochMs, long wallDeadlineEpochMs, long pausedAtEpochMs, boolean reportUsage, boolean startedLocally, ActivationKind activation, AccessScope accessMode, Set allowedPackages) {
         this.totalSeconds = totalSeconds;
         this.remainingSeconds = remainingSeconds;
         this.endReason = endReason;

@@ -18,9 +18,9 @@ public final class SortKeyComparator implements Comparator {
     public final int compare(Object leftObject, Object rightObject) {
         switch (this.sortKey) {
             case 0:
-                return ResultUtils.compareValues(((MinuteRange) leftObject).start, ((MinuteRange) rightObject).start);
+                return ResultUtils.compareValues(((MinuteRange) leftObject).startMinute, ((MinuteRange) rightObject).startMinute);
             case 1:
-                return ResultUtils.compareValues(((MinuteRange) leftObject).start, ((MinuteRange) rightObject).start);
+                return ResultUtils.compareValues(((MinuteRange) leftObject).startMinute, ((MinuteRange) rightObject).startMinute);
             case 2:
                 return ResultUtils.compareValues(((RuleUsageEvent) leftObject).seq, ((RuleUsageEvent) rightObject).seq);
             default:

@@ -1585,11 +1585,11 @@ public abstract class TvUtils {
      * time left gives TIME_UP, no window containing the minute gives OUTSIDE_WINDOW, and otherwise
      * a SessionStart with a plan.
      */
-    public static SessionDecision planSession(int day, int minute, LocalRules rules, long startedAt, String sessionId, long usedSeconds, long restSeconds, Set targets) {
+    public static ScreenState planSession(int day, int minute, LocalRules rules, long startedAt, String sessionId, long usedSeconds, long restSeconds, Set targets) {
         Iterable weekendWindows = rules.weekendWindows;
         Iterable weekdayWindows = rules.weekdayWindows;
         v3.j_2.e("sessionId", sessionId);
-        boolean enabled = rules.isEnabled();
+        boolean enabled = rules.isUsable();
         LockReason outsideWindow = LockReason.OUTSIDE_WINDOW;
         long noBreak = 0L;
         Object state;
@@ -1605,7 +1605,7 @@ public abstract class TvUtils {
         } else {
             // For example, a 60-minute daily limit with 2400 seconds used leaves 1200 seconds.
             // Usage above the limit is floored to zero, which leads to TIME_UP.
-            long dailyRemaining = rules.dailyLimitMinutes * 60L - usedSeconds;
+            long dailyRemaining = rules.autoDailyLimitMinutes * 60L - usedSeconds;
             if (dailyRemaining < 0L) {
                 dailyRemaining = 0L;
             }
@@ -1628,7 +1628,7 @@ public abstract class TvUtils {
                     int nextMinute = nextStart != null ? ((Number) nextStart.i).intValue() : -1;
                     state = new Locked(outsideWindow, nextDay, nextMinute, 0L);
                 } else {
-                    int toWindowEnd = window.end * 60 - minute;
+                    int toWindowEnd = window.endMinute * 60 - minute;
                     // window.end times 60 minus the current minute, floored at zero.
                     long windowRemaining = toWindowEnd < 0 ? 0 : toWindowEnd;
                     long sessionLimit = rules.sessionLimitMinutes * 60L;
@@ -1646,11 +1646,11 @@ public abstract class TvUtils {
             }
         }
         if (state instanceof RulesDisabled) {
-            return Unrestricted.INSTANCE;
+            return SetupNeeded.INSTANCE;
         }
         if (state instanceof Locked) {
             Locked locked = (Locked) state;
-            return new LockedState(locked.reason, locked.nextDay, locked.nextMinute, locked.lockSeconds);
+            return new LockedState(locked.reason, locked.nextWindowDayOffset, locked.nextWindowMinuteOfDay, locked.breakRemainingSeconds);
         }
         if (!(state instanceof ActiveState)) {
             throw new F3.t_2(0);
@@ -1676,7 +1676,7 @@ public abstract class TvUtils {
             throw new IllegalArgumentException("rule plans need a session id");
         }
         ActiveState active = (ActiveState) state;
-        int ordinal = active.limitKind.ordinal();
+        int ordinal = active.endReason.ordinal();
         Schedule sessionLimit = Schedule.SESSION_LIMIT;
         Schedule endReason;
         // Ordinals 0, 1 and 2 of the limit kind map to SESSION_LIMIT, DAILY_LIMIT and WINDOW_END;
@@ -1696,7 +1696,7 @@ public abstract class TvUtils {
         // A rest period is attached only to plans ended by the session limit, as restMinutes times
         // 60. For example, 10 minutes gives 600 seconds.
         long breakSeconds = endReason == sessionLimit ? rules.restMinutes * 60L : noBreak;
-        PlanSpec plan = new PlanSpec(sessionId, ActivationSpec.CHILD, endReason, active.allowedSeconds, null, AccessScope.APPS, targets, breakSeconds, startedAt, sessionId);
+        PlanSpec plan = new PlanSpec(sessionId, ActivationKind.CHILD, endReason, active.sessionSeconds, null, AccessScope.APPS, targets, breakSeconds, startedAt, sessionId);
         return new SessionStart(plan, window, active.windowRemainingSeconds, active.dailyRemainingSeconds);
     }
 

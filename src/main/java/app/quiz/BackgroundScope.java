@@ -8,7 +8,7 @@ package app.quiz;
 import app.compose.lambda.CoroutineLauncher;
 import app.compose.lambda.ErrorReportingJob;
 import app.compose.lambda.ScopeContext;
-import app.concurrent.TaskScope;
+import app.coroutines.TaskScope;
 import app.policy.PollingLoop;
 import app.policy3.TvUtils;
 import app.scheduler.DispatcherProvider;

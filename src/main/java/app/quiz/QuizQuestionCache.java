@@ -47,7 +47,7 @@ import app.audio.StringCheck;
 import app.audio.StringUtils;
 import app.collections.ArrayUtils;
 import app.collections.CollectionUtil;
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.collections.ListUtils;
 import app.common.ColorPair;
 import app.compose.lambda.IllegalStatusException;

@@ -24,7 +24,7 @@ import app.audio.StringUtils;
 import app.compose.lambda.CoroutineLauncher;
 import app.compose.lambda.ErrorReportingJob;
 import app.compose.lambda.ScopeContext;
-import app.concurrent.TaskScope;
+import app.coroutines.TaskScope;
 import app.policy.LocalPolicy;
 import app.policy.PolicyMode;
 import app.policy3.EnforcementMode;
@@ -39,7 +39,7 @@ import app.scheduler.DispatcherProvider;
 
 import com.tencent.mmkv.MMKV;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.Iterator;
 import java.util.List;

@@ -6,7 +6,7 @@
 package app.ui;
 
 import P.Modifier;
-import f3.Unit;
+import kotlin.Unit;
 import u3.Function2;
 
 public final class ActionBarHost implements Function2 {

@@ -23,8 +23,8 @@ import org.json.JSONObject;
 
 import app.audio.AudioScreenKt;
 import app.audio.StringUtils;
-import app.compose.lambda.CoroutineScope;
-import app.compose.state.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 import app.policy3.PolicyCue;
 import app.policy3.PolicyCueDispatcher;
 import app.policy3.ResultUtils;

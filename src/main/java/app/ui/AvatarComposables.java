@@ -17,12 +17,12 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import java.util.ArrayList;
 
 import app.audio.StringUtils;
-import app.compose.state.CompositionContext;
-import app.compose.state.Composer;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.Composer;
 import app.compose.state.ComposeHelpers;
 import app.compose.state.ComposerCompanion;
 import app.compose.state.EmptySlot;
-import app.compose.state.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.compose.state.ScopeInvalidator;
 import app.liquidglass.UiStateJob;
 import app.policy2.PolicyUtils;

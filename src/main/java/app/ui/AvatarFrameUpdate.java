@@ -4,7 +4,7 @@
  */
 package app.ui;
 
-import app.compose.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.state.ComposeHelpers;
 
 public final class AvatarFrameUpdate implements u3.Function2 {

@@ -5,7 +5,7 @@
  */
 package app.ui;
 
-import app.compose.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.state.ComposeHelpers;
 
 public final class AvatarHeaderUpdate implements u3.Function2 {

@@ -7,7 +7,7 @@
  */
 package app.ui;
 
-import app.compose.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.state.ComposeHelpers;
 import app.quiz.catalog.QuizItem;
 

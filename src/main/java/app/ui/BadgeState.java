@@ -7,7 +7,7 @@ package app.ui;
 
 import app.policy3.BindingMode;
 import app.policy3.EnforcementMode;
-import app.runtime.Intrinsics;
+import v3.Intrinsics;
 
 public final class BadgeState {
     public final BindingMode mode;

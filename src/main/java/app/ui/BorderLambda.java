@@ -4,9 +4,9 @@
  */
 package app.ui;
 
-import app.compose.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.state.ComposeHelpers;
-import app.core.Unit;
+import kotlin.Unit;
 
 public final class BorderLambda implements app.function.Function2 {
     public final long fillColor;

@@ -19,9 +19,9 @@ import app.compose.functions.Function1;
 import app.compose.functions.Function2;
 import app.compose.state.ComposeHelpers;
 import app.compose.state.ComposeKeyLambda;
-import app.compose.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.state.ComposerCompanion;
-import app.compose.state.CompositionContext;
+import androidx.compose.runtime.CompositionContext;
 import app.compose.state.EmptySlot;
 import app.compose.state.ScopeInvalidator;
 import app.family.TitledValueRowLambda;
@@ -59,9 +59,9 @@ import app.ui.shape.CornerShapes;
 import app.ui.text.TextStyle;
 import app.ui.theme.AppColors;
 import app.ui.theme.Theme;
-import app.util.Intrinsics;
-import j$.time.LocalDate;
-import j$.time.format.DateTimeFormatter;
+import v3.Intrinsics;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 /**
  * Holds only static members; nothing here is created per instance, and the methods are called

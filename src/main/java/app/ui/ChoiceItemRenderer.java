@@ -7,7 +7,7 @@
  */
 package app.ui;
 
-import f3.Unit;
+import kotlin.Unit;
 import u3.Function0;
 import u3.Function1;
 import u3.Function4;

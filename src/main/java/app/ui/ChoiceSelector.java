@@ -5,9 +5,9 @@
  */
 package app.ui;
 
-import D.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.quiz.QuizItem;
-import f3.Unit;
+import kotlin.Unit;
 import u3.Function1;
 import v3.Intrinsics;
 

@@ -4,8 +4,8 @@
  */
 package app.ui;
 
-import app.core.Unit;
-import app.runtime.Intrinsics;
+import kotlin.Unit;
+import v3.Intrinsics;
 
 public final class CircularProgressDrawer implements app.function.Function1 {
     public final long trackColor;

@@ -40,7 +40,7 @@ import app.policy3.ActivationKind;
 import app.policy3.LocalRules;
 import rules.ScrollSupport;
 import app.compose.state.ComposeHelpers;
-import app.compose.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.state.ComposerCompanion;
 import app.compose.state.EmptySlot;
 import runtime.LocalValues;

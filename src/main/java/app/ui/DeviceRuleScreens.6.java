@@ -40,7 +40,7 @@ import node.NodeSetter;
 import node.UiNode;
 import panels.KeypadRestart;
 import res.ComposeUtils;
-import app.compose.state.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.EmptyMarker;
 import runtime.LocalMap;
 import runtime.RestartScope;

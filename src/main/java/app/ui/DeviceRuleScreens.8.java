@@ -27,13 +27,13 @@ import app.compose.node.ComposeNodeKeys;
 import app.compose.node.NodeFactory;
 import app.compose.node.NodeSetter;
 import app.compose.state.ComposeHelpers;
-import app.compose.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.state.ComposerCompanion;
-import app.compose.state.CompositionContext;
+import androidx.compose.runtime.CompositionContext;
 import app.compose.state.EmptySlot;
-import app.compose.state.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.compose.state.ScopeInvalidator;
-import app.compose.state.State;
+import androidx.compose.runtime.State;
 import app.compose.ui.Alignments;
 import app.compose.ui.HorizontalAlignment;
 import app.compose.ui.Modifier;
@@ -54,8 +54,8 @@ import app.graphics.ColorFactory;
 import app.graphics.GraphicsShape;
 import app.layout.ContentScale;
 import app.layout.LocalContent;
-import app.lang.Intrinsics;
-import app.lifecycle.LifecycleLocals;
+import v3.Intrinsics;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 import app.painter.Painter;
 import app.policy.BackgroundTask;
 import app.policy3.TvUtils;
@@ -95,7 +95,7 @@ public abstract class DeviceRuleScreens {
         Modifier resultModifier;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-            androidx.lifecycle.w_2 lifecycle = ((androidx.lifecycle.u_2) composer.consume(LifecycleLocals.localLifecycleOwner)).g();
+            androidx.lifecycle.w_2 lifecycle = ((androidx.lifecycle.u_2) composer.consume(LocalLifecycleOwnerKt.LocalLifecycleOwner)).g();
             Boolean skipVideoValue = (Boolean) composer.consume(Theme.localSkipVideo);
             boolean skipVideo = skipVideoValue;
             // These four remember blocks read consecutive slots; the empty marker means first

@@ -5,8 +5,8 @@
 package app.ui;
 
 import app.R;
-import app.compose.state.MutableState;
-import app.core.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 public final class DismissHandler implements app.function.Function1 {
     public final int kind;

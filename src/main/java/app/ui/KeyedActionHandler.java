@@ -5,10 +5,10 @@
  */
 package app.ui;
 
-import app.compose.lambda.CoroutineScope;
-import app.compose.state.MutableState;
-import app.core.Unit;
-import app.runtime.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import v3.Intrinsics;
 import java.util.Map;
 
 public final class KeyedActionHandler implements app.function.Function1 {

@@ -4,7 +4,7 @@
  */
 package app.ui;
 
-import f3.Unit;
+import kotlin.Unit;
 import u3.Function2;
 
 public final class LabelPainter implements Function2 {

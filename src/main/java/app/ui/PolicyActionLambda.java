@@ -6,9 +6,9 @@
  */
 package app.ui;
 
-import app.compose.lambda.CoroutineScope;
-import app.compose.state.MutableState;
-import app.core.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 import java.util.Map;
 
 public final class PolicyActionLambda implements app.function.ActionCallback {

@@ -5,9 +5,9 @@
  */
 package app.ui;
 
-import D.MutableState;
-import F3.CoroutineScope;
-import f3.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import u3.Function0;
 
 /** Function reference to the close handler of the quiz bank start screen and the quiz ready screen. */

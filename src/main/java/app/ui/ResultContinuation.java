@@ -4,7 +4,7 @@
  */
 package app.ui;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.ContinuationBase;
 import app.policy.MappingCollector;
 

@@ -5,9 +5,9 @@
  */
 package app.ui;
 
-import app.compose.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.state.ComposeHelpers;
-import app.core.Unit;
+import kotlin.Unit;
 import app.policy3.PolicyUiState;
 
 public final class SetupContentLambda implements app.function.Function2 {

@@ -6,9 +6,9 @@
  */
 package app.ui;
 
-import D.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.quiz.catalog.QuizConfig;
-import f3.Unit;
+import kotlin.Unit;
 import u3.Function1;
 
 public final class SliderChangeHandler implements Function1 {

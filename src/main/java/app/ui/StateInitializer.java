@@ -5,8 +5,8 @@
  */
 package app.ui;
 
-import D.MutableState;
-import f3.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 import u3.Function0;
 
 public final class StateInitializer implements Function0 {

@@ -6,9 +6,9 @@
 package app.ui;
 
 import android.os.Handler;
-import D.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.policy.AppRuntime;
-import f3.Unit;
+import kotlin.Unit;
 import u3.Function0;
 
 public final class StateResetAction implements Function0 {

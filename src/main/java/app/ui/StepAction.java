@@ -5,7 +5,7 @@
  */
 package app.ui;
 
-import f3.Unit;
+import kotlin.Unit;
 import u3.Function2;
 import ui.pointer.PointerHelpers;
 

@@ -5,7 +5,7 @@
  */
 package app.ui;
 
-import f3.Unit;
+import kotlin.Unit;
 import u3.Function0;
 import u3.Function1;
 

@@ -7,14 +7,14 @@
  */
 package app.ui;
 
-import F3.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.quiz.QuizChallenge;
 import app.quiz.QuizItem;
 import app.quiz.QuizPrefsStore;
 import app.quiz.QuizQuestionCache;
-import f3.Unit;
-import k3.Continuation;
-import m3.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import u3.Function2;
 
 public final class TimestampTask extends SuspendLambda implements Function2 {

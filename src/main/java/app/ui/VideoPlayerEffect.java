@@ -12,7 +12,7 @@ import android.net.Uri;
 import android.view.TextureView;
 
 import app.effects.DisposableEffectResult;
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -11,7 +11,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import app.compose.lambda.TaskScope;
+import app.coroutines.TaskScope;
 import app.policy3.ResultUtils;
 import app.wallpaper.media.VideoEntry;
 import app.wallpaper.media.VideoStore;

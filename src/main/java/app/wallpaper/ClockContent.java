@@ -6,7 +6,7 @@
  */
 package app.wallpaper;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import app.common.ComposeOutlines;
 

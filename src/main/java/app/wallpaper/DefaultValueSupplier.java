@@ -37,7 +37,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -13,7 +13,7 @@ import frames.FrameSource;
 import functions.ActionCallback;
 import functions.TwoArgFunction;
 import icons.IconType;
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 import theme.ThemeColors;
 
 public final class DispatchingLambda implements TwoArgFunction {

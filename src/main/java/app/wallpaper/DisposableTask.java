@@ -6,8 +6,8 @@
  */
 package app.wallpaper;
 
-import D.DisposableEffectResult;
-import D.MutableState;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.MutableState;
 import android.os.Handler;
 import app.wallpaper.media.AerialBackdrop;
 import t1.D_2;

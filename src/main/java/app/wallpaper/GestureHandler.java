@@ -7,14 +7,14 @@
  */
 package app.wallpaper;
 
-import D.MutableState;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import app.effects.ScopedLambdaAction;
 import app.liquidglass.SetFlagContinuation;
 import f3.Unit;
 import i0.PointerInputScope;
-import k3.Continuation;
-import l3.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 // Pointer input handler that runs gesture detection while enabled
 public final class GestureHandler implements PointerInputEventHandler {

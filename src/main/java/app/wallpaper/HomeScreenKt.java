@@ -15,7 +15,7 @@ import android.content.Context;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,15 +45,15 @@ import app.compose.platform.CompositionLocals;
 import app.compose.platform.WindowInfo;
 import app.compose.platform.WindowInfoImpl;
 import app.compose.state.ComposeHelpers;
-import app.compose.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.state.ComposerCompanion;
-import app.compose.state.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.state.EmptySlot;
 import app.compose.state.FolderCallback;
-import app.compose.state.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.compose.state.PillFocusProperties;
 import app.compose.state.ReadableState;
-import app.compose.state.RecomposeScope;
+import androidx.compose.runtime.RecomposeScope;
 import app.compose.state.SnapshotState;
 import app.compose.util.ComposeUtils;
 import app.coroutines.SlideOffsetFn;

@@ -7,7 +7,7 @@
  */
 package app.wallpaper;
 
-import D.Composer;
+import androidx.compose.runtime.Composer;
 import P.Modifier;
 import app.effects.SwitchedLambda;
 import f3.Pair;

@@ -9,9 +9,9 @@
  */
 package app.wallpaper;
 
-import D.MutableState;
-import D.State;
-import F3.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlinx.coroutines.CoroutineScope;
 import F3.E_2;
 import F3.Job;
 import U.FocusDirection;

@@ -5,7 +5,7 @@
 package app.wallpaper;
 
 import continuations.Resumable;
-import coroutinesupport.ContinuationBase;
+import app.coroutines.ContinuationBase;
 
 /**
  * Continuation state for WallpaperPreviewKt.decodeKeyFrame; label carries the resume flag.

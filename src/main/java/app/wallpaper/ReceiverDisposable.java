@@ -6,7 +6,7 @@
  */
 package app.wallpaper;
 
-import D.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectResult;
 import android.content.Context;
 import androidx.lifecycle.w_2;
 import app.receivers.WallpaperReceiver;

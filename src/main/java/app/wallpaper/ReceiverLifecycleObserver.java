@@ -13,8 +13,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import app.compose.state.ObservableValue;
-import compat.ServiceLocator;
-import j$.time.LocalDateTime;
+import androidx.core.content.ContextCompat;
+import java.time.LocalDateTime;
 import receivers.EventReceiver;
 import runtime.BoolBox;
 
@@ -40,7 +40,7 @@ public final class ReceiverLifecycleObserver implements LifecycleEventObserver {
         int action_0_0 = LifecycleSwitchMaps.$SwitchMap$androidx$lifecycle$Lifecycle$Event[action_0_.ordinal()];
         switch (action_0_0) {
             case 1:
-                ServiceLocator.registerReceiver(this.context, this.receiver, this.filter, 4);
+                ContextCompat.registerReceiver(this.context, this.receiver, this.filter, 4);
                 this.registered.value = true;
                 this.updatedAtState.setValue(LocalDateTime.now());
                 return;

@@ -7,8 +7,8 @@
  */
 package app.wallpaper;
 
-import D.DisposableEffectScope;
-import D.MutableState;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
 import android.content.Context;
 import android.os.Handler;
 import android.os.SystemClock;

@@ -5,12 +5,12 @@
  */
 package app.wallpaper;
 
-import D.MutableState;
+import androidx.compose.runtime.MutableState;
 import android.content.Context;
 import f3.Pair;
-import k3.Continuation;
+import kotlin.coroutines.Continuation;
 import m.Animatable;
-import m3.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state for WallpaperFilm.resumeWhenPictureCatchesUp
 public final class RetryContinuation extends ContinuationImpl {

@@ -7,7 +7,7 @@
  */
 package app.wallpaper;
 
-import D.State;
+import androidx.compose.runtime.State;
 import app.effects.AppSettings;
 import f3.Unit;
 import u3.Function0;

@@ -4,7 +4,7 @@
  */
 package app.wallpaper;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 public final class ScheduledTimeAction implements u3.e_2 {
 	public final int kind;

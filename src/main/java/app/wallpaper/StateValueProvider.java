@@ -4,7 +4,7 @@
  */
 package app.wallpaper;
 
-import D.State;
+import androidx.compose.runtime.State;
 import u3.Function0;
 
 // Function0 that reads a State: kind 0 yields whether it exceeds 0.01, the other kinds yield the value

@@ -4,7 +4,7 @@
  */
 package app.wallpaper;
 
-import D.MutableState;
+import androidx.compose.runtime.MutableState;
 import t1.D_2;
 
 // Runnable that runs a playlist tick on the player and its session

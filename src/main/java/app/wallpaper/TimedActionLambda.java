@@ -5,9 +5,9 @@
  */
 package app.wallpaper;
 
-import D.Composer;
+import androidx.compose.runtime.Composer;
 import f3.Unit;
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 import u3.Function2;
 
 // Restartable composable lambda for AerialScreenKt.clockOverlay

@@ -11,7 +11,7 @@ package app.wallpaper;
 
 import animation.AnimatedFloat;
 import app.compose.lambda.CoroutineLauncher;
-import app.compose.lambda.TaskScope;
+import app.coroutines.TaskScope;
 import app.compose.state.ListState;
 import app.compose.state.ObservableValue;
 import app.diagnostics.AppLogger;

@@ -9,7 +9,7 @@ package app.wallpaper;
 
 import android.content.Context;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import app.diagnostics.AppLogger;
 import app.wallpaper.media.AerialBackdrop;

@@ -6,13 +6,14 @@
  */
 package app.orchard.tv;
 
-import android.app.Activity;
 import android.os.Bundle;
+
+import androidx.activity.ComponentActivity;
 
 /**
  * Hosts the home screen and sets the app's start-up work going.
  */
-public class MainActivity extends Activity {
+public class MainActivity extends ComponentActivity {
     /** The screen is off or the keyguard is up; set by the screen-off handling. */
     public static volatile boolean screenLocked;
     /** The user left the home screen for a while; the boot receiver then leaves the front alone. */

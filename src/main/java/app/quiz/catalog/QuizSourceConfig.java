@@ -16,7 +16,7 @@ import runtime.Checks;
 
 public final class QuizSourceConfig {
     public final boolean enabled;
-    public final ActionHint source;
+    public final SourceKind source;
     public final long configVersion;
     public final long localVersion;
     public final long updatedAt;
@@ -25,11 +25,11 @@ public final class QuizSourceConfig {
      * The defaults are enabled, ActionHint.LOCAL, and zero for both versions and for updatedAt.
      */
     public QuizSourceConfig() {
-        this(true, ActionHint.LOCAL, 0L, 0L, 0L);
+        this(true, SourceKind.LOCAL, 0L, 0L, 0L);
     }
 
     // Set bits in mask keep the original's source (2), configVersion (4) and localVersion (8).
-    public static QuizSourceConfig copy(QuizSourceConfig original, boolean enabled, ActionHint source, long localVersion, long updatedAt, int mask) {
+    public static QuizSourceConfig copy(QuizSourceConfig original, boolean enabled, SourceKind source, long localVersion, long updatedAt, int mask) {
         // Bit 2 set means the source argument is ignored and the original's source is used.
         if ((mask & 2) != 0) {
             source = original.source;
@@ -50,7 +50,7 @@ public final class QuizSourceConfig {
     public final JSONObject toJson() {
         try {
             JSONObject json = new JSONObject().put("enabled", this.enabled);
-            ActionHint actionHint = this.source;
+            SourceKind actionHint = this.source;
             // Locale.ROOT makes the lowercased name the same on every device locale. Example:
             // LOCAL is written as "local".
             String lowerCase = actionHint.name().toLowerCase(Locale.ROOT);
@@ -120,7 +120,7 @@ public final class QuizSourceConfig {
      * Only source is checked; the version and time fields accept any long, including negative
      * values.
      */
-    public QuizSourceConfig(boolean enabled, ActionHint source, long configVersion, long localVersion, long updatedAt) {
+    public QuizSourceConfig(boolean enabled, SourceKind source, long configVersion, long localVersion, long updatedAt) {
         Checks.checkNotNullParameter("source", source);
         this.enabled = enabled;
         this.source = source;

@@ -17,10 +17,10 @@ public final class QuizSyncState {
     public final boolean conflict;
     public final String lastError;
     public final boolean pendingLocal;
-    public final ActionSettings pendingKind;
+    public final BindingState pendingKind;
     public final long updatedAt;
 
-    public QuizSyncState(boolean pendingLocal, boolean conflict, ActionSettings pendingKind, String lastError, long updatedAt) {
+    public QuizSyncState(boolean pendingLocal, boolean conflict, BindingState pendingKind, String lastError, long updatedAt) {
         Checks.checkNotNullParameter("pendingKind", pendingKind);
         // lastError must be non-null, so a state with no error still has to carry some string
         // here.
@@ -36,7 +36,7 @@ public final class QuizSyncState {
      * Applies the same checks as the constructor, then delegates to it; copy builds every instance
      * through this method.
      */
-    public static QuizSyncState create(boolean pendingLocal, boolean conflict, ActionSettings pendingKind, String lastError, long updatedAt) {
+    public static QuizSyncState create(boolean pendingLocal, boolean conflict, BindingState pendingKind, String lastError, long updatedAt) {
         Checks.checkNotNullParameter("pendingKind", pendingKind);
         Checks.checkNotNullParameter("lastError", lastError);
         return new QuizSyncState(pendingLocal, conflict, pendingKind, lastError, updatedAt);
@@ -54,7 +54,7 @@ public final class QuizSyncState {
         // and updatedAt over the arguments. Example: mask 7 keeps pendingLocal, conflict and
         // pendingKind, and takes lastError and updatedAt from the arguments. Mask 0 gives
         // pendingLocal true, the given conflict, and EDIT.
-        return create(pendingLocal, conflict, (mask & 4) != 0 ? original.pendingKind : ActionSettings.EDIT, (mask & 8) != 0 ? original.lastError : lastError, (mask & 16) != 0 ? original.updatedAt : updatedAt);
+        return create(pendingLocal, conflict, (mask & 4) != 0 ? original.pendingKind : BindingState.EDIT, (mask & 8) != 0 ? original.lastError : lastError, (mask & 16) != 0 ? original.updatedAt : updatedAt);
     }
 
     public final JSONObject toJson() {

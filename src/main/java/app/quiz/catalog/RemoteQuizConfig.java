@@ -31,7 +31,7 @@ public final class RemoteQuizConfig {
      * Must be non-null for hashCode to return. equals compares it by reference with ==, not with
      * equals.
      */
-    public final ActionHint source;
+    public final SourceKind source;
     public final int  pullCount;
     public final int  minutesPerQuestion;
     public final int  defaultTimeLimitSec;
@@ -68,7 +68,7 @@ public final class RemoteQuizConfig {
             String deviceNo,
             Long   familyId,
             boolean enabled,
-            ActionHint source,
+            SourceKind source,
             int  pullCount,
             int  minutesPerQuestion,
             int  defaultTimeLimitSec,

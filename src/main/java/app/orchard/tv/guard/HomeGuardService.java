@@ -116,7 +116,7 @@ import g3.D_2;
 import g3.n_2;
 import g3.w_2;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.Collection;

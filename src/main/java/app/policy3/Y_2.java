@@ -1,0 +1,77 @@
+/*
+ * Static helpers that R8 merged into one holder under the short name Y_2. Most are the Kotlin
+ * library's and forward to it (Y throwOnFailure, o createFailure, l compareValues, A/B/C/V
+ * list and set builders, p/h/i the buildList/buildSet builders, W/X the overflow throws) or
+ * Compose's (x KeyEvent.type).
+ */
+package app.policy3;
+
+import java.util.List;
+import java.util.Set;
+
+public final class Y_2 {
+    private Y_2() {
+    }
+
+    public static void Y(Object result) {
+        ResultUtils.throwOnFailure(result);
+    }
+
+    public static Object o(Throwable exception) {
+        return ResultUtils.createFailure(exception);
+    }
+
+    public static int l(Comparable a, Comparable b) {
+        return ResultUtils.compareValues(a, b);
+    }
+
+    /** listOf(element). */
+    public static List A(Object element) {
+        return ResultUtils.listOf(element);
+    }
+
+    /** listOf(vararg elements). */
+    public static List B(Object[] elements) {
+        return ResultUtils.listOf(elements);
+    }
+
+    /** listOfNotNull(vararg elements): the intents that could be made, in order. */
+    public static List C(Object[] elements) {
+        return ResultUtils.listOfNotNull(elements);
+    }
+
+    /** setOf(element). */
+    public static Set V(Object element) {
+        return ResultUtils.setOf(element);
+    }
+
+    /** The builder of buildList. */
+    public static h3.b_2 p() {
+        return new h3.b_2();
+    }
+
+    /** buildList's result: the builder, frozen. */
+    public static List h(h3.b_2 builder) {
+        return builder.build();
+    }
+
+    /** buildSet's result: the builder, frozen. */
+    public static Set i(h3.g_2 builder) {
+        return builder.build();
+    }
+
+    /** A counted value went past Int.MAX_VALUE (count { }). */
+    public static void W() {
+        throw new ArithmeticException("Count overflow has happened.");
+    }
+
+    /** An index went past Int.MAX_VALUE (forEachIndexed). */
+    public static void X() {
+        ResultUtils.throwIndexOverflow();
+    }
+
+    /** Compose's KeyEvent.type: 2 KeyDown, 1 KeyUp, 0 Unknown. */
+    public static int x(android.view.KeyEvent event) {
+        return ResultUtils.keyEventType(event);
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Stand-in for androidx.compose.runtime.RecomposeScopeImpl (ScopeUpdateScope) under R8's name
+ * D.z0_2: endRestartGroup returns it and the caller stores in d the block (composer, changed) that
+ * composes the group again. The stand-in recomposes whole compositions, so d is kept but a change
+ * is handled by invalidate(), which schedules the composition.
+ */
+package D;
+
+public class z0_2 implements androidx.compose.runtime.RecomposeScope, androidx.compose.runtime.ScopeUpdateScope {
+    public u3.e_2 d;
+    private final u_2 composer;
+
+    public z0_2(u_2 composer) {
+        this.composer = composer;
+    }
+
+    /** RecomposeScope.invalidate: runs the composition again. */
+    @Override
+    public void invalidate() {
+        E0_2.stateChanged();
+    }
+
+    @Override
+    public void updateScope(kotlin.jvm.functions.Function2<?, ?, ?> block) {
+        d = block instanceof u3.e_2 ? (u3.e_2) block : (u3.e_2) (a, b) -> ((kotlin.jvm.functions.Function2<Object, Object, Object>) block).invoke(a, b);
+    }
+}

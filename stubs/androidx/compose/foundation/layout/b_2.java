@@ -1,0 +1,9 @@
+/*
+ * Stand-in for androidx.compose.foundation.layout.BoxScopeInstance under R8's name
+ * androidx.compose.foundation.layout.b_2 (a = the instance).
+ */
+package androidx.compose.foundation.layout;
+
+public final class b_2 implements t.l_2 {
+    public static final b_2 a = new b_2();
+}

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for androidx.compose.ui.focus.FocusRequesterElement: the chain element that
+ * focusRequester(req) adds; U.t_2.requestFocus finds it in the node tree.
+ */
+package androidx.compose.ui.focus;
+
+public final class FocusRequesterElement implements P.m_2.Element {
+    public final U.t_2 requester;
+
+    public FocusRequesterElement(U.t_2 requester) {
+        this.requester = requester;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof FocusRequesterElement && ((FocusRequesterElement) other).requester == requester;
+    }
+
+    @Override
+    public int hashCode() {
+        return System.identityHashCode(requester);
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Readable alias of kotlin.collections.CollectionsKt.collectionSizeOrDefault (g3.p_2.e0): the size of
+ * a Collection, else the given default.
+ */
+package app.collections;
+
+public final class CollectionSizes {
+    private CollectionSizes() {
+    }
+
+    public static int collectionSizeOrDefault(Iterable<?> items, int defaultSize) {
+        return g3.p_2.e0(items, defaultSize);
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Readable alias of kotlin.collections.CollectionsKt.listOf(vararg) (an array-backed list, as
+ * g3.n_2.Y gives).
+ */
+package app.collections;
+
+import java.util.List;
+
+public final class CollectionsKt {
+    private CollectionsKt() {
+    }
+
+    public static List listOf(Object[] elements) {
+        return g3.n_2.Y(elements);
+    }
+}

@@ -1,0 +1,51 @@
+/*
+ * Stand-in for kotlin.Result.Failure: the one failure class behind R8's name f3.i_2 and the
+ * decompiler's readable alias f3.Failure (h = exception), the unboxed form of a failed Result that
+ * the decompiled Java tests with instanceof. f3.i_2 extends this abstract base and adds only the
+ * constructor, so every failure is an f3.i_2 and both instanceof tests agree.
+ *
+ * Design: the Java code makes its failures as f3.i_2, while the real kotlin library (resumeWith,
+ * runCatching in Kotlin files) makes kotlin.Result.Failure. fromKotlin() turns a value coming from
+ * Kotlin into the Java form (a kotlin failure becomes an f3.i_2, anything else passes unchanged) and
+ * toKotlin() does the reverse; f3.j_2.a accepts both forms.
+ */
+package f3;
+
+import java.io.Serializable;
+
+public abstract class Failure implements Serializable {
+    public final Throwable h;
+
+    Failure(Throwable exception) {
+        this.h = exception;
+    }
+
+    public static Object fromKotlin(Object value) {
+        if (value instanceof kotlin.Result.Failure) {
+            return new i_2(((kotlin.Result.Failure) value).exception);
+        }
+        return value;
+    }
+
+    public static Object toKotlin(Object value) {
+        if (value instanceof Failure) {
+            return new kotlin.Result.Failure(((Failure) value).h);
+        }
+        return value;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof Failure && java.util.Objects.equals(h, ((Failure) o).h);
+    }
+
+    @Override
+    public int hashCode() {
+        return h.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "Failure(" + h + ")";
+    }
+}

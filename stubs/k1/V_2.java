@@ -1,0 +1,27 @@
+/*
+ * Stand-in for androidx.media3.common.Timeline under R8's name k1.V_2: the stand-in player's
+ * playlist at one moment, one window per media item. o() is getWindowCount().
+ */
+package k1;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class V_2 {
+    private final List<y_2> items;
+
+    public V_2(List<y_2> items) {
+        this.items = Collections.unmodifiableList(new ArrayList<>(items));
+    }
+
+    /** getWindowCount(). */
+    public int o() {
+        return items.size();
+    }
+
+    /** The media item of window index. */
+    public y_2 item(int index) {
+        return items.get(index);
+    }
+}

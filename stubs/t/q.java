@@ -1,0 +1,9 @@
+/*
+ * Stand-in for androidx.compose.foundation.layout.ColumnScopeInstance under R8's name t.q (a = the
+ * instance).
+ */
+package t;
+
+public final class q {
+    public static final q a = new q();
+}
