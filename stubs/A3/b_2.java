@@ -1,10 +1,11 @@
 /*
  * Stand-in for kotlin.ranges.IntProgression under R8's name A3.b_2 (h = first, i = last, j = step).
- * It extends the real IntProgression, so Kotlin code can use it as one; iterator() gives an A3.c_2.
+ * It extends the real IntProgression (through ranges.IndexRange, the readable alias), so Kotlin code
+ * can use it as one; iterator() gives an A3.c_2.
  */
 package A3;
 
-public class b_2 extends kotlin.ranges.IntProgression {
+public class b_2 extends ranges.IndexRange {
     public final int h;
     public final int i;
     public final int j;

@@ -1,12 +1,12 @@
 /*
  * Stand-in for kotlin.ranges.IntProgressionIterator under R8's name A3.c_2: the decompiled loops read
- * the field j (hasNext) directly and call nextInt().
+ * the field j (hasNext; also kept in the readable alias's field hasNext) and call nextInt().
  */
 package A3;
 
 import java.util.NoSuchElementException;
 
-public final class c_2 extends g3.z_2 {
+public final class c_2 extends ranges.IndexRangeIterator {
     private final int step;
     private final int finalElement;
     public boolean j;
@@ -16,6 +16,7 @@ public final class c_2 extends g3.z_2 {
         this.step = step;
         this.finalElement = last;
         this.j = step > 0 ? first <= last : first >= last;
+        this.hasNext = j;
         this.next = j ? first : last;
     }
 
@@ -32,6 +33,7 @@ public final class c_2 extends g3.z_2 {
                 throw new NoSuchElementException();
             }
             j = false;
+            hasNext = false;
         } else {
             next += step;
         }

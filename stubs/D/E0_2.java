@@ -28,7 +28,17 @@ public final class E0_2 {
     public static final MutableStateFlow<Long> version = StateFlowKt.MutableStateFlow(0L);
 
     public final u_2 composer;
-    private final Object content;
+    /** The lock the recomposer's state changes happen under. */
+    public final Object b = new Object();
+    /** The job of this composition's effects (cancelled when it is disposed). */
+    public final F3.e0_2 c = new F3.e0_2(kotlinx.coroutines.JobKt.Job(null));
+    /** Why the recomposer shut down, if it did. */
+    public Throwable d;
+    /** The continuation of a waiting work loop (this stand-in's passes do not wait): null. */
+    public Object q;
+    /** The recomposer's state: PendingWork while a pass is posted, Idle after it, ShutDown once disposed. */
+    public final I3.H_2 t = new I3.H_2(A0_2.Idle);
+    private Object content;
     private t0_2 locals;
     private boolean disposed;
     private final java.util.function.Consumer<E0_2> afterPass;
@@ -47,17 +57,39 @@ public final class E0_2 {
 
     /** Same, calling afterPass after every pass (the host refreshes focus and views there). */
     public static E0_2 compose(Object content, t0_2 locals, java.util.function.Consumer<E0_2> afterPass) {
+        E0_2 composition = create(content, locals, afterPass);
+        composition.recompose();
+        return composition;
+    }
+
+    /** A live composition whose first pass has not run yet (recompose runs it). */
+    public static E0_2 create(Object content, t0_2 locals, java.util.function.Consumer<E0_2> afterPass) {
         E0_2 composition = new E0_2(content, locals, afterPass);
         synchronized (live) {
             live.add(composition);
         }
-        composition.recompose();
         return composition;
+    }
+
+    /** Replaces the content (setContent on a host that already composes). */
+    public void setContent(Object content) {
+        this.content = content;
+    }
+
+    /** Replaces the locals the content sees from the next pass on. */
+    public void setLocals(t0_2 locals) {
+        this.locals = locals;
+    }
+
+    /** deriveStateLocked: the work continuation to resume; this stand-in has none waiting. */
+    public F3.j_2 B() {
+        return null;
     }
 
     /** Runs one pass of this composition. */
     public void recompose() {
         if (!disposed) {
+            t.setValue(A0_2.Idle);
             composer.composeRoot(content, locals);
             if (afterPass != null) {
                 afterPass.accept(this);
@@ -75,6 +107,8 @@ public final class E0_2 {
             live.remove(this);
         }
         composer.disposeAll();
+        c.a(null);
+        t.setValue(A0_2.ShutDown);
     }
 
     /** The root layout node of this composition. */
@@ -98,7 +132,9 @@ public final class E0_2 {
 
     /** A state was written: run the compositions again on the main looper. */
     public static void stateChanged() {
-        version.setValue(version.getValue() + 1);
+        synchronized (version) {
+            version.setValue(version.getValue() + 1);
+        }
         Looper main = Looper.getMainLooper();
         if (main == null) {
             return;
@@ -108,6 +144,9 @@ public final class E0_2 {
                 return;
             }
             scheduled = true;
+            for (E0_2 composition : live) {
+                composition.t.setValue(A0_2.PendingWork);
+            }
         }
         new Handler(main).post(E0_2::recomposeAll);
     }

@@ -247,7 +247,7 @@ public class u_2 extends androidx.compose.runtime.Composer {
             forgetValue(group.slots.get(i));
         }
         if (group.node != null && group.node != rootNode) {
-            group.node.attached = false;
+            group.node.detach();
         }
     }
 

@@ -6,7 +6,7 @@
  */
 package D;
 
-public class z0_2 implements androidx.compose.runtime.RecomposeScope, androidx.compose.runtime.ScopeUpdateScope {
+public class z0_2 extends androidx.compose.runtime.RecomposeScope implements androidx.compose.runtime.ScopeUpdateScope {
     public u3.e_2 d;
     private final u_2 composer;
 

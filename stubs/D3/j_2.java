@@ -74,7 +74,7 @@ public final class j_2 {
     }
 
     public static P.m_2 X(P.m_2 modifier, u3.a onClick) {
-        return modifier.a(new o.G_2(true, null, onClick));
+        return modifier.a(new o.z_2(true, onClick));
     }
 
     public static P.m_2 V(P.m_2 modifier) {

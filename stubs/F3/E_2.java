@@ -5,7 +5,8 @@
  *   y(context, block, cont)        = withContext
  *   u(context, block)              = runBlocking
  *   a(context)                     = CoroutineScope(context)
- *   b()                            = SupervisorJob()
+ *   b()                            = SupervisorJob() (it parents the long-lived scopes of the service,
+ *                                    the policy and the quiz, where one failed child must not end the scope)
  *   e(block, cont)                 = coroutineScope
  *   f(millis, cont)                = delay
  * A block that is a suspend lambda (m3.i_2 or Kotlin's own) is handed to the library as it is; any other

@@ -1,6 +1,7 @@
 /*
  * Stand-in for kotlinx.coroutines.flow.ReadonlyStateFlow under R8's name I3.t_2 (asStateFlow()): a
- * read-only view of the MutableStateFlow h. Reading and collecting go to h.
+ * read-only view of the MutableStateFlow h. Reading and collecting go to h. Like the real one it is a
+ * fusible flow (J3.q).
  */
 package I3;
 
@@ -11,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.StateFlow;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class t_2 implements StateFlow<Object>, d_2 {
+public final class t_2 implements StateFlow<Object>, J3.q {
     public final H_2 h;
 
     public t_2(H_2 flow) {

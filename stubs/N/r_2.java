@@ -1,7 +1,7 @@
 /*
  * Stand-in for androidx.compose.runtime.snapshots.SnapshotStateList under R8's name N.r_2 (Kotlin:
  * SnapshotStateList, mutableStateListOf): a list whose changes make the compositions run again
- * (D.E0_2.stateChanged).
+ * (D.E0_2.stateChanged). Its list iterator is N.v_2.
  */
 package N;
 
@@ -44,6 +44,16 @@ public class r_2<T> extends AbstractList<T> implements RandomAccess {
         modCount++;
         D.E0_2.stateChanged();
         return old;
+    }
+
+    @Override
+    public java.util.ListIterator<T> listIterator() {
+        return new v_2<>(this, 0);
+    }
+
+    @Override
+    public java.util.ListIterator<T> listIterator(int index) {
+        return new v_2<>(this, index);
     }
 
     @Override

@@ -7,8 +7,8 @@
  * - requestFocus(requester): the first target after the requester's element, else below its node.
  * - f(direction) = moveFocus: no layout is measured, so Next/Right/Down go to the next target in
  *   tree order, Previous/Left/Up to the one before, Enter to the first below the focused one and
- *   Exit to the one above it; a FocusProperties next requester wins for Next/Right/Down. Answers
- *   false when focus cannot move.
+ *   Exit to the one above it; a requester named in the target's FocusProperties (next, left,
+ *   right, up, down) wins. Answers false when focus cannot move.
  * - dispatchKeyEvent: onPreviewKeyEvent handlers from the root down the focused path, then
  *   onKeyEvent handlers back up; unconsumed D-pad presses move focus and Enter / D-pad centre on
  *   release clicks the focused node's clickable element.
@@ -126,7 +126,7 @@ public class m_2 implements j_2 {
     }
 
     /** Gives focus for requester; true when a target took it. */
-    public boolean requestFocus(t_2 requester) {
+    public boolean requestFocus(androidx.compose.ui.focus.FocusRequester requester) {
         for (o0.D_2 node : root.allNodes()) {
             if (!node.attached) {
                 continue;
@@ -174,13 +174,16 @@ public class m_2 implements j_2 {
                 at = i;
             }
         }
+        androidx.compose.ui.focus.FocusRequester named = current == null ? null : direction == 1 ? current.properties.next
+                : direction == 3 ? current.properties.left : direction == 4 ? current.properties.right
+                : direction == 5 ? current.properties.up : direction == 6 ? current.properties.down : null;
+        if (named != null) {
+            return requestFocus(named);
+        }
         switch (direction) {
             case 1:
             case 4:
             case 6:
-                if (current != null && current.properties.next != null) {
-                    return requestFocus(current.properties.next);
-                }
                 return at + 1 < targets.size() && focus(targets.get(at + 1));
             case 2:
             case 3:

@@ -1,7 +1,8 @@
 /*
  * Stand-in for androidx.compose.ui.graphics.AndroidPath under R8's name W.l_2 (Kotlin:
  * androidx.compose.ui.graphics.AndroidPath): a Compose path over a real android.graphics.Path
- * (field a, Kotlin internalPath). b = getBounds.
+ * (field a, Kotlin internalPath). b = getBounds, e = reset, d(a, b, op) = op (0 Difference,
+ * 1 Intersect, 2 Union, 3 Xor, 4 ReverseDifference).
  */
 package W;
 
@@ -24,5 +25,17 @@ public final class l_2 implements M_2 {
         android.graphics.RectF r = new android.graphics.RectF();
         a.computeBounds(r, true);
         return new V.c_2(r.left, r.top, r.right, r.bottom);
+    }
+
+    public void e() {
+        a.reset();
+    }
+
+    public boolean d(M_2 path1, M_2 path2, int op) {
+        android.graphics.Path.Op[] ops = {
+            android.graphics.Path.Op.DIFFERENCE, android.graphics.Path.Op.INTERSECT, android.graphics.Path.Op.UNION,
+            android.graphics.Path.Op.XOR, android.graphics.Path.Op.REVERSE_DIFFERENCE
+        };
+        return a.op(((l_2) path1).a, ((l_2) path2).a, ops[op]);
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Compose members of R8's merged holder b3.d0_2: c = Image(painter, …) and
  * d = Image(bitmap, …) as composables (a layout node whose modifier carries the painter).
- * Other library members of the holder used by the app are added by their issues.
+ * Kotlin members: D(initializer) = lazy (synchronized), M(context, other) = CoroutineContext.plus.
  */
 package b3;
 
@@ -31,5 +31,14 @@ public final class d0_2 {
                 ((long) bitmap.a.getWidth() << 32) | (bitmap.a.getHeight() & 0xffffffffL));
         c(painter, contentDescription, modifier, P.b_2.l, (mask & 8) != 0 ? m0.h_2.b : contentScale, 1f, composer,
                 changed, (mask & 4) != 0 ? 4 : 0);
+    }
+
+    public static kotlin.Lazy D(kotlin.jvm.functions.Function0 initializer) {
+        return kotlin.LazyKt.lazy(initializer);
+    }
+
+    public static kotlin.coroutines.CoroutineContext M(kotlin.coroutines.CoroutineContext context,
+            kotlin.coroutines.CoroutineContext other) {
+        return context.plus(other);
     }
 }

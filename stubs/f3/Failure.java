@@ -1,8 +1,10 @@
 /*
  * Stand-in for kotlin.Result.Failure: the one failure class behind R8's name f3.i_2 and the
  * decompiler's readable alias f3.Failure (h = exception), the unboxed form of a failed Result that
- * the decompiled Java tests with instanceof. f3.i_2 extends this abstract base and adds only the
- * constructor, so every failure is an f3.i_2 and both instanceof tests agree.
+ * the decompiled Java tests with instanceof. The readable aliases app.lang.Failure,
+ * app.result.Failure, app.core.Failure and app.core.FailureResult form one chain below this abstract
+ * base (each adds only a constructor) and f3.i_2 is its leaf, so every failure is an f3.i_2 and all
+ * the instanceof tests agree.
  *
  * Design: the Java code makes its failures as f3.i_2, while the real kotlin library (resumeWith,
  * runCatching in Kotlin files) makes kotlin.Result.Failure. fromKotlin() turns a value coming from
@@ -16,7 +18,7 @@ import java.io.Serializable;
 public abstract class Failure implements Serializable {
     public final Throwable h;
 
-    Failure(Throwable exception) {
+    protected Failure(Throwable exception) {
         this.h = exception;
     }
 

@@ -36,7 +36,8 @@ public class j_2 implements Serializable {
     /** The same value as a boxed kotlin.Result (failures in the kotlin form). */
     public Object toKotlin() {
         try {
-            return kotlin.Result.class.getMethod("box-impl", Object.class).invoke(null, Failure.toKotlin(h));
+            return kotlin.Result.class.getMethod("box-impl", Object.class)
+                    .invoke(null, Failure.toKotlin(h));
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

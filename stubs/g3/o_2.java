@@ -57,8 +57,8 @@ public final class o_2 {
      * joinToString$default with R8's shape: limit and truncated were dropped; mask bits 1, 2, 4 and
      * 32 mark separator, prefix, postfix and transform as defaulted.
      */
-    public static String v0(Iterable<?> items, CharSequence separator, CharSequence prefix, CharSequence postfix,
-            Function1 transform, int mask) {
+    public static String v0(Iterable<?> items, CharSequence separator, CharSequence prefix,
+            CharSequence postfix, Function1 transform, int mask) {
         return CollectionsKt.joinToString(items, (mask & 1) != 0 ? ", " : separator,
                 (mask & 2) != 0 ? "" : prefix,
                 (mask & 4) != 0 ? "" : postfix,

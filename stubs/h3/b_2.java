@@ -1,14 +1,14 @@
 /*
  * Stand-in for kotlin.collections.builders.ListBuilder under R8's name h3.b_2 (buildList's builder).
- * It forwards to a real ListBuilder; build() freezes it and gives the read-only list.
+ * It forwards to a real ListBuilder; build() freezes it and, as the real one does, gives back the
+ * builder itself as the read-only list. It extends app.collections.IdList, the decompiler's readable
+ * alias of the same class.
  */
 package h3;
 
-import java.util.List;
-
 import kotlin.collections.builders.ListBuilder;
 
-public final class b_2 extends g3.h_2 {
+public final class b_2 extends app.collections.IdList {
     private final ListBuilder<Object> builder = new ListBuilder<>();
 
     @Override
@@ -36,7 +36,8 @@ public final class b_2 extends g3.h_2 {
         return builder.removeAt(index);
     }
 
-    public List<Object> build() {
-        return builder.build();
+    public b_2 build() {
+        builder.build();
+        return this;
     }
 }

@@ -1,11 +1,11 @@
 /*
  * Stand-in for kotlin.collections.builders.SetBuilder under R8's name h3.g_2 (buildSet's builder).
- * It forwards to a real SetBuilder; build() freezes it and gives the read-only set.
+ * It forwards to a real SetBuilder; build() freezes it and, as the real one does, gives back the
+ * builder itself as the read-only set.
  */
 package h3;
 
 import java.util.Iterator;
-import java.util.Set;
 
 import kotlin.collections.builders.SetBuilder;
 
@@ -27,7 +27,8 @@ public final class g_2 extends kotlin.collections.AbstractMutableSet<Object> {
         return builder.iterator();
     }
 
-    public Set<Object> build() {
-        return builder.build();
+    public g_2 build() {
+        builder.build();
+        return this;
     }
 }

@@ -70,19 +70,19 @@ object d_2 {
 
 val LinearEasing: r_2 = r_2 { it }
 
-fun <T> tween(durationMillis: Int = 300, delayMillis: Int = 0, easing: r_2 = d_2.FastOutSlowInEasing): j0_2 =
+fun tween(durationMillis: Int = 300, delayMillis: Int = 0, easing: r_2 = d_2.FastOutSlowInEasing): j0_2 =
     j0_2(durationMillis, delayMillis, easing)
 
 /** spring(dampingRatio, stiffness). */
 class SpringSpec(val dampingRatio: Float, val stiffness: Float) : A_2
 
-fun <T> spring(dampingRatio: Float = 1f, stiffness: Float = 1500f, visibilityThreshold: T? = null): SpringSpec =
+fun spring(dampingRatio: Float = 1f, stiffness: Float = 1500f, visibilityThreshold: Any? = null): SpringSpec =
     SpringSpec(dampingRatio, stiffness)
 
 /** keyframes { }: the config the block fills. */
 class KeyframesSpec(val config: F_2) : A_2
 
-fun <T> keyframes(init: F_2.() -> Unit): KeyframesSpec = KeyframesSpec(F_2().apply(init))
+fun keyframes(init: F_2.() -> Unit): KeyframesSpec = KeyframesSpec(F_2().apply(init))
 
 /** animateFloatAsState: the target value at once. */
 fun animateFloatAsState(
@@ -107,4 +107,30 @@ fun animateDpAsState(
     val state = remember { mutableStateOf(targetValue) }
     state.value = targetValue
     return state
+}
+
+/** Transition (m.f0_2): c() = currentState, d = targetState. Without animation both are the target. */
+class f0_2(initialState: Any?, val label: String?) {
+    @JvmField val d: D.n0_2<Any?> = D.n0_2(initialState)
+    private val current = D.n0_2(initialState)
+
+    fun c(): Any? = current.value
+
+    fun setTarget(target: Any?) {
+        if (d.value != target) d.value = target
+        if (current.value != target) current.value = target
+    }
+}
+
+object i0_2 {
+    /** updateTransition(targetState, label, composer, changed). */
+    @JvmStatic fun c(targetState: Any?, label: String?, composer: D.u_2, changed: Int): f0_2 {
+        var transition = composer.Q()
+        if (transition === D.n_2.a) {
+            transition = f0_2(targetState, label)
+            composer.m0(transition)
+        }
+        (transition as f0_2).setTarget(targetState)
+        return transition
+    }
 }

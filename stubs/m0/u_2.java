@@ -1,7 +1,8 @@
 /*
  * Stand-in for androidx.compose.ui.layout.LayoutCoordinates under R8's name m0.u_2 (Kotlin:
  * androidx.compose.ui.layout.LayoutCoordinates): I() = size (packed IntSize), K(offset) =
- * localToRoot (packed Offset). Nothing is laid out, so a node's coordinates are what was set.
+ * localToRoot (packed Offset), localPositionOf. Nothing is laid out, so a node's coordinates are
+ * what was set (size zero at the root's origin unless given).
  */
 package m0;
 
@@ -18,10 +19,15 @@ public class u_2 {
     }
 
     public long getSize() {
-        return size;
+        return I();
     }
 
     public boolean isAttached() {
         return true;
+    }
+
+    /** localPositionOf(source, offset): the offset in source mapped into these coordinates. */
+    public long localPositionOf(u_2 source, long relativeToSource) {
+        return V.b_2.e(source.K(relativeToSource), K(0L));
     }
 }

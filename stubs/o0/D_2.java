@@ -31,6 +31,56 @@ public class D_2 implements g_2 {
     public android.view.View view;
     /** False once the node has left the composition. */
     public boolean attached = true;
+    /** The Modifier.Node objects of the chain (NodeChain), kept by setModifier. */
+    public final b0_2 L = new b0_2();
+    private java.util.List<P.l_2> nodes = new ArrayList<>();
+
+    /** The parent layout node (getParent). */
+    public D_2 v() {
+        return parent;
+    }
+
+    /** Sets the modifier chain: nodes that leave it are detached, new ones attached. */
+    public void setModifier(P.m_2 value) {
+        modifier = value == null ? P.j_2.a : value;
+        List<P.l_2> now = new ArrayList<>();
+        for (P.m_2.Element element : elements()) {
+            if (element instanceof P.l_2) {
+                now.add((P.l_2) element);
+            } else if (element instanceof P.h_2) {
+                now.add(((P.h_2) element).a);
+            }
+        }
+        for (P.l_2 old : nodes) {
+            if (!now.contains(old)) {
+                detach(old);
+            }
+        }
+        for (P.l_2 node : now) {
+            if (!node.u_3 && attached) {
+                node.layoutNode = this;
+                node.u_3 = true;
+                node.onAttach();
+            }
+        }
+        nodes = now;
+        L.link(now);
+    }
+
+    /** Marks this node gone from the composition and detaches its chain's nodes. */
+    public void detach() {
+        attached = false;
+        for (P.l_2 node : nodes) {
+            detach(node);
+        }
+    }
+
+    private static void detach(P.l_2 node) {
+        if (node.u_3) {
+            node.u_3 = false;
+            node.onDetach();
+        }
+    }
 
     /** The elements of this node's modifier chain, outermost first. */
     public List<P.m_2.Element> elements() {

@@ -18,7 +18,7 @@ public final class d_2 implements u3.e_2 {
         D_2 node = (D_2) target;
         switch (kind) {
             case 0:
-                node.modifier = value == null ? P.j_2.a : (P.m_2) value;
+                node.setModifier((P.m_2) value);
                 break;
             case 1:
                 node.locals = value instanceof androidx.compose.runtime.CompositionContext

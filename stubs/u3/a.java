@@ -5,7 +5,7 @@
 package u3;
 
 @FunctionalInterface
-public interface a extends kotlin.jvm.functions.Function0<Object> {
+public interface a extends kotlin.jvm.functions.Function0<Object>, f3.c_2 {
     Object b();
 
     @Override

@@ -5,7 +5,7 @@
 package u3;
 
 @FunctionalInterface
-public interface c_2 extends kotlin.jvm.functions.Function1<Object, Object> {
+public interface c_2 extends kotlin.jvm.functions.Function1<Object, Object>, f3.c_2 {
     Object a(Object p1);
 
     @Override

@@ -1,6 +1,6 @@
 /*
- * Stand-in for kotlin.jvm.internal.Ref.BooleanRef under R8's name v3.o_2: a mutable boolean cell shared with a
- * lambda; h is the element.
+ * Stand-in for kotlin.jvm.internal.Ref.BooleanRef under R8's name v3.o_2: a mutable boolean cell
+ * shared with a lambda; h is the element.
  */
 package v3;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for kotlin.jvm.internal.Ref.FloatRef under R8's name v3.p_2: a mutable float cell shared with a
- * lambda; h is the element.
+ * Stand-in for kotlin.jvm.internal.Ref.FloatRef under R8's name v3.p_2: a mutable float cell
+ * shared with a lambda; h is the element.
  */
 package v3;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for kotlin.jvm.internal.Ref.IntRef under R8's name v3.q: a mutable int cell shared with a
- * lambda; h is the element.
+ * Stand-in for kotlin.jvm.internal.Ref.IntRef under R8's name v3.q: a mutable int cell
+ * shared with a lambda; h is the element.
  */
 package v3;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for kotlin.jvm.internal.Ref.LongRef under R8's name v3.r_2: a mutable long cell shared with a
- * lambda; h is the element.
+ * Stand-in for kotlin.jvm.internal.Ref.LongRef under R8's name v3.r_2: a mutable long cell
+ * shared with a lambda; h is the element.
  */
 package v3;
 

@@ -12,7 +12,6 @@ import android.util.Log
 import app.diagnostics.AppLogger
 import app.orchard.tv.guard.HomeGuardService
 import app.policy.PolicyMode
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -21,16 +20,9 @@ class FrontWatch(
     @JvmField val service: HomeGuardService,
     @JvmField val captured: Any?,
     @JvmField val kind: Int,
-) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+) : suspend (CoroutineScope) -> Unit {
 
-    /** Starts the body as a suspend lambda, so the coroutine machinery resumes it as usual. */
-    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
-        val body: suspend CoroutineScope.() -> Unit = { watch(this) }
-        @Suppress("UNCHECKED_CAST")
-        return (body as Function2<CoroutineScope, Continuation<Unit>, Any?>).invoke(scope, continuation)
-    }
-
-    private suspend fun watch(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         var visible = HomeGuardService.aerialVisible
         var locked = isLocked()
         while (scope.isActive) {

@@ -2,7 +2,8 @@
  * The guard service's repeating jobs, one Runnable class with the job chosen by kind; each
  * reposts itself while it has work left. The kinds:
  *   0  usage-stats watch of the front, every 2 s while the service needs it (usageWatch)
- *   1  one usage-stats check of the front on the TV checked by isMiTv (usagePoll)
+ *   1  one usage-stats check of the front on the TV checked by isMiTv, at most one per
+ *      600 ms (usagePoll, run by SettingsObserver)
  *   2  wait for the user to unlock, every 2 s (unlockPoll)
  *   3  follow an app that was left in front, every 2 s up to leaveUntil (leaveWatch)
  *   4  step the volume while a press the firmware applied is held (volumeRepeat)
@@ -27,6 +28,8 @@ import java.util.Set;
 public final class ActionNext implements Runnable {
     public final HomeGuardService service;
     public final int kind;
+    /** Uptime of the last run of kind 1. */
+    public long lastRunAt = Long.MIN_VALUE / 2;
 
     public ActionNext(HomeGuardService service, int kind) {
         this.service = service;
@@ -45,6 +48,12 @@ public final class ActionNext implements Runnable {
                 }
                 return;
             case 1:
+                // lastRecheckAt is set 600 ms ahead by the observer that runs this; a run
+                // within the window of an earlier one is dropped, so a burst gives one check.
+                if (SystemClock.uptimeMillis() - lastRunAt < 600L) {
+                    return;
+                }
+                lastRunAt = SystemClock.uptimeMillis();
                 if (svc.canCheckByUsage()) {
                     g_2 front = svc.currentFrontActivity();
                     if (front != null && isStockPage(svc, (String) front.h, (String) front.i)) {

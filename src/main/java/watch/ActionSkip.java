@@ -15,6 +15,7 @@ import android.os.SystemClock;
 import android.util.Log;
 
 import app.diagnostics.AppLogger;
+import app.diagnostics.ScreenOffHelper;
 import app.orchard.tv.guard.HomeGuardService;
 
 public final class ActionSkip extends BroadcastReceiver {
@@ -59,6 +60,7 @@ public final class ActionSkip extends BroadcastReceiver {
                 } else if ("android.intent.action.SCREEN_OFF".equals(action)) {
                     svc.screenOff = true;
                     svc.lastScreenOffAt = SystemClock.elapsedRealtime();
+                    ScreenOffHelper.onScreenOff(svc);
                     // no takeover is due while the screen is dark
                     svc.handler.removeCallbacks(svc.frontCheck);
                     svc.handler.removeCallbacks(svc.screenOnCheck);

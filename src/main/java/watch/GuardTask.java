@@ -28,13 +28,11 @@ import android.os.SystemClock;
 import android.util.Log;
 
 import app.diagnostics.AppLogger;
+import app.diagnostics.ScreenOffHelper;
 import app.orchard.tv.guard.HomeGuardService;
 
 import f3.g_2;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 public final class GuardTask implements Runnable {
     /** The "not yet" time the service uses for its stamps. */
@@ -147,17 +145,6 @@ public final class GuardTask implements Runnable {
         svc.lastVolumeState = svc.readVolumeState();
     }
 
-    /** The kernel's id of this boot, or null where it cannot be read. */
-    public static String bootId() {
-        try {
-            String id = new String(Files.readAllBytes(new File("/proc/sys/kernel/random/boot_id").toPath()),
-                    StandardCharsets.UTF_8).trim();
-            return id.isEmpty() ? null : id;
-        } catch (Throwable e) {
-            return null;
-        }
-    }
-
     /**
      * Saves a Home press with its elapsed time, boot base and boot id, the stamp
      * bootSourceOpenedRecently reads so that the boot source is not reopened over a Home press.
@@ -167,7 +154,7 @@ public final class GuardTask implements Runnable {
         SharedPreferences.Editor editor = svc.getSharedPreferences("system", 0).edit()
                 .putLong("home_key_elapsed", elapsed)
                 .putLong("home_key_boot", System.currentTimeMillis() - elapsed);
-        String id = bootId();
+        String id = ScreenOffHelper.bootId.getValue();
         if (id != null) {
             editor.putString("home_key_boot_id", id);
         } else {

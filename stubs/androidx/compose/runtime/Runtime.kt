@@ -102,9 +102,7 @@ operator fun <T> MutableState<T>.setValue(thisObj: Any?, property: KProperty<*>,
 }
 
 /** A state whose value is calculation's result, computed when read. */
-fun <T> derivedStateOf(calculation: () -> T): D.Y0_2<T> = object : D.Y0_2<T> {
-    override fun getValue(): T = calculation()
-}
+fun <T> derivedStateOf(calculation: () -> T): D.Y0_2<T> = D.I_2(calculation)
 
 /** A state holding the newest value passed here. */
 fun <T> rememberUpdatedState(newValue: T): D.Y0_2<T> =

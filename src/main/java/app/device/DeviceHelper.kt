@@ -10,10 +10,10 @@ import B0.TypefaceFactory
 import C2.TagDrawer
 import C3.LazyDslScope
 import D.ComposeHelpers
-import D.Composer
+import androidx.compose.runtime.Composer
 import D.ComposerConstants
 import D.Effects
-import D.MutableState
+import androidx.compose.runtime.MutableState
 import D.RuleListContentLambda
 import D3.DeviceStateHelper
 import D3.RegexMatch

@@ -16,7 +16,7 @@ import app.audio.AudioScreenKt;
 import app.channels.SendChannel;
 import app.checks.Preconditions;
 import app.collections.ArrayUtils;
-import app.compose.composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose.lambda.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import app.compose.lambda.ScopeHandle;

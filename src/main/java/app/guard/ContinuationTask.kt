@@ -38,14 +38,14 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import policy.BlockReason
+import app.policy3.LockReason as BlockReason
 import policy.Blocked
 import policy.CheckResult
 import policy.EventKind
 import policy.Events
-import policy.GuardMode
+import app.policy3.EnforcementMode as GuardMode
 import policy.GuardStatus
-import policy.SessionState
+import app.policy3.SessionPhase as SessionState
 import quiz.QuizPhase
 import quiz.QuizScore
 import app.quiz.catalog.QuizSession
@@ -76,7 +76,7 @@ class ContinuationTask(
     val subject: Any?,
     val captured: Any?,
     val kind: Int
-) {
+) : suspend (Any?) -> Any? {
     /**
      * Leaves subject null, for bodies that need only the captured value.
      */
@@ -87,7 +87,7 @@ class ContinuationTask(
      * the lambda receiver for 17 and emitted unchanged for 12; other kinds ignore it.
      */
     @Suppress("UNCHECKED_CAST")
-    suspend operator fun invoke(argument: Any?): Any? {
+    override suspend operator fun invoke(argument: Any?): Any? {
         when (kind) {
             0 -> {
                 val scope = argument as CoroutineScope
@@ -103,9 +103,9 @@ class ContinuationTask(
                     ) {
                         // Skipped while the lock screen is already showing or before the snooze
                         // time on GuardClock has passed.
-                        if (!HomeGuardService.lockScreenShown && System.currentTimeMillis() >= GuardClock.snoozeUntil) {
+                        if (!HomeGuardService.aerialVisible && System.currentTimeMillis() >= GuardClock.snoozeUntil) {
                             DiagLog.write("guard: ledger exhausted, front app is not the lock screen; bringing it back")
-                            HomeGuardService.bringLockScreenBack(captured as HomeGuardService, false, 3)
+                            HomeGuardService.takeOverHome(captured as HomeGuardService, false, 3)
                         }
                     }
                 }

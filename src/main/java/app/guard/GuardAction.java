@@ -53,7 +53,7 @@ import o.g_2;
 
 import r.i_2;
 
-import u3.Function1;
+import kotlin.jvm.functions.Function1;
 
 import v3.Intrinsics;
 import v3.h_2;

@@ -11,6 +11,8 @@ import android.os.SystemClock;
 
 import app.orchard.tv.guard.HomeGuardService;
 
+import watch.ActionNext;
+
 public final class SettingsObserver extends ContentObserver {
     public final HomeGuardService service;
 
@@ -22,12 +24,12 @@ public final class SettingsObserver extends ContentObserver {
     @Override
     public final void onChange(boolean selfChange) {
         HomeGuardService homeGuardService = this.service;
-        FrontCheck action = homeGuardService.settleAction;
-        if (!homeGuardService.isFrontCheckDue()) {
+        ActionNext action = homeGuardService.usagePoll;
+        if (!homeGuardService.canCheckByUsage()) {
             return;
         }
-        homeGuardService.unusedStamp = System.currentTimeMillis();
-        homeGuardService.nextFrontCheck = SystemClock.uptimeMillis() + 600L;
+        homeGuardService.lastEventAt = System.currentTimeMillis();
+        homeGuardService.lastRecheckAt = SystemClock.uptimeMillis() + 600L;
         // Drop any queued check and run it right away
         homeGuardService.handler.removeCallbacks(action);
         action.run();

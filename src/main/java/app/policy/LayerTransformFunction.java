@@ -7,7 +7,7 @@ package app.policy;
 
 import app.policy2.CircleMath;
 import kotlin.Unit;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import v3.Intrinsics;
 import app.graphics.GraphicsLayerScope;
 

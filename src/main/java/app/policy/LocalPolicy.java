@@ -21,19 +21,19 @@ import app.policy2.PolicyUtils;
 import app.policy3.AccessScope;
 import app.policy3.Accepted;
 import app.policy3.ActivationKind;
-import app.policy3.ActivationSpec;
+import app.policy3.ActivationKind;
 import app.policy3.BindingMode;
 import app.policy3.Corrupt;
 import app.policy3.DayTypeResolver;
 import app.policy3.EnforcementMode;
 import app.policy3.EventType;
 import app.policy3.GrantArmed;
-import app.policy3.GrantConfig;
+import app.policy3.GrantEvent;
 import app.policy3.LimitKind;
 import app.policy3.Loaded;
 import app.policy3.LocalRuleSets;
 import app.policy3.LocalRules;
-import app.policy3.LockMode;
+import app.policy3.SessionPhase;
 import app.policy3.LockReason;
 import app.policy3.LockedState;
 import app.policy3.MinuteRange;
@@ -45,6 +45,7 @@ import app.policy3.PolicySource;
 import app.policy3.PolicySupport;
 import app.policy3.PolicyUiState;
 import app.policy3.Rejected;
+import app.policy3.ResultUtils;
 import app.policy3.RuleCodec;
 import app.policy3.RuleUsageEvent;
 import app.policy3.SavedLocalSession;
@@ -53,12 +54,11 @@ import app.policy3.ScreenState;
 import app.policy3.SessionStart;
 import app.policy3.SetupNeeded;
 import app.policy3.SkipReason;
-import app.policy3.StartDecision;
+import app.policy3.SessionDecision;
 import app.policy3.TvStore;
 import app.policy3.TvUtils;
 import app.policy3.ValidationResult;
 import app.rules.RestRules;
-import app.settings.AppSettings;
 import app.usage.RuleUsageQueue;
 
 import com.tencent.mmkv.MMKV;
@@ -96,7 +96,7 @@ public final class LocalPolicy {
      */
     public static long progressTicks;
     public static long ruleVersion;
-    public static AppSettings usageSink;
+    public static u3.c_2 usageSink;
     /**
      * Consumed seconds at the last PROGRESS report. tick reports again only once consumption has
      * grown by at least 30 seconds past it, and init seeds it from a restored session so reporting
@@ -223,7 +223,7 @@ public final class LocalPolicy {
      * is the same call timedPackages uses.
      */
     public static boolean hasTimedApps(LocalRules localRules) {
-        boolean allValidApps = localRules.getScope().contains("all_valid_app");
+        boolean allValidApps = localRules.effectiveAllowedPackages().contains("all_valid_app");
         Set studyPackages = localRules.studyPackages;
         if (allValidApps) {
             Iterable apps = (Iterable) validApps;
@@ -290,7 +290,7 @@ public final class LocalPolicy {
     public static boolean isUnblocked() {
         if (PolicyUtils.hasLocalPin()) {
             LocalRules current = rules;
-            if (current != null && current.hasWindows()) {
+            if (current != null && current.isUsable()) {
                 return false;
             }
         }
@@ -331,11 +331,11 @@ public final class LocalPolicy {
         if (current != null) {
             LocalRules normalized = current.normalized();
             String todayText = LocalDate.now().toString();
-            List events = TvUtils.usageQueue().snapshot();
+            List events = TvUtils.loadRuleUsageQueue().snapshot();
             C3.l_2 sequence = new C3.l_2(3, events);
-            UsageDateFilter sameDay = new UsageDateFilter(todayText, 0);
+            DispatchLambda sameDay = new DispatchLambda(todayText, 0);
             C3.e_2 endTimes = C3.j_2.V(new C3.e_2(sequence, true, sameDay), new PolicyLambdas(4));
-            TimeLimitFilter notAfter = new TimeLimitFilter(nowMs, 0);
+            LayerTransformFunction notAfter = new LayerTransformFunction(nowMs, 0);
             C3.e_2 filtered = new C3.e_2(endTimes, true, notAfter);
             C3.d_2 iterator = new C3.d_2(filtered);
             Comparable latest;
@@ -365,7 +365,7 @@ public final class LocalPolicy {
      * corrupt. Every path leaves ruleSets and rules either both set or both null.
      */
     public static void loadRules() {
-        RuleCodec missing = RuleCodec.MISSING;
+        RuleCodec missing = RuleCodec.altInstance;
         Object result;
         if (TvStore.initialized) {
             MMKV mmkv = TvStore.mmkv;
@@ -385,9 +385,9 @@ public final class LocalPolicy {
                 try {
                     // Any parse exception is caught and turned into a failure value. Its exception
                     // class name then becomes the Corrupt reason.
-                    parsed = PolicyUtils.parseRuleSets(new JSONObject(stored));
+                    parsed = PolicyUtils.parseRules(new JSONObject(stored));
                 } catch (Throwable error) {
-                    parsed = PolicySupport.failure(error);
+                    parsed = ResultUtils.failure(error);
                 }
                 Throwable failure = f3.j_2.a(parsed);
                 if (failure == null) {
@@ -434,7 +434,7 @@ public final class LocalPolicy {
                         // whole migration yield no rules.
                         parse: {
                             JSONObject object = new JSONObject(stored);
-                            LocalRules defaults = LocalRules.DEFAULT;
+                            LocalRules defaults = LocalRules.DEFAULTS;
                             int schemaVersion = object.optInt("schemaVersion", 1);
                             Set allowed;
                             // A non-string or blank entry in allowedPackages invalidates the whole
@@ -505,20 +505,20 @@ public final class LocalPolicy {
                             // dailyLimitMinutes.
                             int dailyLimit = object.has("autoDailyLimitMinutes")
                                     ? object.optInt("autoDailyLimitMinutes")
-                                    : object.optInt("dailyLimitMinutes", defaults.dailyLimitMinutes);
+                                    : object.optInt("dailyLimitMinutes", defaults.autoDailyLimitMinutes);
                             JSONArray weekdayArray = object.optJSONArray("weekday");
-                            h3.b_2 weekdayParsed;
+                            List weekdayParsed;
                             if (weekdayArray != null) {
-                                weekdayParsed = RestRules.parseWindows(weekdayArray);
+                                weekdayParsed = ResultUtils.parseWindows(weekdayArray);
                             } else {
                                 weekdayParsed = null;
                             }
-                            g3.v_2 emptyList = g3.v_2.h;
+                            List emptyList = g3.v_2.h;
                             List weekday = weekdayParsed == null ? emptyList : weekdayParsed;
                             JSONArray weekendArray = object.optJSONArray("weekend");
-                            h3.b_2 weekendParsed;
+                            List weekendParsed;
                             if (weekendArray != null) {
-                                weekendParsed = RestRules.parseWindows(weekendArray);
+                                weekendParsed = ResultUtils.parseWindows(weekendArray);
                             } else {
                                 weekendParsed = null;
                             }
@@ -542,12 +542,12 @@ public final class LocalPolicy {
                             // A migrated rule set without usable windows is discarded, so
                             // migration leaves the device without rules rather than with unusable
                             // ones.
-                            if (candidate.hasWindows()) {
+                            if (candidate.isUsable()) {
                                 parsed = candidate;
                             }
                         }
                     } catch (Throwable error) {
-                        parsed = PolicySupport.failure(error);
+                        parsed = ResultUtils.failure(error);
                     }
                     // A failure value becomes null; any other value is taken as the migrated
                     // rules.
@@ -564,14 +564,14 @@ public final class LocalPolicy {
             } else {
                 // The migrated rules are wrapped into a rule set, resolved and saved, so the next
                 // load finds them under the v2 key.
-                LocalRuleSets converted = PolicyUtils.ruleSetsFrom(migrated);
+                LocalRuleSets converted = PolicyUtils.toRulesSnapshot(migrated);
                 ruleSets = converted;
                 rules = converted.resolve(activation);
                 PolicyUtils.saveRules(converted, activation);
                 ActivationKind currentActivation = activation;
                 f3.g_2 activationField = new f3.g_2("activation", currentActivation);
                 Integer restMinutes = migrated.restMinutes;
-                PolicyUtils.logEvent("local.ruleSets.migrate", activationField, new f3.g_2("rest", restMinutes));
+                PolicyUtils.logPolicyFields("local.ruleSets.migrate", activationField, new f3.g_2("rest", restMinutes));
             }
         } else {
             if (!(result instanceof Corrupt)) {
@@ -582,7 +582,7 @@ public final class LocalPolicy {
             ruleSets = null;
             rules = null;
             String reason = ((Corrupt) result).reason;
-            PolicyUtils.logEvent("local.ruleSets.corrupt", new f3.g_2("reason", reason));
+            PolicyUtils.logPolicyFields("local.ruleSets.corrupt", new f3.g_2("reason", reason));
         }
     }
 
@@ -616,7 +616,7 @@ public final class LocalPolicy {
         }
         session = LocalActiveSession.copy(current, 0L, pausedAtMs, 31);
         persistSession();
-        PolicyCueDispatcher.dispatch(PolicyCue.PAUSED);
+        PolicyCueDispatcher.dispatchCue(PolicyCue.PAUSED);
         publishState();
     }
 
@@ -628,7 +628,7 @@ public final class LocalPolicy {
     public static void publishState() {
         LocalRules current = rules;
         LocalRules usable;
-        if (current == null || !(usable = current.normalized()).hasWindows()) {
+        if (current == null || !(usable = current.normalized()).isUsable()) {
             usable = null;
         }
         LocalActiveSession activeSession = session;
@@ -716,7 +716,7 @@ public final class LocalPolicy {
         // left.
         long totalLeft = (reward > rewardCap ? rewardCap : reward) + dailyLeft;
         boolean isStarted = started;
-        LockMode lockMode = activeSession != null ? LockMode.ACTIVE : pending != null ? LockMode.PENDING : LockMode.IDLE;
+        SessionPhase lockMode = activeSession != null ? SessionPhase.ACTIVE : pending != null ? SessionPhase.PENDING : SessionPhase.IDLE;
         EnforcementMode currentMode = mode;
         ActivationKind currentActivation = activation;
         PolicySource currentSource = accessMode;
@@ -729,10 +729,10 @@ public final class LocalPolicy {
         } else {
             studyPackages = null;
         }
-        g3.x_2 emptySet = g3.x_2.h;
+        Set emptySet = g3.x_2.h;
         Set studySet = studyPackages == null ? emptySet : studyPackages;
         boolean autoReadyShown = autoReady && pending == null;
-        boolean noTimedApps = usable != null && usable.hasWindows() && !hasTimedApps(usable);
+        boolean noTimedApps = usable != null && usable.isUsable() && !hasTimedApps(usable);
         AccessScope apps = AccessScope.APPS;
         AccessScope accessScope = usable != null ? apps : AccessScope.SCREEN;
         Set allowed;
@@ -753,10 +753,10 @@ public final class LocalPolicy {
                 if (activeSession != null) {
                     PlanSpec plan = activeSession.plan;
                     if (accessMode == PolicySource.HOSTED) {
-                        ActivationSpec planActivation = plan.activation;
+                        ActivationKind planActivation = plan.activation;
                         allowed = plan.allowedPackages;
                         // A hosted child session keeps the package scope it was started with.
-                        if (planActivation == ActivationSpec.CHILD && plan.accessScope == apps
+                        if (planActivation == ActivationKind.CHILD && plan.accessScope == apps
                                 && !((Collection) allowed).isEmpty()) {
                             break resolve;
                         }
@@ -780,29 +780,29 @@ public final class LocalPolicy {
                 : pending != null ? pending.durationSeconds : 0L;
         String user;
         if (pending != null) {
-            user = pending.user;
+            user = pending.userName;
         } else {
             user = null;
         }
         String userText = user == null ? "" : user;
         String icon;
         if (pending != null) {
-            icon = pending.icon;
+            icon = pending.userIconUrl;
         } else {
             icon = null;
         }
         String iconText = icon == null ? "" : icon;
         boolean hasPin = PolicyUtils.hasLocalPin();
-        boolean rulesUsable = usable != null && usable.hasWindows();
+        boolean rulesUsable = usable != null && usable.isUsable();
         boolean unblocked = isUnblocked();
         long usedToday = dayUsedSeconds;
-        long dailyLimitSeconds = (usable != null ? usable.dailyLimitMinutes : 0) * 60L;
+        long dailyLimitSeconds = (usable != null ? usable.autoDailyLimitMinutes : 0) * 60L;
         long sessionLimitSeconds = (usable != null ? usable.sessionLimitMinutes : 0) * 60L;
         int restMinutes = usable != null ? usable.restMinutes : 0;
         boolean restEnabled = usable != null ? usable.restEnabled : false;
         int bufferMinutes = usable != null ? usable.sessionScreenOffBufferMinutes : 0;
         String hint = statusHint;
-        String windowsText = g3.o_2.v0(g3.o_2.E0(windows, new WindowComparator(0)), ", ", null, null,
+        String windowsText = g3.o_2.v0(g3.o_2.E0(windows, new SortComparator(0)), ", ", null, null,
                 new PolicyLambdas(5), 30);
         LockReason currentStatus = status;
         long restingSeconds = currentStatus == LockReason.RESTING ? restLeftSeconds : 0L;
@@ -817,7 +817,7 @@ public final class LocalPolicy {
         }
         String label;
         if (pending != null) {
-            label = pending.label;
+            label = pending.validUntilLabel;
         } else {
             label = null;
         }
@@ -852,7 +852,7 @@ public final class LocalPolicy {
         }
         long earnedCap = rewardCapSeconds();
         long earnedShown = earned > earnedCap ? earnedCap : earned;
-        long dailyLimitTotal = (usable != null ? usable.dailyLimitMinutes : 0) * 60L;
+        long dailyLimitTotal = (usable != null ? usable.autoDailyLimitMinutes : 0) * 60L;
         boolean inWindow = usable != null ? findWindow(usable, now) != null : false;
         boolean noRules = usable == null;
         boolean hasTimeLeft = totalLeft > 0L;
@@ -938,7 +938,7 @@ public final class LocalPolicy {
                 packages.add(((InstalledApp) app).packageName);
             }
         } catch (Throwable error) {
-            result = PolicySupport.failure(error);
+            result = ResultUtils.failure(error);
         }
         validApps = (Set) (result instanceof f3.i_2 ? g3.x_2.h : result);
     }
@@ -1048,7 +1048,7 @@ public final class LocalPolicy {
         if (consumed < 0L) {
             consumed = 0L;
         }
-        String id = saved.id;
+        String id = saved.sessionId;
         String planId = D3.i_2.d1(id) ? newRuleId() : id;
         long storedStart = saved.startedAtEpochMs;
         Long startedAtValue = storedStart;
@@ -1073,7 +1073,7 @@ public final class LocalPolicy {
         }
         // LimitKind ordinals 0, 1 and 2 map to SESSION_LIMIT, DAILY_LIMIT and WINDOW_END;
         // persistSession writes them in the reverse direction.
-        int ordinal = saved.limitKind.ordinal();
+        int ordinal = saved.endReason.ordinal();
         Schedule sessionLimit = Schedule.SESSION_LIMIT;
         Schedule endReason;
         if (ordinal != 0) {
@@ -1106,10 +1106,10 @@ public final class LocalPolicy {
         } else {
             restAfterSeconds = 0L;
         }
-        ActivationSpec planActivation = saved.activation;
+        ActivationKind planActivation = saved.activation;
         long limitSeconds = saved.totalSeconds;
         Long planDeadline = deadline > 0L ? Long.valueOf(deadline) : null;
-        AccessScope planScope = saved.accessScope;
+        AccessScope planScope = saved.accessMode;
         Set allowed = saved.allowedPackages;
         long storedVersion = saved.templateVersion;
         Long versionValue = storedVersion;
@@ -1181,7 +1181,7 @@ public final class LocalPolicy {
             // device. restoreSessionRest reads the first and init the second.
             boolean reportUsage = usageSink != null;
             boolean startedLocally = sessionSource == SessionLocation.LOCAL;
-            ActivationSpec planActivation = plan.activation;
+            ActivationKind planActivation = plan.activation;
             AccessScope planScope = plan.accessScope;
             Set allowed = plan.allowedPackages;
             if (TvStore.initialized) {
@@ -1293,7 +1293,7 @@ public final class LocalPolicy {
             LocalRules current = rules;
             if (current != null) {
                 LocalRules normalized = current.normalized();
-                LocalRules usable = !normalized.hasWindows() ? null : normalized;
+                LocalRules usable = !normalized.isUsable() ? null : normalized;
                 if (usable != null) {
                     PolicySource hosted = PolicySource.HOSTED;
                     // Local starts are allowed in LOCAL or HOSTED access mode. Remote starts are
@@ -1403,7 +1403,7 @@ public final class LocalPolicy {
      * given.
      */
     public static void armGrant(Ready ready, long durationSeconds, long epoch, Set requestedPackages, int recordId,
-            GrantSource source, long deadlineEpochMs, String label, String user, String icon) {
+            SourceChannel source, long deadlineEpochMs, String label, String user, String icon) {
         if (studyMode) {
             studyMode = false;
             mode = EnforcementMode.ENFORCING;
@@ -1432,10 +1432,10 @@ public final class LocalPolicy {
         f3.g_2 packagesField = new f3.g_2("pkgs", Integer.valueOf(allowed.size()));
         f3.g_2 userField = new f3.g_2("user", Boolean.valueOf(user.length() > 0));
         f3.g_2 iconField = new f3.g_2("icon", Boolean.valueOf(icon.length() > 0));
-        PolicyUtils.logEvent("grant.arm", recordField, sourceField, durationField, deadlineField, accessField,
+        PolicyUtils.logPolicyFields("grant.arm", recordField, sourceField, durationField, deadlineField, accessField,
                 packagesField, userField, iconField, new f3.g_2("epoch", Long.valueOf(ruleEpoch)));
         publishState();
-        PolicyCueDispatcher.dispatch(PolicyCue.GRANT_READY);
+        PolicyCueDispatcher.dispatchCue(PolicyCue.GRANT_READY);
     }
 
     /**
@@ -1444,7 +1444,7 @@ public final class LocalPolicy {
      */
     public static long remainingDailySeconds() {
         LocalRules current = rules;
-        long dailyMinutes = current != null ? current.dailyLimitMinutes : 0;
+        long dailyMinutes = current != null ? current.autoDailyLimitMinutes : 0;
         long left = (dailyMinutes < 0L ? 0L : dailyMinutes) * 60L - dayUsedSeconds;
         if (left < 0L) {
             return 0L;
@@ -1456,7 +1456,7 @@ public final class LocalPolicy {
      * A local start skips the epoch, expiry and scope requests, and any pending grant makes it
      * busy. On success the session starts immediately with record id 0.
      */
-    public static StartDecision tryStart(long durationSeconds) {
+    public static SessionDecision tryStart(long durationSeconds) {
         SessionLocation location = SessionLocation.LOCAL;
         EvaluationResult evaluated = evaluateStart(location, durationSeconds, null, null, null, false);
         if (evaluated instanceof Refused) {
@@ -1547,7 +1547,7 @@ public final class LocalPolicy {
         sessionSource = location;
         String ruleId = newRuleId();
         long version = ruleVersion;
-        PlanSpec plan = new PlanSpec(ruleId, ActivationSpec.CHILD, Schedule.SESSION_LIMIT, durationSeconds, null,
+        PlanSpec plan = new PlanSpec(ruleId, ActivationKind.CHILD, Schedule.SESSION_LIMIT, durationSeconds, null,
                 AccessScope.APPS, allowed, restAfterSeconds, version, ruleId);
         String usageDate = today;
         LocalRules current = rules;
@@ -1568,7 +1568,7 @@ public final class LocalPolicy {
         LocalActiveSession startedSession = session;
         long usedAtStart = computeUsed(startedSession, 0L);
         reportEvent(startedSession, EventType.START, 0L, usedAtStart);
-        PolicyCueDispatcher.dispatch(PolicyCue.START);
+        PolicyCueDispatcher.dispatchCue(PolicyCue.START);
         publishState();
         // recordId is assigned only after the start has been persisted, reported and published, so
         // those steps still see 0.
@@ -1580,7 +1580,7 @@ public final class LocalPolicy {
      * allowedPackages otherwise. In both cases g3.D_2.f0 is applied with the study packages.
      */
     public static Set timedPackages(LocalRules localRules) {
-        boolean allValidApps = localRules.getScope().contains("all_valid_app");
+        boolean allValidApps = localRules.effectiveAllowedPackages().contains("all_valid_app");
         Set studyPackages = localRules.studyPackages;
         if (allValidApps) {
             return g3.D_2.f0(validApps, (Iterable) studyPackages);
@@ -1664,20 +1664,20 @@ public final class LocalPolicy {
                         if (endReason == null) {
                             throw new IllegalArgumentException("END needs a reason");
                         }
-                        built = RuleCodec.buildUsageEvent(plan, EventType.END, usageDate, startedAt, consumedSeconds,
+                        built = RuleCodec.createPlan(plan, EventType.END, usageDate, startedAt, consumedSeconds,
                                 usedSeconds, endReason, endedAt);
                     } else {
                         long startedAt = activeSession.startedAtEpochMs;
-                        built = RuleCodec.buildUsageEvent(plan, EventType.PROGRESS, usageDate, startedAt,
+                        built = RuleCodec.createPlan(plan, EventType.PROGRESS, usageDate, startedAt,
                                 consumedSeconds, usedSeconds, null, null);
                     }
                 } else {
                     long startedAt = activeSession.startedAtEpochMs;
-                    built = RuleCodec.buildUsageEvent(plan, EventType.START, usageDate, startedAt, 0L, usedSeconds,
+                    built = RuleCodec.createPlan(plan, EventType.START, usageDate, startedAt, 0L, usedSeconds,
                             null, null);
                 }
             } catch (Throwable error) {
-                built = PolicySupport.failure(error);
+                built = ResultUtils.failure(error);
             }
             RuleUsageEvent event = (RuleUsageEvent) (built instanceof f3.i_2 ? null : built);
             if (event != null) {
@@ -1685,10 +1685,10 @@ public final class LocalPolicy {
                 try {
                     // Upload failures are caught and only logged, so a failing upload never
                     // interrupts session handling.
-                    AppSettings.upload(event);
+                    usageSink.a(event);
                     outcome = f3.n_2.a;
                 } catch (Throwable error) {
-                    outcome = PolicySupport.failure(error);
+                    outcome = ResultUtils.failure(error);
                 }
                 Throwable failure = f3.j_2.a(outcome);
                 if (failure != null) {
@@ -1861,7 +1861,7 @@ public final class LocalPolicy {
                     // Cues are played only when requested and when the reason was derived here,
                     // not passed in.
                     if (notify && explicitReason == null) {
-                        PolicyCueDispatcher.dispatch(parentStop ? PolicyCue.PARENT_STOP : PolicyCue.TIME_UP);
+                        PolicyCueDispatcher.dispatchCue(parentStop ? PolicyCue.PARENT_STOP : PolicyCue.TIME_UP);
                     }
                     return;
                 }
@@ -1888,7 +1888,7 @@ public final class LocalPolicy {
         refreshInstalledApps();
         // Activation is always reset to CHILD before the rules are loaded, so loadRules resolves
         // the CHILD rules.
-        PolicyUtils.saveActivation(activation = ActivationKind.CHILD);
+        PolicyUtils.setActivation(activation = ActivationKind.CHILD);
         loadRules();
         ruleEpoch = PolicyUtils.getPolicyEpoch();
         AbstractCollection settled = settledGrants;
@@ -2082,7 +2082,7 @@ public final class LocalPolicy {
             SavedLocalSession candidate;
             // A saved session is resumed only when the current rules have windows and the save is
             // not stale. A paused session is unpaused if the screen is already on.
-            if (current != null && current.hasWindows()) {
+            if (current != null && current.isUsable()) {
                 candidate = saved;
             } else {
                 candidate = null;
@@ -2116,7 +2116,7 @@ public final class LocalPolicy {
         // is stale. Otherwise its keys are simply deleted.
         if (saved != null && restored == null) {
             LocalRules current = rules;
-            if (current != null && current.hasWindows() && isStale(saved, nowMs)) {
+            if (current != null && current.isUsable() && isStale(saved, nowMs)) {
                 restoreSessionRest(saved, nowMs);
             } else {
                 PolicyUtils.clearSessionKeys();
@@ -2295,7 +2295,7 @@ public final class LocalPolicy {
                     f3.g_2 recordField = new f3.g_2("recordId", Integer.valueOf(pending.recordId));
                     f3.g_2 activationField = new f3.g_2("activation", activation);
                     f3.g_2 windowField = new f3.g_2("windowOpen", Boolean.valueOf(windowOpen));
-                    PolicyUtils.logEvent("grant.expire", recordField, activationField, windowField,
+                    PolicyUtils.logPolicyFields("grant.expire", recordField, activationField, windowField,
                             new f3.g_2("deadlinePassed", Boolean.valueOf(deadlinePassed)));
                     LocalPolicy policy = INSTANCE;
                     setRecordSettled(pending.recordId);
@@ -2460,7 +2460,7 @@ public final class LocalPolicy {
                 }
                 // Each countdown cue fires once per session.
                 if (cue != null && firedAlerts.add(secondsLeft)) {
-                    PolicyCueDispatcher.dispatch(cue);
+                    PolicyCueDispatcher.dispatchCue(cue);
                 }
                 publishState();
             } else if (pendingGrant != null) {
@@ -2488,7 +2488,7 @@ public final class LocalPolicy {
                 }
                 session = LocalActiveSession.copy(current, 0L, 0L, 31);
                 persistSession();
-                PolicyCueDispatcher.dispatch(PolicyCue.RESUMED);
+                PolicyCueDispatcher.dispatchCue(PolicyCue.RESUMED);
                 publishState();
             }
         }
@@ -2541,7 +2541,7 @@ public final class LocalPolicy {
         LockReason nextStatus = status = LockReason.NONE;
         statusHint = "";
         activation = newActivation;
-        PolicyUtils.saveActivation(newActivation);
+        PolicyUtils.setActivation(newActivation);
         LocalRuleSets sets = ruleSets;
         if (sets != null) {
             rules = sets.resolve(newActivation);
@@ -2580,7 +2580,7 @@ public final class LocalPolicy {
                             break check;
                         }
                     }
-                    TvUtils.storePin(pin);
+                    TvUtils.savePin(pin);
                     publishState();
                     return true;
                 }
@@ -2603,7 +2603,7 @@ public final class LocalPolicy {
             return false;
         }
         LocalRules resolved = remoteSets.resolve(activation);
-        if (!resolved.hasWindows()) {
+        if (!resolved.isUsable()) {
             ValidationResult validation = resolved.validate();
             boolean hasAnyWindow = !(resolved.weekdayWindows.isEmpty() && resolved.weekendWindows.isEmpty());
             ActivationKind currentActivation = activation;
@@ -2627,7 +2627,7 @@ public final class LocalPolicy {
         }
         // Changed rules move to a new epoch, so grants evaluated under the old rules no longer
         // match, and the pending grant is dropped.
-        ruleEpoch = PolicyUtils.nextPolicyEpoch();
+        ruleEpoch = PolicyUtils.updateEpoch();
         rewardClamp();
         if (pendingGrant != null) {
             pendingGrant = null;
@@ -2645,26 +2645,26 @@ public final class LocalPolicy {
      * and running sessions are refused. A matching pending grant is merged. Otherwise the grant is
      * evaluated as a remote start and armed with the earliest deadline.
      */
-    public final synchronized StartDecision handleRestGrant(GrantConfig config) {
+    public final synchronized SessionDecision handleRestGrant(GrantEvent config) {
         f3.g_2 recordField = new f3.g_2("recordId", config.recordId);
-        f3.g_2 costField = new f3.g_2("cost", config.cost);
+        f3.g_2 costField = new f3.g_2("cost", config.costSeconds);
         f3.g_2 remainingField = new f3.g_2("remaining", Long.valueOf(config.remainingSeconds()));
         f3.g_2 usableField = new f3.g_2("usable", Boolean.valueOf(config.isUsable()));
         f3.g_2 windowField = new f3.g_2("window", config.windowSeconds);
-        f3.g_2 accessField = new f3.g_2("access", config.accessScope);
-        f3.g_2 packagesField = new f3.g_2("pkgs", Integer.valueOf(config.packages.size()));
-        f3.g_2 userField = new f3.g_2("user", Boolean.valueOf(config.user.length() > 0));
-        PolicyUtils.logEvent("grant.rest.seen", recordField, costField, remainingField, usableField, windowField,
-                accessField, packagesField, userField, new f3.g_2("icon", Boolean.valueOf(config.icon.length() > 0)));
-        if (config.recordId > 0 && config.cost <= 0L && config.isUsable()) {
+        f3.g_2 accessField = new f3.g_2("access", config.accessMode);
+        f3.g_2 packagesField = new f3.g_2("pkgs", Integer.valueOf(config.allowedPackages.size()));
+        f3.g_2 userField = new f3.g_2("user", Boolean.valueOf(config.userName.length() > 0));
+        PolicyUtils.logPolicyFields("grant.rest.seen", recordField, costField, remainingField, usableField, windowField,
+                accessField, packagesField, userField, new f3.g_2("icon", Boolean.valueOf(config.iconUrl.length() > 0)));
+        if (config.recordId > 0 && config.costSeconds <= 0L && config.isUsable()) {
             if (settledGrants.contains(config.recordId)) {
-                PolicyUtils.logEvent("grant.rest.skip", new f3.g_2("reason", "SETTLED"));
+                PolicyUtils.logPolicyFields("grant.rest.skip", new f3.g_2("reason", "SETTLED"));
                 return new Rejected(SkipReason.EXPIRED);
             }
             if (session != null) {
                 boolean localStart = sessionSource == SessionLocation.LOCAL;
                 f3.g_2 reasonField = new f3.g_2("reason", "SESSION_RUNNING");
-                PolicyUtils.logEvent("grant.rest.skip", reasonField, new f3.g_2("localStart", Boolean.valueOf(localStart)));
+                PolicyUtils.logPolicyFields("grant.rest.skip", reasonField, new f3.g_2("localStart", Boolean.valueOf(localStart)));
                 // When a remotely started session is running, the conflicting record is settled.
                 // When a local session is running, the record stays open for a later retry.
                 if (!localStart) {
@@ -2675,13 +2675,13 @@ public final class LocalPolicy {
             LocalRules current = rules;
             if (current != null) {
                 LocalRules normalized = current.normalized();
-                if (!normalized.hasWindows()) {
+                if (!normalized.isUsable()) {
                     normalized = null;
                 }
                 if (normalized != null) {
-                    LinkedHashSet requested;
-                    if (config.accessScope == AccessScope.APPS) {
-                        requested = config.packages;
+                    Set requested;
+                    if (config.accessMode == AccessScope.APPS) {
+                        requested = config.allowedPackages;
                     } else {
                         requested = null;
                     }
@@ -2712,29 +2712,29 @@ public final class LocalPolicy {
                         // deadline wins, and non-empty label, user and icon values from the new
                         // grant replace the old ones.
                         if (resolved != null && pending.durationSeconds == remaining
-                                && pending.accessScope == AccessScope.APPS
+                                && pending.accessMode == AccessScope.APPS
                                 && pending.allowedPackages.equals(resolved.allowedPackages)
-                                && pending.epoch == ruleEpoch) {
+                                && pending.expectedEpoch == ruleEpoch) {
                             f3.g_2 reuseRecord = new f3.g_2("recordId", config.recordId);
                             f3.g_2 pendingRecord = new f3.g_2("pendingRecordId", Integer.valueOf(pending.recordId));
-                            PolicyUtils.logEvent("grant.rest.reuse", reuseRecord, pendingRecord,
+                            PolicyUtils.logPolicyFields("grant.rest.reuse", reuseRecord, pendingRecord,
                                     new f3.g_2("source", pending.source));
                             int pendingRecordId = pending.recordId;
                             int recordId = pendingRecordId == 0 ? config.recordId : pendingRecordId;
-                            GrantSource source = pendingRecordId == 0 ? GrantSource.GRANT : pending.source;
+                            SourceChannel source = pendingRecordId == 0 ? SourceChannel.GRANT : pending.source;
                             long pendingDeadline = pending.deadlineEpochMs;
                             if (pendingDeadline > 0L && deadline > 0L) {
                                 deadline = Math.min(pendingDeadline, deadline);
                             } else if (pendingDeadline > 0L) {
                                 deadline = pendingDeadline;
                             }
-                            String configLabel = config.label;
-                            String label = configLabel.length() == 0 ? pending.label : configLabel;
-                            String configUser = config.user;
-                            String user = configUser.length() == 0 ? pending.user : configUser;
-                            String configIcon = config.icon;
+                            String configLabel = config.validUntilLabel;
+                            String label = configLabel.length() == 0 ? pending.validUntilLabel : configLabel;
+                            String configUser = config.userName;
+                            String user = configUser.length() == 0 ? pending.userName : configUser;
+                            String configIcon = config.iconUrl;
                             PendingRemoteStart updated = PendingRemoteStart.copy(pending, recordId, source, deadline,
-                                    label, user, configIcon.length() == 0 ? pending.icon : configIcon, 63);
+                                    label, user, configIcon.length() == 0 ? pending.userIconUrl : configIcon, 63);
                             if (!updated.equals(pending)) {
                                 pendingGrant = updated;
                                 publishState();
@@ -2743,10 +2743,10 @@ public final class LocalPolicy {
                         }
                         // A different grant under the same epoch is refused as busy. A pending
                         // grant from an older epoch is discarded and evaluation starts over.
-                        if (pending.epoch == ruleEpoch) {
+                        if (pending.expectedEpoch == ruleEpoch) {
                             f3.g_2 reasonField = new f3.g_2("reason", "PENDING_CONFLICT");
                             f3.g_2 conflictRecord = new f3.g_2("recordId", config.recordId);
-                            PolicyUtils.logEvent("grant.rest.skip", reasonField, conflictRecord,
+                            PolicyUtils.logPolicyFields("grant.rest.skip", reasonField, conflictRecord,
                                     new f3.g_2("pendingRecordId", Integer.valueOf(pending.recordId)));
                             return new Rejected(SkipReason.BUSY);
                         }
@@ -2755,11 +2755,11 @@ public final class LocalPolicy {
                     }
                     EvaluationResult evaluated = evaluateStart(SessionLocation.REMOTE, config.remainingSeconds(),
                             Long.valueOf(ruleEpoch), requested, null, false);
-                    StartDecision decision;
+                    SessionDecision decision;
                     if (evaluated instanceof Refused) {
                         SkipReason reason = ((Refused) evaluated).reason;
                         f3.g_2 reasonField = new f3.g_2("reason", reason);
-                        PolicyUtils.logEvent("grant.rest.skip", reasonField, new f3.g_2("recordId", config.recordId));
+                        PolicyUtils.logPolicyFields("grant.rest.skip", reasonField, new f3.g_2("recordId", config.recordId));
                         decision = new Rejected(((Refused) evaluated).reason);
                     } else {
                         if (!(evaluated instanceof Ready)) {
@@ -2769,7 +2769,7 @@ public final class LocalPolicy {
                         long remaining = config.remainingSeconds();
                         long epoch = ruleEpoch;
                         int recordId = config.recordId;
-                        long windowEnd = ready.windowEndMs;
+                        long windowEnd = ready.windowEndEpochMs;
                         // The grant's deadline is capped at the window end. Example: a 600 s grant
                         // window with the window ending in 300 s gives nowMs + 300,000.
                         if (windowEnd > 0L && deadline > 0L) {
@@ -2777,8 +2777,8 @@ public final class LocalPolicy {
                         } else if (windowEnd > 0L) {
                             deadline = windowEnd;
                         }
-                        armGrant(ready, remaining, epoch, requested, recordId, GrantSource.GRANT, deadline,
-                                config.label, config.user, config.icon);
+                        armGrant(ready, remaining, epoch, requested, recordId, SourceChannel.GRANT, deadline,
+                                config.validUntilLabel, config.userName, config.iconUrl);
                         decision = GrantArmed.INSTANCE;
                     }
                     return decision;
@@ -2786,7 +2786,7 @@ public final class LocalPolicy {
             }
             return new Rejected(SkipReason.INVALID_COMMAND);
         }
-        PolicyUtils.logEvent("grant.rest.skip", new f3.g_2("reason", "INVALID"));
+        PolicyUtils.logPolicyFields("grant.rest.skip", new f3.g_2("reason", "INVALID"));
         return new Rejected(SkipReason.INVALID_COMMAND);
     }
 
@@ -2797,19 +2797,19 @@ public final class LocalPolicy {
      */
     public final synchronized boolean applyRules(LocalRules newRules, long version) {
         LocalRules normalized = newRules.normalized();
-        if (!normalized.hasWindows()) {
+        if (!normalized.isUsable()) {
             return false;
         }
         refreshInstalledApps();
         LocalRuleSets sets = ruleSets;
         if (sets == null) {
-            sets = PolicyUtils.ruleSetsFrom(normalized);
+            sets = PolicyUtils.toRulesSnapshot(normalized);
         }
         LocalRuleSets rebuilt = ruleSets = sets.rebuild(normalized, activation);
         rules = normalized;
         ruleVersion = version < 0L ? 0L : version;
         PolicyUtils.saveRules(rebuilt, activation);
-        ruleEpoch = PolicyUtils.nextPolicyEpoch();
+        ruleEpoch = PolicyUtils.updateEpoch();
         rewardClamp();
         if (pendingGrant != null) {
             pendingGrant = null;
@@ -2845,7 +2845,7 @@ public final class LocalPolicy {
         parentOverride(durationMs);
     }
 
-    public final synchronized void setUsageSink(AppSettings sink) {
+    public final synchronized void setUsageSink(u3.c_2 sink) {
         usageSink = sink;
     }
 
@@ -2877,7 +2877,7 @@ public final class LocalPolicy {
         return false;
     }
 
-    public final synchronized StartDecision requestStart(long durationSeconds) {
+    public final synchronized SessionDecision requestStart(long durationSeconds) {
         if (studyMode) {
             return new Rejected(SkipReason.BUSY);
         }
@@ -3029,11 +3029,11 @@ public final class LocalPolicy {
         // The END event is queued and the queue persisted here, instead of going through
         // reportUsageEvent, so it survives until it can be uploaded.
         if (saved.reportUsage) {
-            String id = saved.id;
+            String id = saved.sessionId;
             String planId = D3.i_2.d1(id) ? newRuleId() : id;
-            ActivationSpec planActivation = saved.activation;
+            ActivationKind planActivation = saved.activation;
             Schedule planKind = Schedule.WINDOW_END;
-            int ordinal = saved.limitKind.ordinal();
+            int ordinal = saved.endReason.ordinal();
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
@@ -3047,7 +3047,7 @@ public final class LocalPolicy {
             }
             long limitSeconds = saved.totalSeconds;
             Long planDeadline = deadline > 0L ? Long.valueOf(deadline) : null;
-            AccessScope planScope = saved.accessScope;
+            AccessScope planScope = saved.accessMode;
             Set allowed = saved.allowedPackages;
             long templateVersion = saved.templateVersion;
             PlanSpec plan = new PlanSpec(planId, planActivation, planKind, limitSeconds, planDeadline, planScope,
@@ -3058,16 +3058,16 @@ public final class LocalPolicy {
             }
             String eventDate = storedDate == null ? today : storedDate;
             long used = sameDay ? dayUsedSeconds : consumed;
-            RuleUsageEvent event = RuleCodec.buildUsageEvent(plan, EventType.END, eventDate, startedAt, consumed, used,
+            RuleUsageEvent event = RuleCodec.createPlan(plan, EventType.END, eventDate, startedAt, consumed, used,
                     endReason, endedAt);
-            RuleUsageQueue queue = TvUtils.usageQueue();
+            RuleUsageQueue queue = TvUtils.loadRuleUsageQueue();
             queue.add(event);
             if (TvStore.initialized) {
                 List queued = queue.snapshot();
                 if (queued.isEmpty()) {
                     TvStore.remove("rule_usage_queue_v1");
                 } else {
-                    TvStore.encodeString("rule_usage_queue_v1", PolicySupport.toJson(queued).toString());
+                    TvStore.encodeString("rule_usage_queue_v1", app.policy3.Y_2.a0(queued).toString());
                 }
                 TvStore.flush();
             }
@@ -3104,15 +3104,15 @@ public final class LocalPolicy {
                 }
             }
             LocalRules normalized = newRules.normalized();
-            if (!normalized.hasWindows()) {
+            if (!normalized.isUsable()) {
                 return null;
             }
             refreshInstalledApps();
             PolicyUtils.setPin(pin);
-            LocalRuleSets sets = ruleSets = PolicyUtils.ruleSetsFrom(normalized);
+            LocalRuleSets sets = ruleSets = PolicyUtils.toRulesSnapshot(normalized);
             rules = normalized;
             PolicyUtils.saveRules(sets, activation);
-            ruleEpoch = PolicyUtils.nextPolicyEpoch();
+            ruleEpoch = PolicyUtils.updateEpoch();
             if (deviceId != null) {
                 if (PolicyUtils.parseDeviceId(deviceId) == null) {
                     deviceId = null;
@@ -3160,7 +3160,7 @@ public final class LocalPolicy {
         f3.g_2 sourceField = new f3.g_2("source", grant.source);
         f3.g_2 rememberField = new f3.g_2("remember", Boolean.valueOf(remember));
         String sessionState = session != null ? "ACTIVE" : "IDLE";
-        PolicyUtils.logEvent("grant.drop", recordField, sourceField, rememberField, new f3.g_2("session", sessionState));
+        PolicyUtils.logPolicyFields("grant.drop", recordField, sourceField, rememberField, new f3.g_2("session", sessionState));
         pendingGrant = null;
         if (remember) {
             setRecordSettled(recordId);
@@ -3230,7 +3230,7 @@ public final class LocalPolicy {
                 LocalRules current = rules;
                 if (current != null) {
                     LocalRules normalized = current.normalized();
-                    if (!normalized.hasWindows()) {
+                    if (!normalized.isUsable()) {
                         return false;
                     }
                     LocalDateTime now = LocalDateTime.now();
@@ -3261,7 +3261,7 @@ public final class LocalPolicy {
         if (mode == EnforcementMode.ENFORCING && !studyMode) {
             LocalRules current = rules;
             LocalRules normalized = current != null ? current.normalized() : null;
-            if (normalized != null && normalized.hasWindows() && PolicyUtils.hasLocalPin()) {
+            if (normalized != null && normalized.isUsable() && PolicyUtils.hasLocalPin()) {
                 if (!hasTimedApps(normalized)) {
                     setAutoReady(false);
                     status = LockReason.NO_TIMED_APPS;
@@ -3332,7 +3332,7 @@ public final class LocalPolicy {
                 }
                 // The plan result decides the status: SetupNeeded means setup, LockedState gives
                 // its reason and the time it unlocks, and SessionStart marks auto-ready.
-                ScreenState state = TvUtils.resolveRulePlan(now.getDayOfWeek().getValue(), secondOfDay(now), normalized,
+                ScreenState state = TvUtils.planSession(now.getDayOfWeek().getValue(), secondOfDay(now), normalized,
                         ruleVersion, newRuleId(), dayUsedSeconds, restLeftSeconds, timedPackages(normalized));
                 if (state instanceof SetupNeeded) {
                     setAutoReady(false);
@@ -3341,7 +3341,7 @@ public final class LocalPolicy {
                 } else if (state instanceof LockedState) {
                     setAutoReady(false);
                     status = ((LockedState) state).reason;
-                    statusHint = describeWindow(((LockedState) state).dayOffset, ((LockedState) state).minuteOfDay);
+                    statusHint = describeWindow(((LockedState) state).nextWindowDayOffset, ((LockedState) state).nextWindowMinuteOfDay);
                 } else {
                     if (!(state instanceof SessionStart)) {
                         throw new F3.t_2(0);

@@ -8,7 +8,7 @@ package app.policy;
 
 import app.policy3.LocalRules;
 
-public final class Ready implements AdbWatchdog {
+public final class Ready implements EvaluationResult {
     public final LocalRules configured;
     public final long nowMs;
     public final long restAfterSeconds;

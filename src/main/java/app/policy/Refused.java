@@ -6,7 +6,7 @@ package app.policy;
 
 import app.policy3.SkipReason;
 
-public final class Refused implements AdbWatchdog {
+public final class Refused implements EvaluationResult {
     public final SkipReason reason;
 
     public Refused(SkipReason reason) {

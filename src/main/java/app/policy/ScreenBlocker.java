@@ -22,7 +22,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.strings.StringResources;
+import launch.StringResources;
 
 public final class ScreenBlocker {
     public static volatile boolean lockRequested;
@@ -151,7 +151,7 @@ public final class ScreenBlocker {
             // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is required when starting an activity
             // from a non-Activity context. result still holds its initial value unless this call
             // throws.
-            context.startActivity(StringResources.lockScreenIntent(context).addFlags(268435456));
+            context.startActivity(StringResources.homeIntent(context).addFlags(268435456));
         } catch (Throwable th) {
             result = app.policy3.Y_2.o(th);
         }

@@ -20,7 +20,7 @@ public final class SortComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                return app.policy3.Y_2.l(((MinuteRange) obj).start, ((MinuteRange) obj2).start);
+                return app.policy3.Y_2.l(((MinuteRange) obj).startMinute, ((MinuteRange) obj2).startMinute);
             default:
                 String str = ((InstalledApp) obj).label;
                 // Lowercasing with Locale.ROOT keeps letter case and the device locale from

@@ -35,7 +35,7 @@ import coroutines.DispatcherFailure
 import coroutines.ExceptionalCompletion
 import coroutines.JobStates
 import coroutines.TimeoutFailure
-import debug.DebugFlags
+import app.debug.DebugFlags
 import decoder.MetadataInput
 import diagnostics.CollectedErrors
 import futures.ListenerNode
@@ -53,11 +53,12 @@ import app.policy3.LocalRuleSet
 import app.policy3.LocalRuleSets
 import app.policy3.LocalRules
 import app.policy3.PackageSelection
-import tv.PinCheckResult
-import tv.PinStorage
+import app.policy3.PinCheckResult
+import app.policy3.TvUtils
 import app.policy3.SavedLocalSession
-import tv.SessionActivation
-import tv.SessionEndReason
+import app.policy3.ActivationKind as SessionActivation
+import app.policy3.LimitKind as SessionEndReason
+import app.policy3.ResultUtils
 import app.policy3.TvStore
 import keys.UnhandledKeyTracker
 import util.Support
@@ -214,13 +215,19 @@ abstract class PolicyUtils {
             Log.i("PolicyFlow", "$tag " + fs.joinToString(" ") { (k, v) -> "$k=$v" })
         }
 
+        /** logPolicyFields for the Java callers, whose pairs are f3.Pair (f3.g_2). */
+        @JvmStatic
+        fun logPolicyFields(tag: String, vararg fields: f3.Pair) {
+            logPolicyFields(tag, *fields.map { it.first as String to it.second }.toTypedArray())
+        }
+
         @JvmStatic
         fun toRulesSnapshot(rules: LocalRules): LocalRuleSets {
             val state = rules.normalized()
             val bufferMinutes = state.sessionScreenOffBufferMinutes
             val legacyState = LocalRuleSet(
-                state.weekday,
-                state.weekend,
+                state.weekdayWindows,
+                state.weekendWindows,
                 state.autoDailyLimitMinutes,
                 state.sessionLimitMinutes,
                 state.restMinutes,
@@ -231,7 +238,7 @@ abstract class PolicyUtils {
                 state.idleLockMinutes,
                 state.rewardMaxMinutes,
             )
-            return LocalRuleSets(legacyState, PackageSelection(state.allowedPackages(), state.studyPackages, bufferMinutes))
+            return LocalRuleSets(legacyState, PackageSelection(state.effectiveAllowedPackages(), state.studyPackages, bufferMinutes), 1)
         }
 
         @JvmStatic
@@ -278,12 +285,12 @@ abstract class PolicyUtils {
 
         @JvmStatic
         fun hasLocalPin(): Boolean {
-            if (TvStore.isReady) {
+            if (TvStore.initialized) {
                 val salt = TvStore.mmkv?.decodeString("local_pin_salt", null)
-                    ?: TvStore.prefs?.getString("local_pin_salt", null)
+                    ?: TvStore.preferences?.getString("local_pin_salt", null)
                 if (!salt.isNullOrEmpty()) {
                     val hash = TvStore.mmkv?.decodeString("local_pin_hash", null)
-                        ?: TvStore.prefs?.getString("local_pin_hash", null)
+                        ?: TvStore.preferences?.getString("local_pin_hash", null)
                     if (!hash.isNullOrEmpty()) return true
                 }
             }
@@ -371,36 +378,36 @@ abstract class PolicyUtils {
 
         @JvmStatic
         fun loadSavedSession(): SavedLocalSession? {
-            if (!TvStore.isReady) return null
+            if (!TvStore.initialized) return null
             val total = TvStore.mmkv?.decodeLong("local_session_total_seconds")
-                ?: (TvStore.prefs?.getLong("local_session_total_seconds", 0L) ?: 0L)
+                ?: (TvStore.preferences?.getLong("local_session_total_seconds", 0L) ?: 0L)
             val remaining = TvStore.mmkv?.decodeLong("local_session_remaining_seconds")
-                ?: (TvStore.prefs?.getLong("local_session_remaining_seconds", 0L) ?: 0L)
+                ?: (TvStore.preferences?.getLong("local_session_remaining_seconds", 0L) ?: 0L)
             if (total <= 0L || remaining <= 0L) return null
             val reasonName = TvStore.mmkv?.decodeString("local_session_end_reason", null)
-                ?: TvStore.prefs?.getString("local_session_end_reason", null)
+                ?: TvStore.preferences?.getString("local_session_end_reason", null)
                 ?: return null
             val endReason = runCatching { SessionEndReason.valueOf(reasonName) }.getOrNull() ?: return null
-            val sessionId = TvStore.getString("local_session_id", null) ?: ""
-            val templateVersion = TvStore.getLong("local_session_template_version")
-            val restAfterSeconds = TvStore.getLong("local_session_rest_after_seconds")
-            val startedAt = TvStore.getLong("local_session_started_at_epoch_ms")
-            val usageDate = TvStore.getString("local_session_usage_date", null) ?: ""
-            val deadline = TvStore.getLong("local_session_deadline_epoch_ms")
-            val wallDeadline = TvStore.getLong("local_session_wall_deadline_epoch_ms")
-            val pausedAt = TvStore.getLong("local_session_paused_at_epoch_ms")
-            val reportUsage = TvStore.getBoolean("local_session_report_usage")
-            val startedLocally = TvStore.getBoolean("local_session_started_locally")
-            val activation = TvStore.getString("local_session_activation", null)
+            val sessionId = TvStore.decodeString("local_session_id", null) ?: ""
+            val templateVersion = TvStore.decodeLong("local_session_template_version")
+            val restAfterSeconds = TvStore.decodeLong("local_session_rest_after_seconds")
+            val startedAt = TvStore.decodeLong("local_session_started_at_epoch_ms")
+            val usageDate = TvStore.decodeString("local_session_usage_date", null) ?: ""
+            val deadline = TvStore.decodeLong("local_session_deadline_epoch_ms")
+            val wallDeadline = TvStore.decodeLong("local_session_wall_deadline_epoch_ms")
+            val pausedAt = TvStore.decodeLong("local_session_paused_at_epoch_ms")
+            val reportUsage = TvStore.decodeBool("local_session_report_usage")
+            val startedLocally = TvStore.decodeBool("local_session_started_locally")
+            val activation = TvStore.decodeString("local_session_activation", null)
                 ?.let { runCatching { SessionActivation.valueOf(it) }.getOrNull() }
                 ?: SessionActivation.CHILD
             val accessModeName = TvStore.mmkv?.decodeString("local_session_access_mode", null)
-                ?: TvStore.prefs?.getString("local_session_access_mode", null)
+                ?: TvStore.preferences?.getString("local_session_access_mode", null)
             val accessMode = accessModeName
                 ?.let { runCatching { AccessScope.valueOf(it) }.getOrNull() }
                 ?: AccessScope.SCREEN
             val packagesJson = TvStore.mmkv?.decodeString("local_session_allowed_packages", null)
-                ?: TvStore.prefs?.getString("local_session_allowed_packages", null)
+                ?: TvStore.preferences?.getString("local_session_allowed_packages", null)
             // any non-string or blank entry invalidates the whole list
             val allowedPackages: Set<String> = packagesJson?.let { json ->
                 runCatching {
@@ -477,16 +484,16 @@ abstract class PolicyUtils {
             val study = Support.parsePackages(shared.optJSONArray("studyPackages")) ?: return null
             val bufferMinutes = shared.optInt("sessionScreenOffBufferMinutes", -1)
             if (bufferMinutes !in 5..60) return null
-            return LocalRuleSets(ruleSet, PackageSelection(allowed, study, bufferMinutes))
+            return LocalRuleSets(ruleSet, PackageSelection(allowed, study, bufferMinutes), 1)
         }
 
         @JvmStatic
         fun parseSchedule(json: JSONObject?): LocalRuleSet? {
             if (json == null || !json.has("weekday") || !json.has("weekend")) return null
             val weekdayArray = json.optJSONArray("weekday") ?: return null
-            val weekday = Support.parseTimeRanges(weekdayArray) ?: return null
+            val weekday = ResultUtils.parseWindows(weekdayArray) ?: return null
             val weekendArray = json.optJSONArray("weekend") ?: return null
-            val weekend = Support.parseTimeRanges(weekendArray) ?: return null
+            val weekend = ResultUtils.parseWindows(weekendArray) ?: return null
             val autoDailyLimitMinutes = json.optInt("autoDailyLimitMinutes", -1)
             val sessionLimitMinutes = json.optInt("sessionLimitMinutes", -1)
             val restMinutes = json.optInt("restMinutes", -1)
@@ -515,10 +522,10 @@ abstract class PolicyUtils {
 
         @JvmStatic
         fun getPolicyEpoch(): Long {
-            if (TvStore.isReady) {
+            if (TvStore.initialized) {
                 val mmkv = TvStore.mmkv
                 if (mmkv != null) return mmkv.decodeLong("local_policy_epoch_v1")
-                val prefs = TvStore.prefs
+                val prefs = TvStore.preferences
                 if (prefs != null) return prefs.getLong("local_policy_epoch_v1", 0L)
             }
             return 0L
@@ -557,8 +564,8 @@ abstract class PolicyUtils {
 
         @JvmStatic
         fun setActivation(activation: ActivationKind) {
-            if (!TvStore.isReady || TvStore.getString("local_activation_v1", null) == "CHILD") return
-            TvStore.putString("local_activation_v1", "CHILD")
+            if (!TvStore.initialized || TvStore.decodeString("local_activation_v1", null) == "CHILD") return
+            TvStore.encodeString("local_activation_v1", "CHILD")
             updateEpoch()
         }
 
@@ -573,9 +580,9 @@ abstract class PolicyUtils {
 
         @JvmStatic
         fun clearAutoBlock() {
-            if (!TvStore.isReady) return
+            if (!TvStore.initialized) return
             TvStore.remove("local_auto_block_v1")
-            TvStore.sync()
+            TvStore.flush()
         }
 
         @JvmStatic
@@ -600,7 +607,7 @@ abstract class PolicyUtils {
 
         @JvmStatic
         fun setRewardEarned(value: Long) {
-            if (TvStore.isReady) {
+            if (TvStore.initialized) {
                 var seconds = value
                 if (seconds < 0L) seconds = 0L
                 val mmkv = TvStore.mmkv
@@ -609,7 +616,7 @@ abstract class PolicyUtils {
                         Log.w("TvStore", "encode failed: " + "local_reward_earned")
                     }
                 } else {
-                    TvStore.prefs?.edit()?.putLong("local_reward_earned", seconds)?.apply()
+                    TvStore.preferences?.edit()?.putLong("local_reward_earned", seconds)?.apply()
                 }
                 TvStore.mmkv?.sync()
             }
@@ -624,7 +631,7 @@ abstract class PolicyUtils {
 
         @JvmStatic
         fun setRewardSeconds(value: Long) {
-            if (TvStore.isReady) {
+            if (TvStore.initialized) {
                 var seconds = value
                 if (seconds < 0L) seconds = 0L
                 val mmkv = TvStore.mmkv
@@ -633,7 +640,7 @@ abstract class PolicyUtils {
                         Log.w("TvStore", "encode failed: " + "local_reward_seconds")
                     }
                 } else {
-                    TvStore.prefs?.edit()?.putLong("local_reward_seconds", seconds)?.apply()
+                    TvStore.preferences?.edit()?.putLong("local_reward_seconds", seconds)?.apply()
                 }
                 TvStore.mmkv?.sync()
             }
@@ -643,7 +650,7 @@ abstract class PolicyUtils {
         @JvmStatic
         fun updateEpoch(): Long {
             // A not-ready store returns 0 and writes nothing.
-            if (!TvStore.isReady) return 0L
+            if (!TvStore.initialized) return 0L
             // Taking the larger value keeps the epoch moving forward even when the clock steps
             // back. Example: stored 5000 with clock 4000 gives 5001; stored 5000 with clock 9000
             // gives 9000.
@@ -654,7 +661,7 @@ abstract class PolicyUtils {
                     Log.w("TvStore", "encode failed: " + "local_policy_epoch_v1")
                 }
             } else {
-                TvStore.prefs?.edit()?.putLong("local_policy_epoch_v1", epoch)?.apply()
+                TvStore.preferences?.edit()?.putLong("local_policy_epoch_v1", epoch)?.apply()
             }
             TvStore.mmkv?.sync()
             return epoch
@@ -662,12 +669,12 @@ abstract class PolicyUtils {
 
         @JvmStatic
         fun saveRules(ruleSets: LocalRuleSets, activation: ActivationKind) {
-            val schedule = ruleSets.schedule
-            if (!TvStore.isReady) return
+            val schedule = ruleSets.manual
+            if (!TvStore.initialized) return
             val root = JSONObject().put("schemaVersion", 1).put("activation", activation.name)
                 .put("auto", Support.ruleSetToJson(schedule)).put("manual", Support.ruleSetToJson(schedule))
             val apps = JSONObject()
-            val selection = ruleSets.packages
+            val selection = ruleSets.shared
             val allowedArray = JSONArray()
             for (pkg in selection.allowedPackages.sorted()) allowedArray.put(pkg)
             val appsWithAllowed = apps.put("allowedPackages", allowedArray)
@@ -685,14 +692,14 @@ abstract class PolicyUtils {
                     Log.w("TvStore", "encode failed: " + "local_rules_v2")
                 }
             } else {
-                TvStore.prefs?.edit()?.putString("local_rules_v2", rulesJson)?.apply()
+                TvStore.preferences?.edit()?.putString("local_rules_v2", rulesJson)?.apply()
             }
 
             // legacy flat format
             val rules = ruleSets.resolve(activation).normalized()
             val legacy = JSONObject().put("schemaVersion", rules.schemaVersion)
-                .put("weekday", Support.timeRangesToJson(rules.weekday))
-                .put("weekend", Support.timeRangesToJson(rules.weekend))
+                .put("weekday", ResultUtils.windowsToJson(rules.weekdayWindows))
+                .put("weekend", ResultUtils.windowsToJson(rules.weekendWindows))
             val dailyLimit = rules.autoDailyLimitMinutes
             // The daily limit goes under both autoDailyLimitMinutes and dailyLimitMinutes, so
             // readers of either key get the same value.
@@ -700,7 +707,7 @@ abstract class PolicyUtils {
                 .put("sessionLimitMinutes", rules.sessionLimitMinutes).put("restMinutes", rules.restMinutes)
                 .put("sessionScreenOffBufferMinutes", rules.sessionScreenOffBufferMinutes)
             val legacyAllowed = JSONArray()
-            for (pkg in rules.allowedPackages().sorted()) legacyAllowed.put(pkg)
+            for (pkg in rules.effectiveAllowedPackages().sorted()) legacyAllowed.put(pkg)
             val withAllowed = withLimits.put("allowedPackages", legacyAllowed)
             val legacyStudy = JSONArray()
             for (pkg in rules.studyPackages.sorted()) legacyStudy.put(pkg)
@@ -714,7 +721,7 @@ abstract class PolicyUtils {
                     Log.w("TvStore", "encode failed: " + "local_rules_v1")
                 }
             } else {
-                TvStore.prefs?.edit()?.putString("local_rules_v1", legacyJson)?.apply()
+                TvStore.preferences?.edit()?.putString("local_rules_v1", legacyJson)?.apply()
             }
             TvStore.mmkv?.sync()
         }
@@ -733,7 +740,7 @@ abstract class PolicyUtils {
         @JvmStatic
         fun setPin(pin: String) {
             require(pin.length == 6 && pin.all { it in '0'..'9' })
-            PinStorage.store(pin)
+            TvUtils.savePin(pin)
         }
 
         @JvmStatic
@@ -742,18 +749,18 @@ abstract class PolicyUtils {
             SecureRandom().nextBytes(saltBytes)
             val salt = saltBytes.joinToString("") { "%02x".format(it) }
             val hex = normalizeRecoveryCode(code)?.let { hashPin(PBKDF2_ITERATIONS, it, salt) } ?: return
-            TvStore.putString("local_recovery_salt", salt)
-            TvStore.putString("local_recovery_hash", hex)
-            TvStore.putInt(0, "local_recovery_failed")
-            TvStore.putLong(0L, "local_recovery_lockout_until")
-            TvStore.sync()
+            TvStore.encodeString("local_recovery_salt", salt)
+            TvStore.encodeString("local_recovery_hash", hex)
+            TvStore.encodeInt(0, "local_recovery_failed")
+            TvStore.encodeLong(0L, "local_recovery_lockout_until")
+            TvStore.flush()
         }
 
         @JvmStatic
         fun getSettledGrantRecords(): Set<Int> {
-            if (TvStore.isReady) {
+            if (TvStore.initialized) {
                 val raw = TvStore.mmkv?.decodeString("local_settled_grant_records_v1", null)
-                    ?: TvStore.prefs?.getString("local_settled_grant_records_v1", null)
+                    ?: TvStore.preferences?.getString("local_settled_grant_records_v1", null)
                 val records = raw?.let { s ->
                     s.split(',').mapNotNull { it.trim().toIntOrNull() }.filter { it > 0 }.toSet()
                 }
@@ -943,7 +950,7 @@ abstract class PolicyUtils {
 
         @JvmStatic
         fun clearSessionKeys() {
-            if (!TvStore.isReady) return
+            if (!TvStore.initialized) return
             val keys = listOf(
                 "local_session_total_seconds", "local_session_remaining_seconds",
                 "local_session_end_reason", "local_session_id", "local_session_template_version",
@@ -960,41 +967,41 @@ abstract class PolicyUtils {
                     mmkv.removeValueForKey(key)
                     continue
                 }
-                TvStore.prefs?.edit()?.remove(key)?.apply()
+                TvStore.preferences?.edit()?.remove(key)?.apply()
             }
             TvStore.mmkv?.sync()
         }
 
         @JvmStatic
         fun checkPin(pin: String): PinCheckResult {
-            if (!TvStore.isReady || !hasLocalPin()) return PinCheckResult.NOT_SET
+            if (!TvStore.initialized || !hasLocalPin()) return PinCheckResult.NOT_SET
             val now = System.currentTimeMillis()
-            var failed = TvStore.getInt("local_pin_failed", 0)
-            var lockoutUntil = TvStore.getLong("local_pin_lockout_until")
+            var failed = TvStore.decodeInt("local_pin_failed", 0)
+            var lockoutUntil = TvStore.decodeLong("local_pin_lockout_until")
             // an expired lockout resets the failure counter
             if (lockoutUntil > 0L && now >= lockoutUntil) {
-                TvStore.putInt(0, "local_pin_failed")
-                TvStore.putLong(0L, "local_pin_lockout_until")
+                TvStore.encodeInt(0, "local_pin_failed")
+                TvStore.encodeLong(0L, "local_pin_lockout_until")
                 lockoutUntil = 0L
                 failed = 0
             }
             if (lockoutUntil > now) return PinCheckResult.LOCKED_OUT
-            val salt = TvStore.getString("local_pin_salt", null) ?: ""
-            val hash = TvStore.getString("local_pin_hash", null) ?: ""
+            val salt = TvStore.decodeString("local_pin_salt", null) ?: ""
+            val hash = TvStore.decodeString("local_pin_hash", null) ?: ""
             if (pin.length == 6 && pin.all { it in '0'..'9' } && verifyPin(pin, salt, hash, PBKDF2_ITERATIONS)) {
-                TvStore.putInt(0, "local_pin_failed")
-                TvStore.putLong(0L, "local_pin_lockout_until")
-                TvStore.sync()
+                TvStore.encodeInt(0, "local_pin_failed")
+                TvStore.encodeLong(0L, "local_pin_lockout_until")
+                TvStore.flush()
                 return PinCheckResult.OK
             }
             failed++
             if (failed >= 5) {
-                TvStore.putInt(0, "local_pin_failed")
-                TvStore.putLong(now + 30000L, "local_pin_lockout_until")
-                TvStore.sync()
+                TvStore.encodeInt(0, "local_pin_failed")
+                TvStore.encodeLong(now + 30000L, "local_pin_lockout_until")
+                TvStore.flush()
                 return PinCheckResult.LOCKED_OUT
             }
-            TvStore.putInt(failed, "local_pin_failed")
+            TvStore.encodeInt(failed, "local_pin_failed")
             return PinCheckResult.WRONG
         }
 
@@ -1004,13 +1011,13 @@ abstract class PolicyUtils {
 
         @JvmStatic
         fun getWatchChainSeconds(date: String): Long {
-            if (TvStore.isReady) {
+            if (TvStore.initialized) {
                 val storedDate = TvStore.mmkv?.decodeString("local_watch_chain_date", "")
-                    ?: TvStore.prefs?.getString("local_watch_chain_date", "")
+                    ?: TvStore.preferences?.getString("local_watch_chain_date", "")
                     ?: ""
                 if (storedDate == date) {
                     val seconds = TvStore.mmkv?.decodeLong("local_watch_chain_seconds")
-                        ?: (TvStore.prefs?.getLong("local_watch_chain_seconds", 0L) ?: 0L)
+                        ?: (TvStore.preferences?.getLong("local_watch_chain_seconds", 0L) ?: 0L)
                     if (seconds >= 0L) return seconds
                 }
             }
@@ -1108,6 +1115,21 @@ abstract class PolicyUtils {
                 if (cause is Error) throw cause
                 throw RuntimeException(cause)
             }
+        }
+
+        /** The device id given at local setup (a UUID, kept as device_no), or null when malformed. */
+        @JvmStatic
+        fun parseDeviceId(text: String): String? =
+            runCatching { java.util.UUID.fromString(text.trim()).toString() }.getOrNull()
+
+        @JvmStatic
+        fun newDeviceId(): String = java.util.UUID.randomUUID().toString()
+
+        @JvmStatic
+        fun saveDeviceId(deviceId: String) {
+            if (!TvStore.initialized) return
+            TvStore.encodeString("device_no", deviceId)
+            TvStore.flush()
         }
 
         @JvmStatic

@@ -36,6 +36,14 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import app.policy3.AccessScope as AccessMode
+import app.policy3.EnforcementMode as LockMode
+import app.policy3.GrantEvent as DeviceInfo
+import app.policy3.PackageAllowlist as AppAllowlistFilter
+import app.policy3.PackageFilter as AccessFilter
+import app.policy3.PinCheckResult as ActionHint
+import app.policy3.PolicyCue as SessionEvent
+import app.policy3.SessionPhase as SessionState
 
 object SessionController {
 
@@ -132,9 +140,9 @@ object SessionController {
     var allowedPackages: Set<String> = emptySet()
     /**
      * Kept in step with accessMode: an AppAllowlistFilter over allowedPackages for APPS, otherwise
-     * RuleCodec.fullScreen. isLocking consults it.
+     * RuleCodec.defaultInstance. isLocking consults it.
      */
-    var accessFilter: AccessFilter = RuleCodec.fullScreen
+    var accessFilter: AccessFilter = RuleCodec.defaultInstance
     var cachedPackages: Set<String> = emptySet()
     var validUntilLabel = ""
     var userIconUrl = ""
@@ -200,9 +208,9 @@ object SessionController {
             return
         }
         var policy: RemotePolicy? = null
-        val json = TvStore.mmkv?.d("remote_policy_v1", null) ?: TvStore.prefs?.getString("remote_policy_v1", null)
+        val json = TvStore.mmkv?.d("remote_policy_v1", null) ?: TvStore.preferences?.getString("remote_policy_v1", null)
         if (json != null) {
-            policy = runCatching { RuleCodec.parseRemotePolicy(JSONObject(json)) }.getOrNull()
+            policy = runCatching { RuleCodec.parseConfig(JSONObject(json)) }.getOrNull()
         }
         remotePolicy = policy
         mutableRemotePolicy.value = policy
@@ -218,38 +226,38 @@ object SessionController {
             return
         }
         val stateName = TvStore.mmkv?.d(KEY_SESSION_STATE, "IDLE")
-            ?: TvStore.prefs?.getString(KEY_SESSION_STATE, "IDLE")
+            ?: TvStore.preferences?.getString(KEY_SESSION_STATE, "IDLE")
             ?: "IDLE"
         // A stored name that matches no enum constant makes valueOf throw, which falls back to
         // IDLE.
         val storedState = runCatching { SessionState.valueOf(stateName) }.getOrNull() ?: SessionState.IDLE
-        val total = TvStore.getLong(KEY_TOTAL)
-        val remaining = TvStore.getLong(KEY_REMAINING)
-        val userName = TvStore.getString(KEY_USER_NAME, "") ?: ""
-        bound = TvStore.getBoolean("bound")
-        recordId = TvStore.getInt(KEY_RECORD_ID, 0)
+        val total = TvStore.decodeLong(KEY_TOTAL)
+        val remaining = TvStore.decodeLong(KEY_REMAINING)
+        val userName = TvStore.decodeString(KEY_USER_NAME, "") ?: ""
+        bound = TvStore.decodeBool("bound")
+        recordId = TvStore.decodeInt(KEY_RECORD_ID, 0)
         // A bound device with no record is waiting for its first grant.
         awaitingGrant = bound && recordId == 0
-        recordStarted = TvStore.getBoolean(KEY_RECORD_STARTED)
-        val modeName = TvStore.getString(KEY_ACCESS_MODE, "SCREEN")
+        recordStarted = TvStore.decodeBool(KEY_RECORD_STARTED)
+        val modeName = TvStore.decodeString(KEY_ACCESS_MODE, "SCREEN")
         accessMode = if (modeName != null) {
             runCatching { AccessMode.valueOf(modeName) }.getOrNull() ?: AccessMode.SCREEN
         } else {
             AccessMode.SCREEN
         }
         val packages: Set<String> = TvStore.mmkv?.e(KEY_ALLOWED_PACKAGES, emptySet())
-            ?: TvStore.prefs?.getStringSet(KEY_ALLOWED_PACKAGES, emptySet())
+            ?: TvStore.preferences?.getStringSet(KEY_ALLOWED_PACKAGES, emptySet())
             ?: emptySet()
         allowedPackages = packages
         // The filter is rebuilt from the restored mode so that isLocking matches the stored access
         // rules.
-        accessFilter = if (accessMode == AccessMode.APPS) AppAllowlistFilter(packages) else RuleCodec.fullScreen
+        accessFilter = if (accessMode == AccessMode.APPS) AppAllowlistFilter(packages) else RuleCodec.defaultInstance
         cachedPackages = emptySet()
         validUntilLabel = TvStore.mmkv?.d(KEY_VALID_UNTIL, "")
-            ?: TvStore.prefs?.getString(KEY_VALID_UNTIL, "")
+            ?: TvStore.preferences?.getString(KEY_VALID_UNTIL, "")
             ?: ""
         userIconUrl = TvStore.mmkv?.d(KEY_USER_ICON, "")
-            ?: TvStore.prefs?.getString(KEY_USER_ICON, "")
+            ?: TvStore.preferences?.getString(KEY_USER_ICON, "")
             ?: ""
         lockReason = LockReason.NONE
         announcedSeconds.clear()
@@ -288,13 +296,13 @@ object SessionController {
         if (!TvStore.initialized) {
             return
         }
-        TvStore.putString(KEY_SESSION_STATE, session.state.name)
-        TvStore.putLong(session.totalSeconds, KEY_TOTAL)
-        TvStore.putLong(session.remainingSeconds, KEY_REMAINING)
-        TvStore.putString(KEY_USER_NAME, session.userName)
-        TvStore.putInt(recordId, KEY_RECORD_ID)
-        TvStore.putBoolean(KEY_RECORD_STARTED, recordStarted)
-        TvStore.putString(KEY_ACCESS_MODE, accessMode.name)
+        TvStore.encodeString(KEY_SESSION_STATE, session.state.name)
+        TvStore.encodeLong(session.totalSeconds, KEY_TOTAL)
+        TvStore.encodeLong(session.remainingSeconds, KEY_REMAINING)
+        TvStore.encodeString(KEY_USER_NAME, session.userName)
+        TvStore.encodeInt(recordId, KEY_RECORD_ID)
+        TvStore.encodeBool(KEY_RECORD_STARTED, recordStarted)
+        TvStore.encodeString(KEY_ACCESS_MODE, accessMode.name)
         val packages = allowedPackages
         val mmkv = TvStore.mmkv
         // The package set goes to mmkv when mmkv exists, where a failed encode is only logged.
@@ -304,10 +312,10 @@ object SessionController {
                 Log.w("TvStore", "encode failed: $KEY_ALLOWED_PACKAGES")
             }
         } else {
-            TvStore.prefs?.edit()?.putStringSet(KEY_ALLOWED_PACKAGES, packages)?.apply()
+            TvStore.preferences?.edit()?.putStringSet(KEY_ALLOWED_PACKAGES, packages)?.apply()
         }
-        TvStore.putString(KEY_VALID_UNTIL, validUntilLabel)
-        TvStore.putString(KEY_USER_ICON, userIconUrl)
+        TvStore.encodeString(KEY_VALID_UNTIL, validUntilLabel)
+        TvStore.encodeString(KEY_USER_ICON, userIconUrl)
     }
 
     /**
@@ -353,7 +361,7 @@ object SessionController {
                     Log.w("TvStore", "encode failed: cloud_pin_version")
                 }
             } else {
-                TvStore.prefs?.edit()?.putString("cloud_pin_version", version)?.apply()
+                TvStore.preferences?.edit()?.putString("cloud_pin_version", version)?.apply()
             }
             TvStore.mmkv?.q()
         }
@@ -364,7 +372,7 @@ object SessionController {
      * run.
      */
     fun setPin(pin: String) {
-        if (TvStore.initialized && TvUtils.isValidPin(pin)) {
+        if (TvStore.initialized && TvUtils.isSixDigits(pin)) {
             TvUtils.savePin(pin)
             pinSet = true
         }
@@ -385,7 +393,7 @@ object SessionController {
      * publishUiState and isStudyModeActive.
      */
     fun studyPackages(): Set<String> {
-        return remotePolicy?.study?.packages ?: emptySet()
+        return remotePolicy?.rules?.studyPackages as Set<String>? ?: emptySet()
     }
 
     /**
@@ -488,7 +496,7 @@ object SessionController {
                     Log.w("TvStore", "encode failed: pending_password_sync")
                 }
             } else {
-                TvStore.prefs?.edit()?.putBoolean("pending_password_sync", false)?.apply()
+                TvStore.preferences?.edit()?.putBoolean("pending_password_sync", false)?.apply()
             }
             TvStore.mmkv?.q()
         }
@@ -506,7 +514,7 @@ object SessionController {
             if (mmkv != null) {
                 mmkv.o("remote_policy_v1")
             } else {
-                TvStore.prefs?.edit()?.remove("remote_policy_v1")?.apply()
+                TvStore.preferences?.edit()?.remove("remote_policy_v1")?.apply()
             }
             TvStore.mmkv?.q()
         }
@@ -514,7 +522,7 @@ object SessionController {
         if (mmkv != null) {
             mmkv.o("cloud_pin_version")
         } else {
-            TvStore.prefs?.edit()?.remove("cloud_pin_version")?.apply()
+            TvStore.preferences?.edit()?.remove("cloud_pin_version")?.apply()
         }
         TvStore.mmkv?.q()
     }
@@ -533,7 +541,7 @@ object SessionController {
         windowDeadline = 0L
         accessMode = AccessMode.SCREEN
         allowedPackages = emptySet()
-        accessFilter = RuleCodec.fullScreen
+        accessFilter = RuleCodec.defaultInstance
         tickCount = 0L
         announcedSeconds.clear()
     }
@@ -548,18 +556,18 @@ object SessionController {
         if (!TvStore.initialized) {
             return ""
         }
-        val token = synchronized(TvStore) {
-            var stored = TvStore.getString("device_token_v2", null)
-            val vault = TvStore.tokenVault
+        val token = synchronized(TvStore.INSTANCE) {
+            var stored = TvStore.decodeString("device_token_v2", null)
+            val vault = TvStore.deviceTokenStore
             if (vault != null) {
-                val secured = vault.readToken()
+                val secured = vault.getToken()
                 if (secured != null) {
                     if (!stored.isNullOrEmpty() && stored != secured) {
-                        TvStore.putString("device_token_v2", secured)
+                        TvStore.encodeString("device_token_v2", secured)
                         TvStore.flush()
                     }
                     stored = secured
-                } else if (!stored.isNullOrEmpty() && stored.startsWith("dt_") && !vault.migrateLegacyToken(stored)) {
+                } else if (!stored.isNullOrEmpty() && stored.startsWith("dt_") && !vault.storeToken(stored)) {
                     Log.w("TvStore", "Keystore token migration failed; keeping legacy value")
                 }
             }
@@ -573,7 +581,7 @@ object SessionController {
      */
     fun emitEvent(event: SessionEvent) {
         events.tryEmit(event)
-        SessionAnnouncer.announce(event)
+        PolicyCueDispatcher.dispatchCue(event)
     }
 
     /**
@@ -586,11 +594,11 @@ object SessionController {
             val isBound = if (mmkv != null) {
                 mmkv.a("bound", false)
             } else {
-                TvStore.prefs?.getBoolean("bound", false) ?: false
+                TvStore.preferences?.getBoolean("bound", false) ?: false
             }
-            val salt = TvStore.mmkv?.d(KEY_PIN_SALT, null) ?: TvStore.prefs?.getString(KEY_PIN_SALT, null)
+            val salt = TvStore.mmkv?.d(KEY_PIN_SALT, null) ?: TvStore.preferences?.getString(KEY_PIN_SALT, null)
             val hasPin = if (!salt.isNullOrEmpty()) {
-                val hash = TvStore.mmkv?.d(KEY_PIN_HASH, null) ?: TvStore.prefs?.getString(KEY_PIN_HASH, null)
+                val hash = TvStore.mmkv?.d(KEY_PIN_HASH, null) ?: TvStore.preferences?.getString(KEY_PIN_HASH, null)
                 !hash.isNullOrEmpty()
             } else {
                 false
@@ -608,7 +616,7 @@ object SessionController {
      */
     fun isLocking(): Boolean {
         return enabledState.value && serviceActive && lockMode == LockMode.ENFORCING &&
-            session.state == SessionState.ACTIVE && accessFilter.shouldEnforce()
+            session.state == SessionState.ACTIVE && accessFilter.isRestricted()
     }
 
     /**
@@ -621,7 +629,7 @@ object SessionController {
             val pending = if (mmkv != null) {
                 mmkv.a("pending_password_sync", false)
             } else {
-                TvStore.prefs?.getBoolean("pending_password_sync", false) ?: false
+                TvStore.preferences?.getBoolean("pending_password_sync", false) ?: false
             }
             if (pending) {
                 return true
@@ -709,9 +717,9 @@ object SessionController {
         if (!TvStore.initialized) {
             return
         }
-        val salt = TvStore.mmkv?.d(KEY_PIN_SALT, null) ?: TvStore.prefs?.getString(KEY_PIN_SALT, null)
+        val salt = TvStore.mmkv?.d(KEY_PIN_SALT, null) ?: TvStore.preferences?.getString(KEY_PIN_SALT, null)
         pinSet = if (!salt.isNullOrEmpty()) {
-            val hash = TvStore.mmkv?.d(KEY_PIN_HASH, null) ?: TvStore.prefs?.getString(KEY_PIN_HASH, null)
+            val hash = TvStore.mmkv?.d(KEY_PIN_HASH, null) ?: TvStore.preferences?.getString(KEY_PIN_HASH, null)
             !hash.isNullOrEmpty()
         } else {
             false
@@ -766,7 +774,7 @@ object SessionController {
             windowDeadline = 0L
             accessMode = AccessMode.SCREEN
             allowedPackages = emptySet()
-            accessFilter = RuleCodec.fullScreen
+            accessFilter = RuleCodec.defaultInstance
             tickCount = 0L
             announcedSeconds.clear()
             persistSession()
@@ -785,22 +793,22 @@ object SessionController {
         val applicationContext = context.applicationContext
         appContext = applicationContext
         if (!TvStore.initialized) {
-            if (!TvStore.init(applicationContext)) {
+            if (!TvStore.INSTANCE.init(applicationContext)) {
                 return
             }
         }
         if (!loaded) {
-            TvUtils.initPinStore()
+            TvUtils.migratePinStore()
             refreshPinState()
             restoreSession()
             if (TvStore.initialized) {
-                val current = TvStore.getString("device_no", null) ?: ""
+                val current = TvStore.decodeString("device_no", null) ?: ""
                 // On first run a random UUID becomes the device number and is flushed, so it stays
                 // the same across restarts.
                 val generated = if (current.isBlank()) UUID.randomUUID().toString() else current
                 deviceNo = generated
                 if (current != generated) {
-                    TvStore.putString("device_no", deviceNo)
+                    TvStore.encodeString("device_no", deviceNo)
                     TvStore.flush()
                 }
             }
@@ -809,7 +817,7 @@ object SessionController {
         }
         // When enabling with neither a cloud PIN nor a local PIN, a default PIN is saved, so
         // verifyPin always has a stored hash to compare against.
-        if (enable && TvStore.initialized && !TvUtils.hasCloudPin() && !TvUtils.hasPin()) {
+        if (enable && TvStore.initialized && !TvUtils.hasCloudPin() && !TvUtils.hasLocalPin()) {
             TvUtils.savePin("123456")
             Log.i("TvPinStore", "initialized default PIN")
             refreshPinState()
@@ -861,7 +869,7 @@ object SessionController {
     @Synchronized
     fun confirmLegacySession() {
         if (!enabledState.value) return
-        PolicyUtils.logEvent(
+        PolicyUtils.logPolicyFields(
             "session.confirm.legacy",
             "session" to session.state,
             "recordId" to recordId,
@@ -869,10 +877,10 @@ object SessionController {
         )
         val activated = session.activate()
         if (activated == session) {
-            PolicyUtils.logEvent("session.confirm.legacy.reject", "session" to session.state)
+            PolicyUtils.logPolicyFields("session.confirm.legacy.reject", "session" to session.state)
             return
         }
-        PolicyUtils.logEvent(
+        PolicyUtils.logPolicyFields(
             "session.started.legacy",
             "recordId" to recordId,
             "total" to activated.totalSeconds,
@@ -900,7 +908,7 @@ object SessionController {
         if (!TvStore.initialized) return false
         val trimmed = token.trim()
         if (trimmed.startsWith("dt_") && trimmed.length >= 46 && trimmed.length <= 128) {
-            return TvStore.saveDeviceToken(trimmed)
+            return TvStore.INSTANCE.storeDeviceToken(trimmed)
         }
         return false
     }
@@ -916,36 +924,36 @@ object SessionController {
         }
         if (TvStore.initialized && pinSet) {
             val now = System.currentTimeMillis()
-            var failedAttempts = TvStore.getInt(KEY_PIN_FAILED, 0)
-            var lockoutUntil = TvStore.getLong(KEY_PIN_LOCKOUT)
+            var failedAttempts = TvStore.decodeInt(KEY_PIN_FAILED, 0)
+            var lockoutUntil = TvStore.decodeLong(KEY_PIN_LOCKOUT)
             if (lockoutUntil > 0L && now >= lockoutUntil) {
-                TvStore.putInt(0, KEY_PIN_FAILED)
-                TvStore.putLong(0L, KEY_PIN_LOCKOUT)
+                TvStore.encodeInt(0, KEY_PIN_FAILED)
+                TvStore.encodeLong(0L, KEY_PIN_LOCKOUT)
                 lockoutUntil = 0L
                 failedAttempts = 0
             }
             if (lockoutUntil > now) {
                 return ActionHint.LOCKED_OUT
             }
-            val salt = TvStore.getString(KEY_PIN_SALT, null) ?: ""
-            val hash = TvStore.getString(KEY_PIN_HASH, null) ?: ""
-            if (PolicyUtils.verifyPin(pin, salt, hash, TvStore.getInt(KEY_PIN_ITERS, 100000))) {
-                TvStore.putInt(0, KEY_PIN_FAILED)
-                TvStore.putLong(0L, KEY_PIN_LOCKOUT)
+            val salt = TvStore.decodeString(KEY_PIN_SALT, null) ?: ""
+            val hash = TvStore.decodeString(KEY_PIN_HASH, null) ?: ""
+            if (PolicyUtils.verifyPin(pin, salt, hash, TvStore.decodeInt(KEY_PIN_ITERS, 100000))) {
+                TvStore.encodeInt(0, KEY_PIN_FAILED)
+                TvStore.encodeLong(0L, KEY_PIN_LOCKOUT)
                 TvStore.flush()
                 return ActionHint.OK
             }
             // For example, with four failures stored, a fifth wrong PIN clears the counter and
             // sets the lockout to now plus 30,000 ms, so the next 30 seconds return LOCKED_OUT.
             if (++failedAttempts >= MAX_PIN_FAILED) {
-                TvStore.putInt(0, KEY_PIN_FAILED)
-                TvStore.putLong(now + PIN_LOCKOUT_MS, KEY_PIN_LOCKOUT)
+                TvStore.encodeInt(0, KEY_PIN_FAILED)
+                TvStore.encodeLong(now + PIN_LOCKOUT_MS, KEY_PIN_LOCKOUT)
                 TvStore.flush()
                 publishUiState()
                 return ActionHint.LOCKED_OUT
             }
             // An ordinary failure stores the new count without a flush.
-            TvStore.putInt(failedAttempts, KEY_PIN_FAILED)
+            TvStore.encodeInt(failedAttempts, KEY_PIN_FAILED)
             return ActionHint.WRONG
         }
         return ActionHint.NOT_SET
@@ -1035,7 +1043,7 @@ object SessionController {
      * before refreshPinState runs.
      */
     @Synchronized
-    fun isPinMissing(): Boolean = !TvUtils.hasPin()
+    fun isPinMissing(): Boolean = !TvUtils.hasLocalPin()
 
     /**
      * Stores bound as true and waits for a grant. awaitingGrant stays true until applyGrant
@@ -1052,7 +1060,7 @@ object SessionController {
                 Log.w("TvStore", "encode failed: bound")
             }
         } else {
-            TvStore.prefs?.edit()?.putBoolean("bound", true)?.apply()
+            TvStore.preferences?.edit()?.putBoolean("bound", true)?.apply()
         }
         TvStore.mmkv?.q()
         publishUiState()
@@ -1089,7 +1097,7 @@ object SessionController {
             ).joinToString("|")
             if (logKey != lastGrantLogKey) {
                 lastGrantLogKey = logKey
-                PolicyUtils.logEvent(
+                PolicyUtils.logPolicyFields(
                     "grant.apply",
                     "recordId" to (grant?.recordId ?: 0),
                     "status" to (grant?.status ?: 0),
@@ -1154,7 +1162,7 @@ object SessionController {
         val previousPackages = allowedPackages
         accessMode = grant.accessMode
         allowedPackages = grant.allowedPackages
-        accessFilter = if (accessMode == AccessMode.APPS) AppAllowlistFilter(allowedPackages) else RuleCodec.fullScreen
+        accessFilter = if (accessMode == AccessMode.APPS) AppAllowlistFilter(allowedPackages) else RuleCodec.defaultInstance
         // The revision is bumped only when the access rules actually changed.
         if (previousMode != accessMode || previousPackages != allowedPackages) {
             bumpRevision()
@@ -1264,7 +1272,7 @@ object SessionController {
                 Log.w("TvStore", "encode failed: bound")
             }
         } else {
-            TvStore.prefs?.edit()?.putBoolean("bound", false)?.apply()
+            TvStore.preferences?.edit()?.putBoolean("bound", false)?.apply()
         }
         resetSessionFields()
         clearRemotePolicy()
@@ -1291,7 +1299,7 @@ object SessionController {
         mutableRemotePolicy.value = policy
         publishUiState()
         if (studyMode) {
-            if (policy.study.packages.isEmpty()) exitStudyMode() else bumpRevision()
+            if (policy.rules.studyPackages.isEmpty()) exitStudyMode() else bumpRevision()
         }
     }
 

@@ -1596,7 +1596,7 @@ public abstract class TvUtils {
         if (!enabled) {
             state = RulesDisabled.INSTANCE;
         } else if (restSeconds > 0L) {
-            f3.g_2 nextStart = MinuteCodec.nextWindowStart(day, minute, rules, null);
+            f3.g_2 nextStart = RuleCodec.findNextAllowedSlot(day, minute, rules, null);
             // When MinuteCodec finds no next window start, the lock carries -1 for both day and
             // minute.
             int nextDay = nextStart != null ? ((Number) nextStart.h).intValue() : -1;
@@ -1623,7 +1623,7 @@ public abstract class TvUtils {
                 } while (!((MinuteRange) candidate).contains(minute));
                 MinuteRange window = (MinuteRange) candidate;
                 if (window == null) {
-                    f3.g_2 nextStart = MinuteCodec.nextWindowStart(day, minute, rules, null);
+                    f3.g_2 nextStart = RuleCodec.findNextAllowedSlot(day, minute, rules, null);
                     int nextDay = nextStart != null ? ((Number) nextStart.h).intValue() : -1;
                     int nextMinute = nextStart != null ? ((Number) nextStart.i).intValue() : -1;
                     state = new Locked(outsideWindow, nextDay, nextMinute, 0L);
@@ -1639,7 +1639,7 @@ public abstract class TvUtils {
                     state = new ActiveState(allowed, limitKind, windowRemaining, dailyRemaining);
                 }
             } else {
-                f3.g_2 nextStart = MinuteCodec.nextWindowStart(day, minute, rules, null);
+                f3.g_2 nextStart = RuleCodec.findNextAllowedSlot(day, minute, rules, null);
                 int nextDay = nextStart != null ? ((Number) nextStart.h).intValue() : -1;
                 int nextMinute = nextStart != null ? ((Number) nextStart.i).intValue() : -1;
                 state = new Locked(LockReason.TIME_UP, nextDay, nextMinute, 0L);

@@ -65,7 +65,6 @@ import app.quiz.catalog.QuizSession;
 import app.quiz.catalog.QuizSubmission;
 import app.quiz.catalog.SessionCodec;
 import app.quiz.catalog.SessionState;
-import app.serial.JsonConfig;
 import app.strings.StringJoin;
 
 /**
@@ -100,7 +99,6 @@ public final class QuizQuestionCache {
      */
     public static CachedQuestion readRow(Cursor cursor) throws QuizException {
         String questionJson = cursor.getString(1);
-        JsonConfig jsonConfig = SessionCodec.jsonConfig;
         // A NULL question_json throws NullPointerException before any parsing happens. Inside
         // reserve that error becomes QuizException("reserve failed").
         Objects.requireNonNull(questionJson);
@@ -159,23 +157,23 @@ public final class QuizQuestionCache {
         // cache.finishSession is synchronized on the same object, and Java monitors are reentrant,
         // so the call does not block.
         synchronized (cache) {
-            Object sessionLock = QuizSessionStore.lock;
+            Object sessionLock = QuizStore.lock;
             // The result carries either a session, or the flags unreadable and corrupt plus a list
             // of reasons when nothing could be decoded.
-            SessionLoadResult loaded = QuizSessionStore.load();
+            SessionInspection loaded = QuizStore.loadSession();
             QuizSession session = loaded.session;
             if (session != null) {
                 // Returns "local" for non-cloud sessions, and for cloud sessions returns "cloud:"
                 // plus the device number, or null when that number is blank. A null key skips the
                 // answer write below, but reservations are still released.
                 String scopeKey = scopeKeyFor(session,
-                        ((PolicyUiState) PolicyMode.INSTANCE.uiState.getValue()).deviceNo);
+                        ((PolicyUiState) PolicyMode.state.getValue()).deviceNo);
                 // Ordinals 0 to 5 are handled, and any other ordinal throws
                 // IllegalStatusException. For ordinal 0, the stored session is cleared and every
                 // reservation is released, its own included, before listeners are told.
                 switch (session.status.ordinal()) {
                     case 0:
-                        QuizSessionStore.clear();
+                        QuizStore.clearSession();
                         releaseOrphanedReservations(null);
                         QuizSessionEvents.INSTANCE.notifyChanged();
                         break;
@@ -187,7 +185,7 @@ public final class QuizQuestionCache {
                         if (!session.source.equals("cloud") && !session.source.equals("gateway-ai")) {
                             cache.finishSession(nowMillis);
                         } else {
-                            releaseOrphanedReservations(session.sessionId);
+                            releaseOrphanedReservations(session.id);
                         }
                         break;
                     // Answered rows are cleaned up, but the round's own RESERVED rows stay
@@ -195,9 +193,9 @@ public final class QuizQuestionCache {
                     // retain.
                     case 2:
                         if (scopeKey != null) {
-                            writeAnswers(session.sessionId, scopeKey, toAnswerRecords(session));
+                            writeAnswers(session.id, scopeKey, toAnswerRecords(session));
                         }
-                        releaseOrphanedReservations(session.sessionId);
+                        releaseOrphanedReservations(session.id);
                         break;
                     // For ordinals 3 to 5, settleRound deletes the answered rows and releases what
                     // is left of this round. The following call then frees reservations held by
@@ -206,9 +204,9 @@ public final class QuizQuestionCache {
                     case 4:
                     case 5:
                         if (scopeKey != null) {
-                            settleRound(session.sessionId, scopeKey, toAnswerRecords(session));
+                            settleRound(session.id, scopeKey, toAnswerRecords(session));
                         }
-                        releaseOrphanedReservations(session.sessionId);
+                        releaseOrphanedReservations(session.id);
                         break;
                     default:
                         throw new IllegalStatusException(0);
@@ -220,14 +218,14 @@ public final class QuizQuestionCache {
             // With no session, a corrupt record is quarantined and listeners are notified. A
             // record that is only undecryptable is left in place. In every case, including an
             // empty store, all reservations are released, since no live round can own them.
-            if (loaded.unreadable) {
-                if (loaded.corrupt) {
+            if (loaded.hasRecord) {
+                if (loaded.decrypted) {
                     // An empty reason list is logged as "unknown" rather than as an empty string.
-                    String reasons = ListUtils.joinToString(loaded.reasons, ",", null, null, null, 62);
+                    String reasons = ListUtils.joinToString(loaded.errors, ",", null, null, null, 62);
                     Log.w("QuizRecovery",
                             "unreadable quiz session quarantined: "
                                     + String.valueOf(reasons.length() == 0 ? "unknown" : reasons));
-                    if (!QuizSessionStore.quarantineRecord()) {
+                    if (!QuizStore.discardUnreadableSession()) {
                         Log.w("QuizRecovery", "could not quarantine unreadable quiz session");
                     }
                     QuizSessionEvents.INSTANCE.notifyChanged();
@@ -574,7 +572,7 @@ public final class QuizQuestionCache {
             String questionId = answer.questionId;
             boolean noCacheId = StringUtils.isBlank(cacheId);
             String lastRoundId = null;
-            CacheRowState row = null;
+            AnswerRow row = null;
             lookup:
             {
                 String[] args;
@@ -598,7 +596,7 @@ public final class QuizQuestionCache {
                             lastRoundId = cursor.getString(2);
                         }
                         int wrongCount = cursor.getInt(3);
-                        row = new CacheRowState(rowId, state, lastRoundId, wrongCount);
+                        row = new AnswerRow(rowId, state, lastRoundId, wrongCount);
                     }
                 }
             }
@@ -714,7 +712,7 @@ public final class QuizQuestionCache {
             }
             // This normalized copy is what gets validated, fingerprinted and stored; the incoming
             // item itself is never written.
-            QuizItem normalized = QuizItem.copy(item, null, 0, 0, 0, "", sourceKind, "", EmptyList.INSTANCE, 8388607);
+            QuizItem normalized = QuizItem.copy$default(item, null, 0, 0, 0, "", sourceKind, "", EmptyList.INSTANCE, 8388607);
             String questionId = normalized.questionId;
             boolean valid;
             try {
@@ -733,7 +731,7 @@ public final class QuizQuestionCache {
             // Wrong-retry items skip every duplicate check and are limited only by the row cap.
             // All other items are checked against the batch, against the table by fingerprint, and
             // against the table by source reference.
-            if (!normalized.wrongRetry) {
+            if (!normalized.isWrongRetry) {
                 String fingerprint = fingerprint(normalized);
                 // LinkedHashSet.add returns false for a repeat, so the second identical question
                 // within one batch counts as a duplicate before the database is asked.
@@ -1142,7 +1140,7 @@ public final class QuizQuestionCache {
      */
     public static int importSeedBank(QuizQuestionCache cache, String seedBankJson) {
         long nowMillis = System.currentTimeMillis();
-        boolean storeReady = TvStore.ready;
+        boolean storeReady = TvStore.initialized;
         int appendedCount = 0;
         if (storeReady && QuizQuestionCache.dbHelper != null) {
             MMKV mmkv = TvStore.mmkv;
@@ -1150,7 +1148,7 @@ public final class QuizQuestionCache {
             if (mmkv != null) {
                 seedVersion = mmkv.b(0, "quiz.seedBankVersion");
             } else {
-                SharedPreferences prefs = TvStore.prefs;
+                SharedPreferences prefs = TvStore.preferences;
                 seedVersion = prefs != null ? prefs.getInt("quiz.seedBankVersion", 0) : 0;
             }
             if (seedVersion < 18) {
@@ -1220,7 +1218,7 @@ public final class QuizQuestionCache {
                                     Log.w("TvStore", "encode failed: ".concat("quiz.seedBankVersion"));
                                 }
                             } else {
-                                SharedPreferences prefs = TvStore.prefs;
+                                SharedPreferences prefs = TvStore.preferences;
                                 if (prefs != null) {
                                     SharedPreferences.Editor editor = prefs.edit();
                                     if (editor != null) {
@@ -1262,7 +1260,7 @@ public final class QuizQuestionCache {
         if (StringCheck.startsWith(session.source, "cloud")) {
             return new AppendResult(session.items.size());
         }
-        String batchId = session.sessionId;
+        String batchId = session.id;
         List items = session.items;
         synchronized (lock) {
             if (StringUtils.isBlank(batchId) || items.isEmpty()) {
@@ -1561,8 +1559,8 @@ public final class QuizQuestionCache {
      * reservations are released and listeners are notified.
      */
     public synchronized boolean finishSession(long nowMillis) {
-        Object sessionLock = QuizSessionStore.lock;
-        QuizSession session = QuizSessionStore.load().session;
+        Object sessionLock = QuizStore.lock;
+        QuizSession session = QuizStore.loadSession().session;
         if (session == null) {
             return false;
         }
@@ -1571,7 +1569,7 @@ public final class QuizQuestionCache {
             if (appendLocalQuestions(session, nowMillis).rejected > 0) {
                 return false;
             }
-            QuizSessionStore.clear();
+            QuizStore.clearSession();
             releaseOrphanedReservations(null);
             QuizSessionEvents.INSTANCE.notifyChanged();
             return true;
@@ -1586,13 +1584,13 @@ public final class QuizQuestionCache {
      * the import runs again next time.
      */
     public synchronized int importSeedBankFromAssets(Context context) {
-        if (TvStore.ready && (QuizQuestionCache.dbHelper != null ? 1 : 0) != 0) {
+        if (TvStore.initialized && (QuizQuestionCache.dbHelper != null ? 1 : 0) != 0) {
             MMKV mmkv = TvStore.mmkv;
             int seedVersion;
             if (mmkv != null) {
                 seedVersion = mmkv.b(0, "quiz.seedBankVersion");
             } else {
-                SharedPreferences prefs = TvStore.prefs;
+                SharedPreferences prefs = TvStore.preferences;
                 seedVersion = prefs != null ? prefs.getInt("quiz.seedBankVersion", 0) : 0;
             }
             if (seedVersion >= 18) {
@@ -1604,7 +1602,7 @@ public final class QuizQuestionCache {
             if (versionStore != null) {
                 previousVersion = versionStore.b(0, "quiz.seedBankVersion");
             } else {
-                SharedPreferences prefs = TvStore.prefs;
+                SharedPreferences prefs = TvStore.preferences;
                 previousVersion = prefs != null ? prefs.getInt("quiz.seedBankVersion", 0) : 0;
             }
             if (previousVersion <= 13) {

@@ -37,7 +37,7 @@ public abstract class QuizSessionReset {
         }
         if (quizSession != null) {
             CloudOutbox outbox = CloudOutbox.INSTANCE;
-            String sessionId = quizSession.sessionId;
+            String sessionId = quizSession.id;
             String recordId;
             // A session id of sess_abc yields record id abc; an id without the sess_ prefix, or
             // with only blanks after it, removes no outbox record here.
@@ -99,7 +99,7 @@ public abstract class QuizSessionReset {
         // The session is read again after clearSession, so releaseOrphans gets null when the cloud
         // session was cleared, and otherwise the id of the remaining non-cloud session.
         QuizSession current = QuizStore.loadSession().session;
-        QuizQuestionCache.releaseOrphans(current != null ? current.sessionId : noSessionId);
+        QuizQuestionCache.releaseOrphanedReservations(current != null ? current.id : noSessionId);
         QbClient.INSTANCE.clearSession();
         QuizStateHolder.instance.buildState();
     }

@@ -22,7 +22,7 @@ import app.quiz.catalog.QuizLevel;
 import app.quiz.catalog.QuizSession;
 import app.quiz.catalog.QuizSourceConfig;
 import app.quiz.catalog.SessionState;
-import app.quiz.catalog.SourceType;
+import app.quiz.catalog.SourceKind;
 import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
@@ -82,7 +82,7 @@ public final class QuizStateHolder {
         if ((quizConfig = QuizStore.loadChallengeConfig()) == null) {
             quizConfig = new QuizConfig();
         }
-        final BankCounts bankCounts = QuizQuestionCache.bankCounts();
+        final BankCounts bankCounts = QuizQuestionCache.getBankCounts();
         String deviceNo;
         // When D3.i_2.d1 holds for the policy device number, AdbWatchdog.getOrCreateDeviceNo
         // supplies the number instead.
@@ -250,7 +250,7 @@ public final class QuizStateHolder {
         // Subjects are looked up only when an answer scope exists; otherwise the list is g3.v_2.h,
         // as in the seeded state.
         if (answerScope != null) {
-            subjects = QuizQuestionCache.availableSubjects(answerScope, textbookMap);
+            subjects = QuizQuestionCache.listSubjectsWithAvailable(answerScope, textbookMap);
         }
         List availableSubjects;
         if ((availableSubjects = subjects) == null) {
@@ -258,7 +258,7 @@ public final class QuizStateHolder {
         }
         // localBankActive comes from the loaded source config, not from the session's source
         // string that decided activeScope.
-        final UiState uiState = new UiState(true, enabled, session, providerConfigured, consentAccepted, unreadable, cacheAvailable, loadSourceConfig, bankCounts, bankState, loadSourceConfig.source != SourceType.CLOUD, quizConfig, options, answerScope, availableSubjects, activeScope, countAvailable);
+        final UiState uiState = new UiState(true, enabled, session, providerConfigured, consentAccepted, unreadable, cacheAvailable, loadSourceConfig, bankCounts, bankState, loadSourceConfig.source != SourceKind.CLOUD, quizConfig, options, answerScope, availableSubjects, activeScope, countAvailable);
         final I3.H_2 flow = QuizStateHolder.stateFlow;
         // The snapshot is both handed to stateFlow and returned, so the caller has it without
         // reading state.

@@ -29,8 +29,6 @@ import app.policy3.TvStore;
 import app.policy3.TvUtils;
 import app.quiz.catalog.BindingState;
 import app.quiz.catalog.ParsedSession;
-import app.quiz.catalog.ParsedSessionInvalid;
-import app.quiz.catalog.ParsedSessionValid;
 import app.quiz.catalog.QuizAnswerScope;
 import app.quiz.catalog.QuizConfig;
 import app.quiz.catalog.QuizLevel;
@@ -90,13 +88,13 @@ public final class QuizStore {
             // lets callers tell it apart from empty storage. The stored value is left in place.
             if (json == null) return new SessionInspection(null, true, false, g3.v_2.h);
             ParsedSession parsed = SessionCodec.parseSession(json);
-            if (parsed instanceof ParsedSessionValid) {
+            if (parsed instanceof ParsedSession.Valid) {
                 // A valid session goes through the one-time migration, which may rewrite storage
                 // before it returns.
-                return new SessionInspection(migrateSessionAnswerDisplay(((ParsedSessionValid) parsed).session), true, true, g3.v_2.h);
+                return new SessionInspection(migrateSessionAnswerDisplay(((ParsedSession.Valid) parsed).session), true, true, g3.v_2.h);
             }
-            if (parsed instanceof ParsedSessionInvalid) {
-                return new SessionInspection(null, true, true, ((ParsedSessionInvalid) parsed).errors);
+            if (parsed instanceof ParsedSession.Invalid) {
+                return new SessionInspection(null, true, true, ((ParsedSession.Invalid) parsed).errors);
             }
             // Reached only if SessionCodec returns a ParsedSession of some other subtype.
             throw new F3.t_2(0);
@@ -112,7 +110,7 @@ public final class QuizStore {
             // The copy receives the larger of updatedAt and createdAt, e.g. createdAt 5000 and
             // updatedAt 4000 gives 5000, so the timestamp saved never falls below the creation
             // time.
-            QuizSession copy = QuizSession.copy(session, Math.max(session.updatedAt, session.createdAt),
+            QuizSession copy = QuizSession.copy$default(session, Math.max(session.updatedAt, session.createdAt),
                     null, null, null, null, 4063);
             String encrypted = QuizCrypto.encrypt(SessionCodec.toJson(copy));
             if (encrypted == null) return false;
@@ -171,7 +169,7 @@ public final class QuizStore {
             // other methods use.
             String raw = TvStore.decodeString("quiz.session", null);
             if (raw == null) return false;
-            if (!TvStore.encodeStringSync("quiz.sessionUnreadable.v1", raw)) return false;
+            if (!TvStore.commitString("quiz.sessionUnreadable.v1", raw)) return false;
             MMKV kv = TvStore.mmkv;
             if (kv != null) {
                 kv.o("quiz.session");
@@ -448,7 +446,7 @@ public final class QuizStore {
         }
         if (v3.j_2.a(flag, "1")) return session;
         QuizConfig config = session.config;
-        QuizSession migrated = QuizSession.copy(session, 0L, null,
+        QuizSession migrated = QuizSession.copy$default(session, 0L, null,
                 QuizConfig.copy(config, 0, 0, 0, 0, false, 3, 0, 0, 0, 0, 0, 65503),
                 null, null, 3583);
         String encrypted = QuizCrypto.encrypt(SessionCodec.toJson(migrated));
@@ -527,13 +525,13 @@ public final class QuizStore {
             if (scopes.size() > 6) return false;
             String json = TvUtils.toJsonArray(scopes).toString();
             v3.j_2.d("toString(...)", json);
-            boolean scopesSaved = TvStore.encodeStringSync("quiz.answerScopes", json);
+            boolean scopesSaved = TvStore.commitString("quiz.answerScopes", json);
             QuizLevel first = (QuizLevel) g3.o_2.r0(scopes);
             QuizAnswerScope scope = first != null ? first.scope : null;
             // A missing element or scope is stored as the text "null" rather than removing the
             // key.
             String legacyJson = scope != null ? scope.toJson().toString() : "null";
-            boolean legacySaved = TvStore.encodeStringSync("quiz.answerScope", legacyJson);
+            boolean legacySaved = TvStore.commitString("quiz.answerScope", legacyJson);
             return scopesSaved && legacySaved;
         }
     }

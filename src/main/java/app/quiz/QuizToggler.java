@@ -65,7 +65,7 @@ public abstract class QuizToggler {
                     raw = prefs != null ? prefs.getString("quiz.session", null) : null;
                 }
                 if (raw != null) {
-                    QuizQuestionCache.releaseOrphans(null);
+                    QuizQuestionCache.releaseOrphanedReservations(null);
                     if (!QuizStore.discardUnreadableSession()) {
                         return ChangeResult.StorageError;
                     }
@@ -76,13 +76,13 @@ public abstract class QuizToggler {
                 // local one settles its round into the question cache when a scope key exists,
                 // releases the session and then clears stored data.
                 if (QuizChallenge.isCloudSession(session)) {
-                    QuizSessionReset.resetSession(((PolicyUiState) PolicyMode.state.uiState.getValue()).deviceNo);
+                    QuizSessionReset.resetSession(((PolicyUiState) PolicyMode.state.getValue()).deviceNo);
                 } else {
-                    String scopeKey = QuizQuestionCache.scopeKeyFor(session, ((PolicyUiState) PolicyMode.state.uiState.getValue()).deviceNo);
+                    String scopeKey = QuizQuestionCache.scopeKeyFor(session, ((PolicyUiState) PolicyMode.state.getValue()).deviceNo);
                     if (scopeKey != null) {
-                        QuizQuestionCache.settleRound(session.sessionId, scopeKey, QuizQuestionCache.toAnswerRecords(session));
+                        QuizQuestionCache.settleRound(session.id, scopeKey, QuizQuestionCache.toAnswerRecords(session));
                     }
-                    QuizQuestionCache.releaseSession(session.sessionId);
+                    QuizQuestionCache.releaseReservation(session.id);
                     if (!QuizStore.clearSession()) {
                         return ChangeResult.StorageError;
                     }

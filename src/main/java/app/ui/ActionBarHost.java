@@ -7,7 +7,7 @@ package app.ui;
 
 import P.Modifier;
 import kotlin.Unit;
-import u3.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class ActionBarHost implements Function2 {
     public final int variant;

@@ -8,9 +8,9 @@
 package app.ui;
 
 import kotlin.Unit;
-import u3.Function0;
-import u3.Function1;
-import u3.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import v3.Intrinsics;
 
 import java.util.List;

@@ -16,7 +16,7 @@ import app.audio.AudioScreenKt;
 import app.audio.StringUtils;
 import app.boxes.IntrinsicSize;
 import app.collections.ArrayUtils;
-import app.compose.lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose.lambda.ComposableLambdas;
 import app.compose.state.ComposeHelpers;
 import androidx.compose.runtime.Composer;

@@ -19,7 +19,7 @@ import app.compose.focus.ColorScheme;
 import app.compose.graphics.ColorFactory;
 import app.compose.graphics.ColorValue;
 import app.compose.graphics.PaddingValues;
-import app.compose.lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose.lambda.ComposableLambdas;
 import app.compose.layout.Arrangements;
 import app.compose.layout.ColumnMeasure;

@@ -26,7 +26,7 @@ import app.compose.arrange.VerticalArrangement;
 import app.compose.content.ComposableContent;
 import app.compose.content.ComposableLambdas;
 import app.compose.draw.ClipModifiers;
-import app.compose.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequester;
 import app.compose.graphics.BrushFactory;
 import app.compose.graphics.ColorFactory;
 import app.compose.graphics.ColorValue;

@@ -5,7 +5,7 @@
 package app.ui;
 
 import kotlin.Unit;
-import u3.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class LabelPainter implements Function2 {
     public final int variant;

@@ -20,7 +20,7 @@ import app.device.DeviceHelper;
 import app.family.CancelAction;
 import app.layout.StepStatus;
 import app.modifier.ModifierCompanion;
-import app.runtime.Function0;
+import kotlin.jvm.functions.Function0;
 import v3.Intrinsics;
 import app.text.TextStyle;
 import app.ui.theme.AppColors;

@@ -8,7 +8,7 @@ package app.ui;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
-import u3.Function0;
+import kotlin.jvm.functions.Function0;
 
 /** Function reference to the close handler of the quiz bank start screen and the quiz ready screen. */
 public final class QuizCloseAction extends v3.h_2

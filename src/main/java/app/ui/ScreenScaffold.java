@@ -12,7 +12,7 @@ import app.theme.AppColors;
 import app.wallpaper.DateFormatter;
 import app.wallpaper.DefaultValueSupplier;
 import app.wallpaper.media.AerialBackdrop;
-import u3.Function0;
+import kotlin.jvm.functions.Function0;
 import v3.Intrinsics;
 
 public abstract class ScreenScaffold {

@@ -9,7 +9,7 @@ package app.ui;
 import androidx.compose.runtime.MutableState;
 import app.quiz.catalog.QuizConfig;
 import kotlin.Unit;
-import u3.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class SliderChangeHandler implements Function1 {
     public final int variant;

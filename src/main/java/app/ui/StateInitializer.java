@@ -7,7 +7,7 @@ package app.ui;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
-import u3.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class StateInitializer implements Function0 {
     /**

@@ -9,7 +9,7 @@ import android.os.Handler;
 import androidx.compose.runtime.MutableState;
 import app.policy.AppRuntime;
 import kotlin.Unit;
-import u3.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class StateResetAction implements Function0 {
     public final int variant;

@@ -6,7 +6,7 @@
 package app.ui;
 
 import kotlin.Unit;
-import u3.Function2;
+import kotlin.jvm.functions.Function2;
 import ui.pointer.PointerHelpers;
 
 public final class StepAction implements Function2 {

@@ -6,8 +6,8 @@
 package app.ui;
 
 import kotlin.Unit;
-import u3.Function0;
-import u3.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class StepperAction implements Function0 {
     public final int variant;

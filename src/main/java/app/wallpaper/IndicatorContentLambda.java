@@ -13,9 +13,9 @@ import app.effects.SwitchedLambda;
 import f3.Pair;
 import f3.Unit;
 import m.Animatable;
-import u3.Function1;
-import u3.Function2;
-import u3.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 // Composable lambda for indicator display
 public final class IndicatorContentLambda implements Function3 {

@@ -20,7 +20,7 @@ import app.audio.AudioScreenKt;
 import app.diagnostics.SoundType;
 import app.liquidglass.UiStateJob;
 import m.Animatable;
-import u3.Function1;
+import kotlin.jvm.functions.Function1;
 import v3.Intrinsics;
 
 // Lambda that handles DPAD, MENU and select key events and returns whether the event was consumed

@@ -9,7 +9,7 @@ package app.wallpaper;
 import app.audio.AudioScreenKt;
 import f3.Unit;
 import m.Animatable;
-import u3.Function1;
+import kotlin.jvm.functions.Function1;
 import v3.Intrinsics;
 
 // graphicsLayer block: alpha fades for kinds 0-3, scale and rotation otherwise

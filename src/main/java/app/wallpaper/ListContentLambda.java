@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer;
 import f3.Unit;
 import java.time.LocalDateTime;
 import java.util.List;
-import u3.Function2;
+import kotlin.jvm.functions.Function2;
 
 // Restartable composable lambda for AerialScreenKt.crossfadeContent
 public final class ListContentLambda implements Function2 {

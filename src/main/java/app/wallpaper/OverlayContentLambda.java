@@ -11,9 +11,9 @@ import androidx.compose.runtime.Composer;
 import P.Modifier;
 import app.entries.AppEntry;
 import f3.Unit;
-import u3.Function0;
-import u3.Function1;
-import u3.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Restartable composable lambda for ToggleSettings.overlayItem
 public final class OverlayContentLambda implements Function2 {

@@ -13,7 +13,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.SystemClock;
 import t1.D_2;
-import u3.Function1;
+import kotlin.jvm.functions.Function1;
 import v3.Intrinsics;
 
 // DisposableEffect body that attaches a film listener to the player and returns its disposal

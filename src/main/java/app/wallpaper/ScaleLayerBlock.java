@@ -10,8 +10,8 @@ package app.wallpaper;
 import androidx.compose.runtime.State;
 import app.effects.AppSettings;
 import f3.Unit;
-import u3.Function0;
-import u3.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import v3.Intrinsics;
 
 // graphicsLayer block that sets the alpha and the offset of a layer

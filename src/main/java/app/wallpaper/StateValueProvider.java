@@ -5,7 +5,7 @@
 package app.wallpaper;
 
 import androidx.compose.runtime.State;
-import u3.Function0;
+import kotlin.jvm.functions.Function0;
 
 // Function0 that reads a State: kind 0 yields whether it exceeds 0.01, the other kinds yield the value
 public final class StateValueProvider implements Function0 {

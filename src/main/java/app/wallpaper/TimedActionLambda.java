@@ -8,7 +8,7 @@ package app.wallpaper;
 import androidx.compose.runtime.Composer;
 import f3.Unit;
 import java.time.LocalDateTime;
-import u3.Function2;
+import kotlin.jvm.functions.Function2;
 
 // Restartable composable lambda for AerialScreenKt.clockOverlay
 public final class TimedActionLambda implements Function2 {

@@ -18,7 +18,7 @@ import o.d0_2
 
 class ScopedPointerHandler(
     var scope: d0_2
-) : Modifier.Node(), BringIntoViewModifierNode, LayoutAwareModifierNode {
+) : P.l_2(), BringIntoViewModifierNode, LayoutAwareModifierNode {
     val activeCount = MutatorMutex()
     var size = 0
     var owner: Boolean = false

@@ -10,13 +10,13 @@ typealias Easing = m.r_2
 
 val LinearEasing: m.r_2 get() = m.LinearEasing
 
-fun <T> tween(durationMillis: Int = 300, delayMillis: Int = 0, easing: m.r_2 = m.d_2.FastOutSlowInEasing) =
-    m.tween<T>(durationMillis, delayMillis, easing)
+fun tween(durationMillis: Int = 300, delayMillis: Int = 0, easing: m.r_2 = m.d_2.FastOutSlowInEasing) =
+    m.tween(durationMillis, delayMillis, easing)
 
-fun <T> spring(dampingRatio: Float = 1f, stiffness: Float = 1500f, visibilityThreshold: T? = null) =
+fun spring(dampingRatio: Float = 1f, stiffness: Float = 1500f, visibilityThreshold: Any? = null) =
     m.spring(dampingRatio, stiffness, visibilityThreshold)
 
-fun <T> keyframes(init: m.F_2.() -> Unit) = m.keyframes<T>(init)
+fun keyframes(init: m.F_2.() -> Unit) = m.keyframes(init)
 
 fun animateFloatAsState(
     targetValue: Float,

@@ -5,9 +5,9 @@
 package androidx.compose.ui.focus;
 
 public final class FocusRequesterElement implements P.m_2.Element {
-    public final U.t_2 requester;
+    public final FocusRequester requester;
 
-    public FocusRequesterElement(U.t_2 requester) {
+    public FocusRequesterElement(FocusRequester requester) {
         this.requester = requester;
     }
 

@@ -10,7 +10,7 @@ public final class a {
         return modifier.a(new FocusPropertiesElement(scope));
     }
 
-    public static P.m_2 b(P.m_2 modifier, U.t_2 requester) {
+    public static P.m_2 b(P.m_2 modifier, FocusRequester requester) {
         return modifier.a(new FocusRequesterElement(requester));
     }
 

@@ -16,25 +16,13 @@ typealias ImageBitmap = W.h_2
 typealias Shape = W.S_2
 typealias AndroidPath = W.l_2
 
-/** The properties a graphicsLayer block sets (GraphicsLayerScope); also a Density for toPx. */
-class GraphicsLayerScope(private val density: Float = 1f) : J0.c_2 {
-    var alpha: Float = 1f
-    var scaleX: Float = 1f
-    var scaleY: Float = 1f
-    var translationX: Float = 0f
-    var translationY: Float = 0f
-    var rotationZ: Float = 0f
-    var shape: W.S_2 = W.r_2.a
-    var clip: Boolean = false
-
-    override fun a(): Float = density
-}
+typealias GraphicsLayerScope = W.O_2
 
 /** graphicsLayer with a block (run on a GraphicsLayerScope when the layer is applied) or fixed values. */
 class GraphicsLayerElement(val block: Any?, val alpha: Float, val shape: W.S_2?) : m_2.Element {
     /** The layer's properties: the block run on a fresh scope, or the fixed values. */
     fun properties(): GraphicsLayerScope {
-        val scope = GraphicsLayerScope()
+        val scope = W.O_2()
         if (block != null) {
             @Suppress("UNCHECKED_CAST")
             (block as (GraphicsLayerScope) -> Any?).invoke(scope)

@@ -2,11 +2,13 @@
  * Stand-in for androidx.compose.ui.platform.AbstractComposeView: an android ViewGroup that hosts a
  * composition (D.E0_2) while it is attached to a window. Its content is what content() returns (a
  * composable lambda of either shape, see D.E0_2.invokeComposable). It provides the host locals
- * (LocalContext, LocalView, LocalConfiguration, LocalLifecycleOwner, LocalSaveableStateRegistry,
- * LocalFocusManager), owns the focus owner (U.m_2) that key events reaching the view go through,
+ * (LocalContext, LocalView, LocalConfiguration, LocalDensity, LocalLayoutDirection,
+ * LocalLifecycleOwner, LocalSaveableStateRegistry, LocalFocusManager), owns the focus owner
+ * (U.m_2) that key events reaching the view go through,
  * and shows AndroidView views as its children. Nothing is measured or drawn.
  *
  * For tests and the start runner: root() is the layout-node tree, dump() its texts,
+ * dumpTree(decorView) the texts of every host under a view, find(decorView) the first host,
  * findByText / findByTag find a node and click(node) runs its clickable element.
  */
 package androidx.compose.ui.platform;
@@ -20,7 +22,7 @@ import androidx.lifecycle.LifecycleOwner;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class AbstractComposeView extends ViewGroup {
+public abstract class AbstractComposeView extends ViewGroup implements androidx.compose.ui.node.Owner {
     private D.E0_2 composition;
     private U.m_2 focusOwner;
     private final List<View> hosted = new ArrayList<>();
@@ -35,16 +37,21 @@ public abstract class AbstractComposeView extends ViewGroup {
     /** The composable lambda this view shows, or null for none yet. */
     protected abstract Object content();
 
-    /** Starts the composition (when attached); called again when the content changes. */
+    /** Starts the composition (when attached); when the content changes, composes the new one in it. */
     public void createComposition() {
         if (content() == null || !isAttachedToWindow()) {
             return;
         }
         if (composition != null) {
-            composition.dispose();
+            composition.setContent(content());
+            composition.recompose();
+            return;
         }
-        D.t0_2 locals = hostLocals();
-        composition = D.E0_2.compose(content(), locals, this::afterPass);
+        D.t0_2 locals = AndroidCompositionLocals_androidKt.hostLocals(this, findLifecycleOwner());
+        composition = D.E0_2.create(content(), locals, this::afterPass);
+        focusOwner = new U.m_2(composition.root());
+        composition.setLocals(locals.with(AndroidCompositionLocals_androidKt.LocalFocusManager, focusOwner));
+        composition.recompose();
     }
 
     /** Ends the composition: its effects are cancelled. */
@@ -57,21 +64,6 @@ public abstract class AbstractComposeView extends ViewGroup {
 
     public boolean getHasComposition() {
         return composition != null;
-    }
-
-    private D.t0_2 hostLocals() {
-        Context context = getContext();
-        D.t0_2 locals = D.t0_2.EMPTY
-                .with(AndroidCompositionLocals_androidKt.LocalContext, context)
-                .with(AndroidCompositionLocals_androidKt.LocalView, this)
-                .with(AndroidCompositionLocals_androidKt.LocalConfiguration, context.getResources().getConfiguration())
-                .with(androidx.compose.runtime.saveable.SaveableStateRegistryKt.LocalSaveableStateRegistry,
-                        new M.e_2(null, value -> true));
-        LifecycleOwner owner = findLifecycleOwner();
-        if (owner != null) {
-            locals = locals.with(androidx.lifecycle.compose.LocalLifecycleOwnerKt.LocalLifecycleOwner, owner);
-        }
-        return locals;
     }
 
     /** The lifecycle owner of this view: its context (or a wrapped one), else a view-tree tag. */
@@ -94,9 +86,6 @@ public abstract class AbstractComposeView extends ViewGroup {
 
     /** After each pass: focus states are told and AndroidView views become children. */
     private void afterPass(D.E0_2 pass) {
-        if (focusOwner == null || focusOwner.root != pass.root()) {
-            focusOwner = new U.m_2(pass.root());
-        }
         focusOwner.refresh();
         List<View> views = new ArrayList<>();
         for (o0.D_2 node : pass.root().allNodes()) {
@@ -152,6 +141,7 @@ public abstract class AbstractComposeView extends ViewGroup {
     // ---- for tests and the start runner ----
 
     /** The root of the node tree, or null before the first pass. */
+    @Override
     public o0.D_2 root() {
         return composition == null ? null : composition.root();
     }
@@ -190,6 +180,41 @@ public abstract class AbstractComposeView extends ViewGroup {
             }
         }
         return false;
+    }
+
+    /**
+     * The texts of every composition hosted under view (e.g. an activity's decor view), one a
+     * line, each composition after a "== compose" line. The start runner prints this.
+     */
+    public static String dumpTree(View view) {
+        StringBuilder sb = new StringBuilder();
+        if (view instanceof AbstractComposeView) {
+            sb.append("== compose\n").append(((AbstractComposeView) view).dump());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                sb.append(dumpTree(group.getChildAt(i)));
+            }
+        }
+        return sb.toString();
+    }
+
+    /** The first compose host under view, or null. */
+    public static AbstractComposeView find(View view) {
+        if (view instanceof AbstractComposeView) {
+            return (AbstractComposeView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                AbstractComposeView found = find(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The focus owner (FocusManager) of this view's composition. */

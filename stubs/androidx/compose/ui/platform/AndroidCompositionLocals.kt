@@ -29,3 +29,26 @@ val LocalConfiguration = staticCompositionLocalOf<Configuration> { noLocal("Loca
 
 @JvmField
 val LocalFocusManager = staticCompositionLocalOf<U.j_2> { noLocal("LocalFocusManager") }
+
+@JvmField
+val LocalDensity = staticCompositionLocalOf<J0.c_2> { noLocal("LocalDensity") }
+
+@JvmField
+val LocalLayoutDirection = staticCompositionLocalOf<J0.l_2> { noLocal("LocalLayoutDirection") }
+
+/** The locals a host view gives its content (what AndroidComposeView provides). */
+fun hostLocals(view: View, lifecycleOwner: androidx.lifecycle.LifecycleOwner?): D.t0_2 {
+    val context = view.context
+    val configuration = context.resources.configuration
+    var locals = D.t0_2.EMPTY
+        .with(LocalContext, context)
+        .with(LocalView, view)
+        .with(LocalConfiguration, configuration)
+        .with(LocalDensity, J0.c_2(context.resources.displayMetrics.density))
+        .with(LocalLayoutDirection, if (configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) J0.l_2.Rtl else J0.l_2.Ltr)
+        .with(androidx.compose.runtime.saveable.LocalSaveableStateRegistry, M.e_2(null) { true })
+    if (lifecycleOwner != null) {
+        locals = locals.with(androidx.lifecycle.compose.LocalLifecycleOwner, lifecycleOwner)
+    }
+    return locals
+}

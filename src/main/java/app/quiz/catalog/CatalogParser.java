@@ -10,8 +10,6 @@ package app.quiz.catalog;
 
 import app.wallpaper.media.ResourceProvider;
 
-import app.policy3.TvUtils;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -21,7 +19,6 @@ import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import core.LazyValue;
 import ranges.IndexRange;
 import ranges.IndexRangeIterator;
 import app.audio.AudioScreenKt;
@@ -34,10 +31,10 @@ import runtime.Checks;
 import common.HashUtils;
 
 public abstract class CatalogParser {
-    public static final LazyValue lazyParser = TvUtils.createLazy(new ResourceProvider(11));
+    public static final f3.k_2 cache = new f3.k_2(new ResourceProvider(11));
 
     // Invalid books and units are skipped; the catalog itself must be non-empty and free of duplicates.
-    public static Catalog parseCatalog(JSONObject json) {
+    public static Catalog parse(JSONObject json) {
         // A missing schemaVersion reads as 0 and is rejected like every value other than 1.
         int schemaVersion = json.optInt("schemaVersion", 0);
         if (schemaVersion != 1) {

@@ -1171,7 +1171,7 @@ public abstract class SessionCodec {
                         if (difficulty.length() > 0 && !difficulties.contains(difficulty)) {
                             ValidationErrors.add(path, ".difficulty: invalid", errors);
                         }
-                        QuizScope scope;
+                        QuizAnswerScope scope;
                         // If any scope field is present, grade, semester, subject, textbook and
                         // type must all be present, while unitNo stays optional. Giving only
                         // scopeGrade adds .scope: incomplete and leaves scope null.
@@ -1179,7 +1179,7 @@ public abstract class SessionCodec {
                                 || scopeTextbook.length() > 0 || scopeType.length() > 0 || scopeUnitNo != null) {
                             if (scopeGrade != null && scopeSemester != null && scopeSubject.length() != 0
                                     && scopeTextbook.length() != 0 && scopeType.length() != 0) {
-                                scope = QuizSupport.createScope(scopeGrade, scopeSemester, scopeSubject, scopeTextbook,
+                                scope = app.policy3.TvUtils.buildRuleScope(scopeGrade, scopeSemester, scopeSubject, scopeTextbook,
                                         scopeType, scopeUnitNo, null);
                                 // QuizSupport.createScope can still reject a complete set of
                                 // values; its null result adds .scope: invalid.
@@ -1240,7 +1240,7 @@ public abstract class SessionCodec {
                         }
                         String itemScopeSubject = scope != null ? scope.subject : scopeSubject;
                         String itemScopeTextbook = scope != null ? scope.textbook : scopeTextbook;
-                        String itemScopeType = scope != null ? scope.type : scopeType;
+                        String itemScopeType = scope != null ? scope.scopeType : scopeType;
                         Integer itemScopeUnitNo;
                         if (scope == null || (itemScopeUnitNo = scope.unitNo) == null) {
                             itemScopeUnitNo = scopeUnitNo;

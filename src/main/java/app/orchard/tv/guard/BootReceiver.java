@@ -49,7 +49,7 @@ public final class BootReceiver extends BroadcastReceiver {
         PendingResult pending = goAsync();
         // The receipt time is taken here, before the thread starts.
         long elapsedRealtime = SystemClock.elapsedRealtime();
-        TvUtils.startNamedThread("AerialBoot", new BootTask(this, context, action, pending, elapsedRealtime), 23);
+        TvUtils.startThread("AerialBoot", new BootTask(this, context, action, pending, elapsedRealtime), 23);
     }
 
     /**
@@ -88,7 +88,7 @@ public final class BootReceiver extends BroadcastReceiver {
             }
         } else {
             // Hand recovery to the running guard service.
-            service.lastRecoveryAt = SystemClock.elapsedRealtime();
+            service.wokeAt = SystemClock.elapsedRealtime();
             // The service records when recovery was requested, and the recovery then runs on the
             // service's own handler.
             service.handler.post(new ServiceTask(service, 16));

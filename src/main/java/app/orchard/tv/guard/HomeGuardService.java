@@ -37,7 +37,6 @@ import app.policy.LocalPolicy;
 import app.policy.PolicyBall;
 import app.policy.PolicyCloudInit;
 import app.policy.PolicyMode;
-import policy.PolicyStore;
 
 import allowance.AllowanceState;
 
@@ -635,7 +634,7 @@ public final class HomeGuardService extends AccessibilityService {
                 // The policy lock reason is read from PolicyStore. A failure reads as not locked
                 // and takes the direct launch.
                 try {
-                    o = ((PolicyUiState) PolicyStore.settings.flow.getValue()).lockReason == LockReason.NONE ? false : true;
+                    o = ((PolicyUiState) PolicyMode.state.getValue()).lockReason == LockReason.NONE ? false : true;
                 } catch (Throwable e1) {
                     o = Y_2.o(e1);
                 }
@@ -766,7 +765,7 @@ public final class HomeGuardService extends AccessibilityService {
             // On the TV checked by isMiTv, the app's Home being shown is not by itself a reason to
             // filter.
             int aerialShown = visible && !isMiTv() ? 1 : 0;
-            int profileFilter = RevivalState.isUnlocked(this) && DeviceHelper.profile(this).filterKeys ? 1 : 0;
+            int profileFilter = RevivalState.isUnlocked(this) && DeviceHelper.loadDeviceProfile(this).getFirst().filterHomeAlways ? 1 : 0;
             boolean inputPresent = this.extraInputPresent;
             int foreignFront;
             // A foreign front is a package that is neither this app nor a Home package, found
@@ -838,7 +837,7 @@ public final class HomeGuardService extends AccessibilityService {
             }
             // The profile's noKeyFilter overrides both decisions and clears the request after it
             // was computed; dropDefaultFlag likewise clears bit 1.
-            if (RevivalState.isUnlocked(this) && DeviceHelper.profile(this).noKeyFilter) {
+            if (RevivalState.isUnlocked(this) && DeviceHelper.loadDeviceProfile(this).getFirst().neverFilterKeys) {
                 flags &= ~0x20;
             }
             if ((Boolean) dropDefaultFlag.getValue()) {
@@ -1437,7 +1436,7 @@ public final class HomeGuardService extends AccessibilityService {
                                                 && ((Set) A_2.Y(s1, homeActivities)).contains(s2)) {
                                             graceEndScheduled = true;
                                             handler.removeCallbacks(graceEnd);
-                                            handler.postDelayed(graceEnd, DeviceHelper.profile(this).stockGraceMs);
+                                            handler.postDelayed(graceEnd, DeviceHelper.loadDeviceProfile(this).getFirst().bootStockMs);
                                         }
                                         // A launcher page within 4 seconds of openRecentApps
                                         // sending the history broadcast is left in front.
@@ -1594,7 +1593,7 @@ public final class HomeGuardService extends AccessibilityService {
         }
         stateJob = null;
         PolicyBall.detach();
-        if (workerThread.i != f3.m_2.a) {
+        if (workerThread.isInitialized()) {
             ((HandlerThread) workerThread.getValue()).quitSafely();
         }
         handler.removeCallbacks(delayedTask);
@@ -1987,7 +1986,7 @@ public final class HomeGuardService extends AccessibilityService {
         activeService = this;
         PolicyCloudInit.start(this);
         CanvasWrapper host = this.host;
-        SessionController.host = host;
+        SessionController.INSTANCE.setSessionListener(host);
         boolean visible = aerialVisible;
         int sdkInt = Build.VERSION.SDK_INT;
         boolean off = false;
@@ -1998,7 +1997,7 @@ public final class HomeGuardService extends AccessibilityService {
             Log.i("PolicyBall", "overlay not supported on API " + sdkInt);
         } else if (PolicyBall.service == this && PolicyBall.job != null) {
             PolicyBall.aerialVisible = visible;
-            PolicyBall.update((PolicyUiState) PolicyMode.state.flow.getValue());
+            PolicyBall.update((PolicyUiState) PolicyMode.state.getValue());
         } else {
             Log.i("PolicyBall", "attach; aerialVisible=" + visible);
             PolicyBall.detach();
@@ -2034,7 +2033,7 @@ public final class HomeGuardService extends AccessibilityService {
                 }
             }
             PolicyBall.job = E_2.q(PolicyBall.scope, null, new LocalPolicy(2, null, 0), 3);
-            PolicyBall.update((PolicyUiState) PolicyMode.state.flow.getValue());
+            PolicyBall.update((PolicyUiState) PolicyMode.state.getValue());
         }
         // Each job is launched once per instance. onUnbind cancels only eventsJob, so a rebind
         // starts it again while stateJob keeps running.
@@ -2068,10 +2067,10 @@ public final class HomeGuardService extends AccessibilityService {
         // screen. graceEnd runs after max(20000, stockGraceMs), and stockGraceUntil adds
         // stockGraceMs more. For 30000, graceEnd fires at 30 s and the grace lasts until 60 s.
         if (SystemClock.elapsedRealtime() < 180000L && RevivalState.isUnlocked(this)
-                && DeviceHelper.profile(this).stockGraceMs > 0) {
+                && DeviceHelper.loadDeviceProfile(this).getFirst().bootStockMs > 0) {
             stockGraceActive = true;
-            long max = Math.max(20000L, DeviceHelper.profile(this).stockGraceMs);
-            stockGraceUntil = SystemClock.uptimeMillis() + max + DeviceHelper.profile(this).stockGraceMs;
+            long max = Math.max(20000L, DeviceHelper.loadDeviceProfile(this).getFirst().bootStockMs);
+            stockGraceUntil = SystemClock.uptimeMillis() + max + DeviceHelper.loadDeviceProfile(this).getFirst().bootStockMs;
             handler.postDelayed(graceEnd, max);
             AppLogger.log("guard: bound at boot; leaving the stock launcher on screen first (device profile)");
         }
@@ -2694,7 +2693,7 @@ public final class HomeGuardService extends AccessibilityService {
         homeActivities = merged;
         // The device profile's stock Home is added last when its class resolves, combined with any
         // classes already known for that package.
-        ComponentName name = DeviceHelper.stockHome(this);
+        ComponentName name = DeviceHelper.findHomeComponent(this);
         if (name != null) {
             String packageName = name.getPackageName();
             String className = name.getClassName();

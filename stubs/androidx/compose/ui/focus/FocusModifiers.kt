@@ -1,10 +1,9 @@
 /*
- * Stand-in for the Kotlin names of androidx.compose.ui.focus: FocusRequester (U.t_2), FocusState
+ * Stand-in for the Kotlin names of androidx.compose.ui.focus: FocusState
  * (U.w_2), FocusManager (U.j_2) and the focus modifiers (androidx.compose.ui.focus.a).
  */
 package androidx.compose.ui.focus
 
-typealias FocusRequester = U.t_2
 typealias FocusState = U.w_2
 typealias FocusManager = U.j_2
 

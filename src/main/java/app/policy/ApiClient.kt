@@ -1,0 +1,153 @@
+/*
+ * Client of the TV API (the parent app's backend), also known to its callers as DeviceLinkApi.
+ * Every call is an HTTP request to <base>/api/v1<path> with the device credential as a bearer
+ * token and a JSON body; the answer is the JSON object the server sends, whose payload sits under
+ * "result". A non-2xx status or a body that is not a JSON object is an IOException.
+ *
+ * The base comes from apiBase: the system property tv.api.base (BuildConfig.TV_API_BASE of the
+ * build, empty in the shipped one), settable by the host and by tests; a base that already ends
+ * in /api/v1 is used as it is. A caller's own base (SubmitQuizSettlement) that has no scheme is
+ * the empty build value with /api/v1 appended, and the configured base is used instead.
+ *
+ * The Java callers use Kotlin's default-argument form: the last int is the mask of arguments
+ * left at their default (body, headers, timeout, base).
+ */
+package app.policy
+
+import app.policy3.BindingMode
+import app.policy3.TvStore
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.URL
+
+object ApiClient {
+    const val DEFAULT_TIMEOUT_MS = 15_000
+
+    /** The TV API base (scheme://host[:port][/api/v1]). */
+    @JvmField
+    @Volatile
+    var apiBase: String = System.getProperty("tv.api.base", "")
+
+    /** The device credential issued at activation ("dt_…"), or "" before activation. */
+    @JvmStatic
+    fun readDeviceCredential(): String {
+        if (!TvStore.initialized) return ""
+        val secured = runCatching { TvStore.deviceTokenStore?.loadToken() }.getOrNull()
+        if (!secured.isNullOrEmpty()) return secured
+        return TvStore.decodeString("device_token_v2", null) ?: ""
+    }
+
+    /** The bearer token of a request: the device credential. */
+    @JvmStatic
+    fun authToken(): String = readDeviceCredential()
+
+    /** <base>/api/v1 for [base], or for the configured base when [base] has no scheme. */
+    @JvmStatic
+    fun apiRoot(base: String?): String {
+        val chosen = if (base != null && base.contains("://")) base else apiBase
+        val trimmed = chosen.trim().trimEnd('/')
+        if (!trimmed.contains("://")) throw IOException("TV API base is not set")
+        return if (trimmed.endsWith("/api/v1")) trimmed else "$trimmed/api/v1"
+    }
+
+    /**
+     * The request itself. Mask bits (the Java callers' defaults): 8 body, 16 headers,
+     * 32 timeout, 64 base.
+     */
+    @JvmStatic
+    fun sendRequest(
+        client: ApiClient?,
+        method: String,
+        path: String,
+        credential: String?,
+        body: String?,
+        headers: Map<*, *>?,
+        timeoutMs: Int,
+        base: String?,
+        mask: Int,
+    ): JSONObject {
+        val payload = if (mask and 8 != 0) null else body
+        val extra = if (mask and 16 != 0) null else headers
+        val timeout = if (mask and 32 != 0 || timeoutMs <= 0) DEFAULT_TIMEOUT_MS else timeoutMs
+        val root = apiRoot(if (mask and 64 != 0) null else base)
+        val connection = URL(root + path).openConnection() as HttpURLConnection
+        try {
+            connection.requestMethod = method
+            connection.connectTimeout = timeout
+            connection.readTimeout = timeout
+            connection.setRequestProperty("Accept", "application/json")
+            if (!credential.isNullOrEmpty()) {
+                connection.setRequestProperty("Authorization", "Bearer $credential")
+            }
+            extra?.forEach { (key, value) -> connection.setRequestProperty(key.toString(), value.toString()) }
+            if (payload != null) {
+                connection.doOutput = true
+                connection.setRequestProperty("Content-Type", "application/json; charset=utf-8")
+                connection.outputStream.use { it.write(payload.toByteArray(Charsets.UTF_8)) }
+            }
+            val status = connection.responseCode
+            val stream = if (status in 200..299) connection.inputStream else connection.errorStream
+            val text = stream?.use { it.readBytes().toString(Charsets.UTF_8) } ?: ""
+            if (status !in 200..299) {
+                throw IOException("$method $path: HTTP $status ${text.take(200)}")
+            }
+            if (text.isBlank()) return JSONObject()
+            return runCatching { JSONObject(text) }.getOrElse {
+                throw IOException("$method $path: not a JSON object")
+            }
+        } finally {
+            connection.disconnect()
+        }
+    }
+
+    /** A JSON request; mask bits: 8 body, 16 timeout, 32 base (all defaults when 48/56). */
+    @JvmStatic
+    fun requestJson(method: String, path: String, credential: String?, body: JSONObject?, mask: Int): JSONObject =
+        sendRequest(this, method, path, credential, if (mask and 8 != 0) null else body?.toString(), null, 0, null, 0)
+
+    /** The same request under the names other callers use. */
+    @JvmStatic
+    fun request(method: String, path: String, credential: String?, body: JSONObject?, mask: Int): JSONObject =
+        requestJson(method, path, credential, body, mask)
+
+    @JvmStatic
+    fun sendJsonRequest(method: String, path: String, credential: String?, body: JSONObject?, mask: Int): JSONObject =
+        requestJson(method, path, credential, body, mask)
+
+    /** The cloud PIN the parent set (GET /devices/current/password), or null when none is set. */
+    suspend fun fetchConfig(): Result<String?> = withContext(Dispatchers.IO) {
+        runCatching {
+            val pin = requestJson("GET", "/devices/current/password", readDeviceCredential(), null, 56)
+                .optString("result", "")
+            pin.ifEmpty { null }
+        }
+    }
+
+    /**
+     * Reports the policy mode (POST /devices/report/policy-mode through PolicyModeReport); gives
+     * a Result of Unit, as f3.j_2.
+     */
+    @JvmStatic
+    suspend fun reportPolicyMode(
+        policyMode: BindingMode?,
+        modeVersion: Long,
+        bound: Boolean,
+        sessionState: String?,
+        supportsUnifiedPolicy: Boolean?,
+        appliedMode: app.policy3.PolicyMode?,
+        appliedConfigVersion: Long?,
+        policyEpoch: Long?,
+        appliedQuizVersion: Long?,
+        supportsQuizConfig: Boolean?,
+        supportsCloudQuiz: Boolean?,
+    ): Any? = withContext(
+        Dispatchers.IO,
+        PolicyModeReport(
+            policyMode, modeVersion, bound, sessionState, supportsUnifiedPolicy, appliedMode,
+            appliedConfigVersion, policyEpoch, appliedQuizVersion, supportsQuizConfig, supportsCloudQuiz, null,
+        ) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?,
+    )
+}

@@ -1,0 +1,55 @@
+/*
+ * Stand-in for androidx.compose.runtime.saveable.SaveableHolder (rememberSaveable's remembered
+ * object) under R8's name M.a: h = saver, i = registry, j = key, k = value, l = inputs, m = the
+ * registry entry. a() registers the value provider with the registry (replacing the old entry).
+ * It is the SaverScope the saver runs in.
+ */
+package M;
+
+import androidx.compose.runtime.saveable.SaverScope;
+
+public final class a implements SaverScope, androidx.compose.runtime.RememberObserver {
+    public i_2 h;
+    public e_2 i;
+    public String j;
+    public Object k;
+    public Object[] l;
+    public d_2 m;
+
+    public a(i_2 saver, e_2 registry, String key, Object value, Object[] inputs) {
+        this.h = saver;
+        this.i = registry;
+        this.j = key;
+        this.k = value;
+        this.l = inputs;
+    }
+
+    @Override
+    public boolean canBeSaved(Object value) {
+        return i == null || i.c(value);
+    }
+
+    @SuppressWarnings("unchecked")
+    public void a() {
+        if (m != null) {
+            m.unregister();
+            m = null;
+        }
+        if (i != null) {
+            m = i.registerProvider(j, () -> h.f(this, k));
+        }
+    }
+
+    @Override
+    public void onRemembered() {
+        a();
+    }
+
+    @Override
+    public void onForgotten() {
+        if (m != null) {
+            m.unregister();
+            m = null;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+/*
+ * Stand-in for the Compose members of R8's merged holder q1.k_2: t(id, composer) = painterResource
+ * (a bitmap painter of the decoded drawable), g(columns, modifier, state, contentPadding,
+ * verticalArrangement, horizontalArrangement, flingBehavior, userScrollEnabled, overscrollEffect,
+ * content, composer, changed) = LazyVerticalGrid.
+ */
+package q1;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+public final class k_2 {
+    private k_2() {
+    }
+
+    public static b0.b_2 t(int id, D.u_2 composer) {
+        android.content.Context context = (android.content.Context) composer.k(AndroidCompositionLocals_androidKt.LocalContext);
+        Object remembered = composer.Q();
+        if (!(remembered instanceof ResourcePainter) || ((ResourcePainter) remembered).id != id) {
+            android.graphics.Bitmap bitmap = android.graphics.BitmapFactory.decodeResource(context.getResources(), id);
+            if (bitmap == null) {
+                bitmap = android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888);
+            }
+            remembered = new ResourcePainter(id, new W.h_2(bitmap));
+            composer.m0(remembered);
+        }
+        return ((ResourcePainter) remembered).painter;
+    }
+
+    /** The remembered painter of one resource id. */
+    static final class ResourcePainter {
+        final int id;
+        final b0.a painter;
+
+        ResourcePainter(int id, W.h_2 image) {
+            this.id = id;
+            this.painter = new b0.a(image, ((long) image.a.getWidth() << 32) | (image.a.getHeight() & 0xffffffffL));
+        }
+    }
+
+    public static void g(w.a columns, P.m_2 modifier, w.s_2 state, t.K_2 contentPadding, t.C_2 verticalArrangement,
+            t.e_2.Horizontal horizontalArrangement, Object flingBehavior, boolean userScrollEnabled, Object overscrollEffect,
+            u3.c_2 content, D.u_2 composer, int changed) {
+        w.GridKt.lazyVerticalGrid(columns, modifier, state, verticalArrangement, horizontalArrangement, content, composer);
+    }
+}
