@@ -2,7 +2,9 @@
  * Stand-in for androidx.compose.runtime.Recomposer under R8's name D.E0_2. It keeps the live
  * compositions (one per setContent / ComposeView). A state write (D.n0_2, D.k0_2 …) calls
  * stateChanged, which bumps a version (snapshotFlow reads it) and posts one pass of every live
- * composition to the main looper. Passes run the whole content again.
+ * composition to the main looper (after 20 passes at one looper time, the next waits a 16 ms
+ * frame, so content that writes state on every pass runs frame by frame). Passes run the whole
+ * content again.
  *
  * It also holds the composer of the pass that is running (current), which the Kotlin-facing
  * functions (remember, LaunchedEffect, CompositionLocal.current …) use, and the calls that run the
@@ -24,6 +26,9 @@ public final class E0_2 {
 
     private static final List<E0_2> live = new ArrayList<>();
     private static boolean scheduled;
+    /** Passes run at the same looper time: past 20 the next waits for the next frame (16 ms). */
+    private static long passTime = -1;
+    private static int passesAtTime;
     /** Counts state writes; snapshotFlow and derived state collect it. */
     public static final MutableStateFlow<Long> version = StateFlowKt.MutableStateFlow(0L);
 
@@ -148,13 +153,21 @@ public final class E0_2 {
                 composition.t.setValue(A0_2.PendingWork);
             }
         }
-        new Handler(main).post(E0_2::recomposeAll);
+        long now = android.os.SystemClock.uptimeMillis();
+        if (now == passTime && passesAtTime >= 20) {
+            new Handler(main).postDelayed(E0_2::recomposeAll, 16);
+        } else {
+            new Handler(main).post(E0_2::recomposeAll);
+        }
     }
 
     /** Runs one pass of every live composition (what the posted frame does). */
     public static void recomposeAll() {
         List<E0_2> all;
         synchronized (live) {
+            long now = android.os.SystemClock.uptimeMillis();
+            passesAtTime = now == passTime ? passesAtTime + 1 : 1;
+            passTime = now;
             scheduled = false;
             all = new ArrayList<>(live);
         }

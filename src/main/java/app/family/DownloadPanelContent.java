@@ -10,7 +10,7 @@
 package app.family;
 
 import J2.DetailComponents;
-import D3.AudioScreenKt;
+import app.audio.AudioScreenKt;
 
 import android.content.Context;
 

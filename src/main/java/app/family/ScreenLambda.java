@@ -55,7 +55,7 @@ public final class ScreenLambda implements u3.e_2 {
                     ((Integer) o1).getClass();
                     // D.b_2.F(1) replaces the incoming flags, which are only null-checked above;
                     // the other forwarding branches follow the same pattern.
-                    D3.AudioScreenKt.LabeledAction(label, action, callback, composer, D.b_2.F(1));
+                    app.audio.AudioScreenKt.LabeledAction(label, action, callback, composer, D.b_2.F(1));
                     break;
                 }
             case 1:

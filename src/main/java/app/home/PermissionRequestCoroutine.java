@@ -28,12 +28,12 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import u3.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-public final class PermissionRequestCoroutine extends SuspendLambda implements Function2 {
+public final class PermissionRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // 0: report activation result, 1: show message and request storage permission if needed
     public final int mode;

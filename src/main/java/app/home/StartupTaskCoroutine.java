@@ -24,9 +24,9 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import u3.Function2;
+import kotlin.jvm.functions.Function2;
 
-public final class StartupTaskCoroutine extends SuspendLambda implements Function2 {
+public final class StartupTaskCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Values above 4 behave like 5: create maps them to 5, and invokeSuspend sends them to the

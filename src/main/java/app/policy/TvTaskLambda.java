@@ -51,7 +51,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-public final class TvTaskLambda extends SuspendLambda implements Function2 {
+public final class TvTaskLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
    /**
     * Receiver passed to create. It is a CoroutineScope for most bodies, but a D.A0_2 for case 3

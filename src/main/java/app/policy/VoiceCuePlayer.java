@@ -23,9 +23,10 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.policy2.PolicyUtils;
-import app.policy3.ContextUtils;
+import app.policy3.TvUtils;
 import app.policy3.PolicyCue;
 import app.policy3.ResultUtils;
+import app.orchard.tv.R;
 
 /** Plays short local voice cues through a single media player. */
 public final class VoiceCuePlayer {
@@ -34,7 +35,7 @@ public final class VoiceCuePlayer {
     static {
         F3.x0_2 job = F3.E_2.b();
         M3.e_2 dispatchers = F3.N_2.a;
-        scope = F3.E_2.a(ContextUtils.plus(job, K3.o_2.a.m));
+        scope = F3.E_2.a(TvUtils.plusContext(job, K3.o_2.a.m));
     }
 
     public static final AtomicBoolean initialized = new AtomicBoolean(false);
@@ -359,7 +360,7 @@ public final class VoiceCuePlayer {
                             if (Build.VERSION.SDK_INT >= 26) {
                                 AudioFocusRequest request = new AudioFocusRequest.Builder(3)
                                         .setAudioAttributes(audioAttributes)
-                                        .setOnAudioFocusChangeListener(new VoiceFocusListener())
+                                        .setOnAudioFocusChangeListener(new AudioFocusListener())
                                         .build();
                                 focusRequest = request;
                                 // The focus result is ignored; playback starts whether or not
@@ -369,8 +370,8 @@ public final class VoiceCuePlayer {
                                 am.requestAudioFocus(null, 3, 3);
                             }
                         }
-                        nextPlayer.setOnCompletionListener(new VoiceCompletionListener(context));
-                        nextPlayer.setOnErrorListener(new VoiceErrorListener(context));
+                        nextPlayer.setOnCompletionListener(new VoicePlaybackCompletion(context));
+                        nextPlayer.setOnErrorListener(new VoicePlaybackError(context));
                         Object started;
                         try {
                             nextPlayer.start();

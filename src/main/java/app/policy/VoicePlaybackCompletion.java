@@ -17,6 +17,6 @@ public final class VoicePlaybackCompletion implements MediaPlayer.OnCompletionLi
     @Override // android.media.MediaPlayer.OnCompletionListener
     public final void onCompletion(MediaPlayer mediaPlayer) {
         K3.c_2 scope = VoiceCuePlayer.scope;
-        VoiceCuePlayer.finishPlayback(this.context);
+        VoiceCuePlayer.releasePlayer(this.context);
     }
 }

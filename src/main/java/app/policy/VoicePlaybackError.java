@@ -19,7 +19,7 @@ public final class VoicePlaybackError implements MediaPlayer.OnErrorListener {
     public final boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
         Log.w("PolicyVoice", "voice playback error: " + i + '/' + i2);
         K3.c_2 scope = VoiceCuePlayer.scope;
-        VoiceCuePlayer.finishPlayback(this.context);
+        VoiceCuePlayer.releasePlayer(this.context);
         // Returning true marks the error as handled, so MediaPlayer does not also call the
         // completion listener and finishPlayback runs only once.
         return true;

@@ -102,7 +102,7 @@ public final class AvatarBackgroundTask extends m3.SuspendLambda implements u3.F
             case 4:
                 return new AvatarBackgroundTask((File) this.L$0, continuation, 4);
             case 5:
-                return new AvatarBackgroundTask((W.Bitmap2) this.L$0, continuation, 5);
+                return new AvatarBackgroundTask((W.h_2) this.L$0, continuation, 5);
             default:
                 return new AvatarBackgroundTask((HashSet) this.L$0, continuation, 6);
         }
@@ -139,7 +139,7 @@ public final class AvatarBackgroundTask extends m3.SuspendLambda implements u3.F
                         // The request path is the gateway base URL, then
                         // /v1/device/unlock-status?token= and the URL-encoded token. The device
                         // token and device number are sent along with it.
-                        String fetchString = GatewayClient.fetchString(A1.HashUtils.buildUrl(gatewayClient.getGatewayBaseUrl(), "/v1/device/unlock-status?token=", encode), deviceToken, GatewayClient.getOrCreateDeviceNo());
+                        String fetchString = GatewayClient.fetchString(A1.t_2.O(gatewayClient.getGatewayBaseUrl(), "/v1/device/unlock-status?token=", encode), deviceToken, GatewayClient.getOrCreateDeviceNo());
                         if (fetchString != null) {
                             // Malformed JSON does not escape the job: the parse failure is wrapped
                             // and then treated as no answer.
@@ -202,12 +202,12 @@ public final class AvatarBackgroundTask extends m3.SuspendLambda implements u3.F
                         try {
                             // If the copy fails, the output stream is closed with the copy failure
                             // kept as the primary error, and that error is rethrown.
-                            q1.OutlinedFieldHelper.copy(inputStream, fileOutputStream);
+                            kotlin.io.ByteStreamsKt.copyTo(inputStream, fileOutputStream, 8192);
                         } catch (Throwable th4) {
                             try {
                                 throw th4;
                             } catch (Throwable th5) {
-                                q1.StringResources.closeSuppressed(fileOutputStream, th4);
+                                q1.d_2.k(fileOutputStream, th4);
                                 throw th5;
                             }
                         }
@@ -269,7 +269,7 @@ public final class AvatarBackgroundTask extends m3.SuspendLambda implements u3.F
                             try {
                                 throw th2;
                             } catch (Throwable th3) {
-                                q1.StringResources.closeSuppressed(fileOutputStream2, th2);
+                                q1.d_2.k(fileOutputStream2, th2);
                                 throw th3;
                             }
                         }
@@ -292,7 +292,7 @@ public final class AvatarBackgroundTask extends m3.SuspendLambda implements u3.F
                     return obj3;
                 case 5:
                     ResultUtils.throwOnFailure(obj);
-                    Bitmap load = W.BitmapLoader.load((W.Bitmap2) obj4);
+                    Bitmap load = W.i_2.a((W.h_2) obj4);
                     // Shrinks the loaded bitmap to a quarter of each side, then to a fixed 16 by 9
                     // pixels before blurring. A 1920 by 1080 image becomes 480 by 270, then 16 by
                     // 9.

@@ -77,10 +77,10 @@ public abstract class AvatarComposables {
             if (rememberedValue == emptySlot) {
                 // The animated value starts at 1.0, is created once for this call site and is
                 // reused across recompositions.
-                rememberedValue = m.AnimationSpecs.createAnimatedFloat(1.0f);
+                rememberedValue = m.d_2.a(1.0f);
                 composer.updateRememberedValue(rememberedValue);
             }
-            m.AnimatedFloat animatedFloat = (m.AnimatedFloat) rememberedValue;
+            m.c_2 animatedFloat = (m.c_2) rememberedValue;
             boolean changed = composer.changedInstance(animatedFloat) | composer.changed(booleanValue);
             Object rememberedValue2 = composer.rememberedValue();
             // The FrameAnimation is rebuilt whenever the animated value or the dark-theme flag
@@ -159,7 +159,7 @@ public abstract class AvatarComposables {
                 composer.updateRememberedValue(rememberedValue4);
             }
             ComposeHelpers.runEffect(Integer.valueOf(i), Boolean.valueOf(booleanValue), (u3.Function2) rememberedValue4, composer);
-            W.Bitmap2 bitmap2 = (W.Bitmap2) mutableState.getValue();
+            W.h_2 bitmap2 = (W.h_2) mutableState.getValue();
             // A bitmap takes priority over the Boolean state, and with neither only an empty group
             // is emitted. Each of the three outcomes has its own group key so the composer can
             // tell them apart.
@@ -167,7 +167,7 @@ public abstract class AvatarComposables {
                 composer.startReplaceableGroup(-1690227330);
                 // ((dirty << 3) & 896) moves modifier's flags from 16 and 32 up to 128 and 256,
                 // the third-argument slot where this call takes the modifier.
-                TvUtils.DrawPainterWithSize(bitmap2, null, modifier, m0.ContentScale.DefaultScale, composer, ((dirty << 3) & 896) | 24624, 232);
+                TvUtils.DrawPainterWithSize(bitmap2, null, modifier, m0.h_2.b, composer, ((dirty << 3) & 896) | 24624, 232);
                 composer.end(false);
             } else {
                 if (((Boolean) mutableState2.getValue()).booleanValue()) {
@@ -234,14 +234,14 @@ public abstract class AvatarComposables {
             }
             ComposeHelpers.launchedEffect(composer, str, (u3.Function2) rememberedValue2);
             P.ModifierCompanion companion = P.ModifierCompanion.INSTANCE;
-            P.Modifier boxModifier = androidx.compose.foundation.a.b(PolicyUtils.clip(androidx.compose.foundation.layout.a.s(companion, f), z.CornerShapes.Default), K2.AppColors.Background, W.RectangleShapeKt.RectangleShape);
-            m0.MeasurePolicy measurePolicy = t.BoxLayouts.measurePolicy(P.Alignments.Center);
+            P.Modifier boxModifier = androidx.compose.foundation.a.b(PolicyUtils.clip(androidx.compose.foundation.layout.a.s(companion, f), z.e_2.a()), K2.AppColors.Background, W.r_2.a);
+            m0.I_2 measurePolicy = t.i_2.d(P.b_2.l);
             long keyHash = composer.compoundKeyHash;
             // Folds the 64-bit compound key into an int by XOR-ing its two halves. For
             // 0x100000002, the XOR with 1 gives 0x100000003, which truncates to 3.
             int i6 = (int) (keyHash ^ (keyHash >>> 32));
             CompositionContext currentCompositionContext = composer.currentCompositionContext();
-            P.Modifier materialize = K.LayoutModifiers.materialize(composer, boxModifier);
+            P.Modifier materialize = K.c_2.M(composer, boxModifier);
             o0.ComposeNodeKey.INSTANCE.getClass();
             o0.NodeFactory nodeFactory = o0.ComposeNodeKeys.Constructor;
             composer.startNode();
@@ -260,7 +260,7 @@ public abstract class AvatarComposables {
                 NodeApplier.applyHash(i6, composer, i6, o0.ComposeNodeKeys.UpdateNode);
             }
             ComposeHelpers.setNodeValue(composer, materialize, o0.ComposeNodeKeys.SetMeasure);
-            W.Bitmap2 bitmap2 = (W.Bitmap2) mutableState.getValue();
+            W.h_2 bitmap2 = (W.h_2) mutableState.getValue();
             // The photo section is used when forcePhoto is set or no bitmap has arrived yet for
             // this URL.
             if (forcePhoto || bitmap2 == null) {
@@ -272,7 +272,7 @@ public abstract class AvatarComposables {
                 composer.end(false);
             } else {
                 composer.startReplaceableGroup(1265129846);
-                TvUtils.DrawPainterWithSize(bitmap2, null, androidx.compose.foundation.layout.a.c, m0.ContentScale.DefaultScale, composer, 25008, 232);
+                TvUtils.DrawPainterWithSize(bitmap2, null, androidx.compose.foundation.layout.a.c, m0.h_2.b, composer, 25008, 232);
                 composer.end(false);
             }
             // Closes the box node opened by startNode.

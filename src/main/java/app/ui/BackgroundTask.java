@@ -22,12 +22,12 @@ import app.wallpaper.media.StaleTempFileFilter;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import u3.Function2;
+import kotlin.jvm.functions.Function2;
 import v3.Intrinsics;
 
 import java.io.File;
 
-public final class BackgroundTask extends SuspendLambda implements Function2 {
+public final class BackgroundTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public BackgroundTask() {
         // This no-argument constructor creates variant 9 with no completion.

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Moves the current screen to one that fits the layout and policy whenever the state is ready. */
-public final class PolicyStateUpdater extends SuspendLambda implements Function2 {
+public final class PolicyStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Chooses between the unconfigured and the configured rules below.
      */

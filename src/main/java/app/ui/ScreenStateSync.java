@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ScreenStateSync extends SuspendLambda implements Function2 {
+public final class ScreenStateSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HandoffState $confirmPending$delegate;
     public final MutableState $dialog$delegate;
     public final U.t_2 $onDone;

@@ -37,7 +37,7 @@ import java.util.List;
  * Coroutine bodies picked by {@code state}: 0 starts the verification once the trigger flag is
  * set, 1 launches two jobs, 2 writes a tile's data to a temporary file and moves it into the cache.
  */
-public final class TileCacheWriter extends SuspendLambda implements Function2 {
+public final class TileCacheWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * State 0 comes only from the first constructor; the second constructor supplies 1 or 2 from
      * its caller.

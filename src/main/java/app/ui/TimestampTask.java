@@ -15,9 +15,9 @@ import app.quiz.QuizQuestionCache;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import u3.Function2;
+import kotlin.jvm.functions.Function2;
 
-public final class TimestampTask extends SuspendLambda implements Function2 {
+public final class TimestampTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     /**
      * item may be null; each branch then passes null instead of its category or name.

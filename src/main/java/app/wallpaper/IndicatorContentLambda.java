@@ -12,7 +12,7 @@ import P.Modifier;
 import app.effects.SwitchedLambda;
 import f3.Pair;
 import f3.Unit;
-import m.Animatable;
+import m.c_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -42,7 +42,7 @@ public final class IndicatorContentLambda implements Function3 {
         remembered = m.d_2.a(0.0f);
         composer.m0(remembered);
       }
-      Animatable animatable = (Animatable) remembered;
+      c_2 animatable = (c_2) remembered;
       boolean visible = this.visible;
       // The non-short-circuit OR evaluates both checks, and the effect is rebuilt when visible or
       // the Animatable changed, or when none is stored yet.

@@ -19,7 +19,7 @@ import android.view.KeyEvent;
 import app.audio.AudioScreenKt;
 import app.diagnostics.SoundType;
 import app.liquidglass.UiStateJob;
-import m.Animatable;
+import m.c_2;
 import kotlin.jvm.functions.Function1;
 import v3.Intrinsics;
 
@@ -30,16 +30,16 @@ public final class KeyEventHandler implements Function1 {
   public final CoroutineScope scope;
   public final Function1 onBack;
   public final boolean enabled;
-  public final Animatable stateA;
-  public final Animatable stateB;
-  public final Animatable stateC;
+  public final c_2 stateA;
+  public final c_2 stateB;
+  public final c_2 stateC;
   public final MutableState stateD;
   public final MutableState stateE;
   public final MutableState stateF;
   public final MutableState stateG;
   public final MutableState jobHolder;
 
-  public KeyEventHandler(U.j_2 focusState, Function1 onKey, CoroutineScope scope, Function1 onBack, boolean enabled, Animatable animatable, Animatable animatable2, Animatable animatable3, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5) {
+  public KeyEventHandler(U.j_2 focusState, Function1 onKey, CoroutineScope scope, Function1 onBack, boolean enabled, c_2 animatable, c_2 animatable2, c_2 animatable3, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5) {
     this.focusState = focusState;
     this.onKey = onKey;
     this.scope = scope;

@@ -8,17 +8,17 @@ package app.wallpaper;
 
 import app.audio.AudioScreenKt;
 import f3.Unit;
-import m.Animatable;
+import m.c_2;
 import kotlin.jvm.functions.Function1;
 import v3.Intrinsics;
 
 // graphicsLayer block: alpha fades for kinds 0-3, scale and rotation otherwise
 public final class LayerStyleBlock implements Function1 {
   public final int kind;
-  public final Animatable progress;
+  public final c_2 progress;
   public final float scale;
 
-  public LayerStyleBlock(Animatable progress, float scale, int kind) {
+  public LayerStyleBlock(c_2 progress, float scale, int kind) {
     this.kind = kind;
     this.progress = progress;
     this.scale = scale;
@@ -55,7 +55,7 @@ public final class LayerStyleBlock implements Function1 {
         return Unit.a;
       default:
         Intrinsics.e("$this$graphicsLayer", graphicsLayerScope);
-        Animatable animatable = this.progress;
+        c_2 animatable = this.progress;
         // Progress 0 gives 1.04 and progress 1 gives 1.12, applied equally to n and p.
         float layerScale = ((Number) animatable.d()).floatValue() * 0.08f + 1.04f;
         graphicsLayerScope.n(layerScale);

@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState;
 import android.content.Context;
 import f3.Pair;
 import kotlin.coroutines.Continuation;
-import m.Animatable;
+import m.c_2;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state for WallpaperFilm.resumeWhenPictureCatchesUp
@@ -22,7 +22,7 @@ public final class RetryContinuation extends ContinuationImpl {
   public boolean flagA;
   public boolean flagB;
   public MutableState stateC;
-  public Animatable scope;
+  public c_2 scope;
   public boolean flagC;
   public Context context;
 

@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class VideoWallpaperResumeTask extends SuspendLambda implements Function2 {
+public final class VideoWallpaperResumeTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $live;
     public final boolean $pid;
     public final m.c_2 $playedFraction;

@@ -26,7 +26,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class WallpaperBitmapLoader extends SuspendLambda implements Function2 {
+public final class WallpaperBitmapLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Selects the job. 0 and 1 run their own branches, and any other value falls to the Pair job.
      */

@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class FrameProcessJob extends SuspendLambda implements Function2 {
+public final class FrameProcessJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap $bitmap;
     public final int kind;
 
