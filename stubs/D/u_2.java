@@ -76,7 +76,6 @@ public class u_2 extends androidx.compose.runtime.Composer {
     private final ArrayList<RememberObserver> forgetting = new ArrayList<>();
     private final ArrayList<Runnable> sideEffects = new ArrayList<>();
     private t0_2 locals;
-    private boolean composing;
 
     /** The layout node at the root of this composition. */
     public final o0.D_2 rootNode = new o0.D_2();
@@ -88,11 +87,10 @@ public class u_2 extends androidx.compose.runtime.Composer {
 
     // ---- driving a pass (used by the recomposer E0_2) ----
 
-    /** Runs content (a composable lambda taking (composer, changed)) as the whole composition. */
+    /** Runs content (a composable lambda of either shape, see E0_2.invokeComposable) as one pass. */
     public void composeRoot(Object content, t0_2 rootLocals) {
         u_2 outer = E0_2.current;
         E0_2.current = this;
-        composing = true;
         try {
             if (rootLocals != null) {
                 locals = rootLocals;
@@ -107,8 +105,16 @@ public class u_2 extends androidx.compose.runtime.Composer {
             E0_2.invokeComposable(content, this, 1);
             finishFrame(frame);
             stack.clear();
+        } catch (RuntimeException | Error failure) {
+            // A failed pass applies nothing: what it remembered is abandoned, no effect runs.
+            for (RememberObserver observer : remembering) {
+                observer.onAbandoned();
+            }
+            remembering.clear();
+            forgetting.clear();
+            sideEffects.clear();
+            throw failure;
         } finally {
-            composing = false;
             E0_2.current = outer;
         }
         applyChanges();
@@ -121,10 +127,6 @@ public class u_2 extends androidx.compose.runtime.Composer {
         root.slots.clear();
         rootNode.setChildren(Collections.emptyList());
         applyChanges();
-    }
-
-    public boolean isComposing() {
-        return composing;
     }
 
     private void applyChanges() {

@@ -21,7 +21,9 @@ public class z0_2 extends androidx.compose.runtime.RecomposeScope implements and
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public void updateScope(kotlin.jvm.functions.Function2<?, ?, ?> block) {
-        d = block instanceof u3.e_2 ? (u3.e_2) block : (u3.e_2) (a, b) -> ((kotlin.jvm.functions.Function2<Object, Object, Object>) block).invoke(a, b);
+        kotlin.jvm.functions.Function2<Object, Object, Object> update = (kotlin.jvm.functions.Function2<Object, Object, Object>) block;
+        d = block instanceof u3.e_2 ? (u3.e_2) block : update::invoke;
     }
 }

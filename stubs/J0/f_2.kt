@@ -5,26 +5,19 @@
  */
 package J0
 
-class f_2(@JvmField val h: Float) : Comparable<f_2> {
+class f_2(@JvmField val h: Float) {
     constructor(value: Int) : this(value.toFloat())
 
     val value: Float get() = h
 
     operator fun plus(o: f_2) = f_2(h + o.h)
     operator fun minus(o: f_2) = f_2(h - o.h)
-    operator fun times(k: Float) = f_2(h * k)
-    operator fun div(k: Float) = f_2(h / k)
-    operator fun unaryMinus() = f_2(-h)
-    override fun compareTo(other: f_2) = h.compareTo(other.h)
 
     override fun equals(other: Any?) = other is f_2 && other.h == h
     override fun hashCode() = h.hashCode()
     override fun toString() = "$h.dp"
 
     companion object {
-        val Hairline = f_2(0f)
-        val Unspecified = f_2(Float.NaN)
-
         @JvmStatic fun b(a: Float, b: Float): Boolean = a == b
     }
 }

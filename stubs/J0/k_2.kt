@@ -16,8 +16,6 @@ class k_2(@JvmField val a: Long) {
     override fun toString() = "${width} x ${height}"
 
     companion object {
-        val Zero = k_2(0L)
-
         @JvmStatic fun a(size: Long, other: Long): Boolean = size == other
     }
 }

@@ -11,7 +11,7 @@ public final class c_2 {
     private c_2() {
     }
 
-    public static P.m_2 M(D.u_2 composer, P.m_2 modifier) {
+    public static P.m_2 M(androidx.compose.runtime.Composer composer, P.m_2 modifier) {
         return modifier;
     }
 

@@ -1,14 +1,15 @@
 /*
  * Stand-in for androidx.compose.runtime.saveable.SaveableHolder (rememberSaveable's remembered
  * object) under R8's name M.a: h = saver, i = registry, j = key, k = value, l = inputs, m = the
- * registry entry. a() registers the value provider with the registry (replacing the old entry).
- * It is the SaverScope the saver runs in.
+ * registry entry. a() registers the value provider with the registry (replacing the old entry);
+ * update(...) takes new values and registers again when the registry or key changed. It is the
+ * SaverScope the saver runs in. The project's ui.saveable code calls it SaveableHolder.
  */
 package M;
 
 import androidx.compose.runtime.saveable.SaverScope;
 
-public final class a implements SaverScope, androidx.compose.runtime.RememberObserver {
+public final class a<T> implements SaverScope, androidx.compose.runtime.RememberObserver {
     public i_2 h;
     public e_2 i;
     public String j;
@@ -16,7 +17,7 @@ public final class a implements SaverScope, androidx.compose.runtime.RememberObs
     public Object[] l;
     public d_2 m;
 
-    public a(i_2 saver, e_2 registry, String key, Object value, Object[] inputs) {
+    public a(i_2 saver, e_2 registry, String key, T value, Object[] inputs) {
         this.h = saver;
         this.i = registry;
         this.j = key;
@@ -37,6 +38,39 @@ public final class a implements SaverScope, androidx.compose.runtime.RememberObs
         }
         if (i != null) {
             m = i.registerProvider(j, () -> h.f(this, k));
+        }
+    }
+
+    /** The value held (SaveableHolder.value). */
+    @SuppressWarnings("unchecked")
+    public T getValue() {
+        return (T) k;
+    }
+
+    /** The inputs the value was made for (SaveableHolder.inputs). */
+    public Object[] getInputs() {
+        return l;
+    }
+
+    /**
+     * SaveableHolder.update: takes the newest saver, registry, key, value and inputs; when the
+     * registry or key changed, the provider is registered again under them.
+     */
+    public void update(i_2 saver, e_2 registry, String key, T value, Object[] inputs) {
+        boolean changed = false;
+        if (i != registry) {
+            i = registry;
+            changed = true;
+        }
+        if (!java.util.Objects.equals(j, key)) {
+            j = key;
+            changed = true;
+        }
+        h = saver;
+        k = value;
+        l = inputs;
+        if (changed || m == null) {
+            a();
         }
     }
 

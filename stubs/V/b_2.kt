@@ -13,10 +13,6 @@ class b_2(@JvmField val a: Long) {
 
     operator fun plus(o: b_2) = b_2(f(a, o.a))
     operator fun minus(o: b_2) = b_2(e(a, o.a))
-    operator fun times(k: Float) = b_2(x * k, y * k)
-    operator fun div(k: Float) = b_2(x / k, y / k)
-    operator fun unaryMinus() = b_2(-x, -y)
-    fun getDistance(): Float = Math.sqrt((x * x + y * y).toDouble()).toFloat()
 
     override fun equals(other: Any?) = other is b_2 && other.a == a
     override fun hashCode() = a.hashCode()

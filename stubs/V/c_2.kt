@@ -5,21 +5,14 @@
 package V
 
 class c_2(@JvmField val a: Float, @JvmField val b: Float, @JvmField val c: Float, @JvmField val d: Float) {
-    constructor(offset: b_2, size: e_2) : this(offset.x, offset.y, offset.x + size.width, offset.y + size.height)
-
     val left: Float get() = a
     val top: Float get() = b
     val right: Float get() = c
     val bottom: Float get() = d
     val width: Float get() = c - a
     val height: Float get() = d - b
-    val size: e_2 get() = e_2(width, height)
-    val topLeft: b_2 get() = b_2(a, b)
-    val center: b_2 get() = b_2((a + c) / 2f, (b + d) / 2f)
 
     fun translate(offset: b_2) = c_2(a + offset.x, b + offset.y, c + offset.x, d + offset.y)
-    fun contains(o: b_2) = o.x >= a && o.x < c && o.y >= b && o.y < d
-    fun overlaps(o: c_2) = c > o.a && o.c > a && d > o.b && o.d > b
 
     override fun equals(other: Any?) = other is c_2 && other.a == a && other.b == b && other.c == c && other.d == d
     override fun hashCode() = ((a.hashCode() * 31 + b.hashCode()) * 31 + c.hashCode()) * 31 + d.hashCode()

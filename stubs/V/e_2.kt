@@ -10,8 +10,6 @@ class e_2(@JvmField val a: Long) {
 
     val width: Float get() = Float.fromBits((a ushr 32).toInt())
     val height: Float get() = Float.fromBits(a.toInt())
-    val minDimension: Float get() = b(a)
-    val center: b_2 get() = b_2(width / 2f, height / 2f)
 
     override fun equals(other: Any?) = other is e_2 && other.a == a
     override fun hashCode() = a.hashCode()
@@ -20,7 +18,6 @@ class e_2(@JvmField val a: Long) {
     companion object {
         const val UNSPECIFIED = 0x7FC000007FC00000L
         val Zero = e_2(0L)
-        val Unspecified = e_2(UNSPECIFIED)
 
         @JvmStatic fun b(size: Long): Float = Math.min(Math.abs(e_2(size).width), Math.abs(e_2(size).height))
         @JvmStatic fun c(size: Long): Boolean = size != UNSPECIFIED && (e_2(size).width <= 0f || e_2(size).height <= 0f)

@@ -10,9 +10,6 @@ import X.c_2
 import X.d_2
 
 class v_2(@JvmField val a: Long) {
-    /** Color(0xAARRGGBB) as Kotlin writes it. */
-    constructor(argb: Int) : this(r_2.e(argb.toLong() and 0xffffffffL))
-
     val value: Long get() = a
     val alpha: Float get() = e(a)
     val red: Float get() = i(a)
@@ -31,16 +28,10 @@ class v_2(@JvmField val a: Long) {
         @JvmField val b: Long = r_2.e(0xFF000000L)
         /** Color.White, packed. */
         @JvmField val c: Long = r_2.e(0xFFFFFFFFL)
-        @JvmField val d: Long = 0L
 
         val Black = v_2(b)
         val White = v_2(c)
-        val Transparent = v_2(d)
-        val Red = v_2(r_2.e(0xFFFF0000L))
-        val Green = v_2(r_2.e(0xFF00FF00L))
-        val Blue = v_2(r_2.e(0xFF0000FFL))
-        val Gray = v_2(r_2.e(0xFF888888L))
-        val Unspecified = v_2(0x10L)
+        val Transparent = v_2(0L)
 
         /** Color.copy(alpha = alpha) on a packed colour. */
         @JvmStatic fun c(alpha: Float, color: Long): Long = r_2.b(i(color), h(color), f(color), alpha, d_2.e)

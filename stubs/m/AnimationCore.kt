@@ -1,7 +1,7 @@
 /*
  * Stand-in for androidx.compose.animation.core under R8's names: m.c_2 is Animatable (Kotlin:
  * Animatable), m.d_2 the merged holder of AnimationSpecKt / VectorConvertersKt / AnimatableKt
- * (k = tween$default, j = the Float converter, a = Animatable(Float), i = the frame clock's
+ * (k = tween$default, j = the Float converter and spring$default, a = Animatable(Float), i = the frame clock's
  * durationScale), and the Kotlin names (tween, spring, keyframes, LinearEasing, animateFloatAsState,
  * animateDpAsState, AnimationVector1D). Animations jump to their target value at once.
  */
@@ -56,6 +56,10 @@ object d_2 {
     /** tween(durationMillis, delayMillis, easing)$default: mask bit 1 = delay default, bit 2 = easing default. */
     @JvmStatic fun k(durationMillis: Int, mask: Int, easing: r_2?): j0_2 =
         j0_2(durationMillis, 0, if (mask and 4 != 0 || easing == null) FastOutSlowInEasing else easing)
+
+    /** spring(dampingRatio, stiffness, visibilityThreshold)$default: mask bits 1..4 take the defaults. */
+    @JvmStatic fun j(dampingRatio: Float, stiffness: Float, visibilityThreshold: Any?, mask: Int): SpringSpec =
+        SpringSpec(if (mask and 1 != 0) 1f else dampingRatio, if (mask and 2 != 0) 1500f else stiffness)
 
     /** Animatable(initialValue: Float). */
     @JvmStatic fun a(initialValue: Float): c_2<Float, AnimationVector1D> = c_2(initialValue, j)

@@ -27,7 +27,7 @@ public class u_2 {
     }
 
     /** localPositionOf(source, offset): the offset in source mapped into these coordinates. */
-    public long localPositionOf(u_2 source, long relativeToSource) {
-        return V.b_2.e(source.K(relativeToSource), K(0L));
+    public V.b_2 localPositionOf(u_2 source, V.b_2 relativeToSource) {
+        return new V.b_2(V.b_2.e(source.K(relativeToSource.a), K(0L)));
     }
 }

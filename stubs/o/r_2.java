@@ -1,15 +1,15 @@
 /*
- * Stand-in for the border draw block of a path outline under R8's name o.r_2: draws the brush along
- * (style 0 = fill of the prepared border path) the path.
+ * Stand-in for the border draw block of a path outline under R8's name o.r_2: fills the prepared
+ * border path (a W.M_2, or a generic outline W.H_2 whose path is used) with the brush.
  */
 package o;
 
 public final class r_2 implements u3.c_2 {
-    private final W.M_2 path;
+    private final Object path;
     private final int kind;
     private final W.U_2 brush;
 
-    public r_2(W.M_2 path, int kind, W.U_2 brush) {
+    public r_2(Object path, int kind, W.U_2 brush) {
         this.path = path;
         this.kind = kind;
         this.brush = brush;
@@ -17,7 +17,8 @@ public final class r_2 implements u3.c_2 {
 
     @Override
     public Object a(Object scope) {
-        A1.t_2.m((Y.d_2) scope, path, brush, 1f, null, 60);
+        W.M_2 p = path instanceof W.H_2 ? ((W.H_2) path).e : (W.M_2) path;
+        A1.t_2.m((Y.d_2) scope, p, brush, 1f, null, 60);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import v3.Intrinsics;
 import app.policy2.DensityScope;
 import app.policy2.LayoutDirection;
 import app.text.AnnotatedString;
-import app.text.TextStyle;
+import y0.K_2;
 
 import android.os.Build;
 
@@ -30,7 +30,7 @@ public abstract class BackgroundMeasureSupport {
 
     public static final StaticCompositionLocal LocalExecutor = new StaticCompositionLocal(new LocalDefaultFactory(0));
 
-    public static final void measureInBackground(final AnnotatedString annotatedString, final TextStyle textStyle, final FontResolver fontResolver, final List list, Composer composer, final int i) {
+    public static final void measureInBackground(final AnnotatedString annotatedString, final K_2 textStyle, final FontResolver fontResolver, final List list, Composer composer, final int i) {
         Executor executor = (Executor) composer.consume(LocalExecutor);
         // A null executor or a failed check takes the else branch. That branch opens and closes an
         // empty replace group, so each branch has its own start and end.

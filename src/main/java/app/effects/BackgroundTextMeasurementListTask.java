@@ -15,7 +15,7 @@ import app.measure.MultiParagraphIntrinsics;
 import app.policy2.DensityScope;
 import app.policy2.LayoutDirection;
 import app.text.AnnotatedString;
-import app.text.TextStyle;
+import y0.K_2;
 import app.text.TextStyles;
 
 import android.os.Trace;
@@ -24,7 +24,7 @@ import java.util.List;
 
 public final class BackgroundTextMeasurementListTask implements Runnable {
 
-    public final TextStyle style;
+    public final K_2 style;
 
     public final LayoutDirection layoutDirection;
 
@@ -39,7 +39,7 @@ public final class BackgroundTextMeasurementListTask implements Runnable {
 
     public final FontResolver fontResolver;
 
-    public BackgroundTextMeasurementListTask(TextStyle textStyle, LayoutDirection layoutDirection, List list, AnnotatedString annotatedString, DensityScope densityScope, FontResolver fontResolver) {
+    public BackgroundTextMeasurementListTask(K_2 textStyle, LayoutDirection layoutDirection, List list, AnnotatedString annotatedString, DensityScope densityScope, FontResolver fontResolver) {
         this.style = textStyle;
         this.layoutDirection = layoutDirection;
         this.placeholders = list;
@@ -63,7 +63,7 @@ public final class BackgroundTextMeasurementListTask implements Runnable {
             try {
                 Snapshot previous = snapshot.makeCurrent();
                 try {
-                    TextStyle resolvedStyle = TextStyles.resolveDefaults(this.style, this.layoutDirection);
+                    K_2 resolvedStyle = TextStyles.resolveDefaults(this.style, this.layoutDirection);
                     // Copying to a local lets a null field be replaced by the empty list without
                     // touching the final field.
                     List placeholderList = this.placeholders;

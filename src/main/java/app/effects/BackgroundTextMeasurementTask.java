@@ -14,14 +14,14 @@ import app.graphics.FontResolver;
 import app.paragraph.ParagraphIntrinsics;
 import app.policy2.DensityScope;
 import app.policy2.LayoutDirection;
-import app.text.TextStyle;
+import y0.K_2;
 import app.text.TextStyles;
 
 import android.os.Trace;
 
 public final class BackgroundTextMeasurementTask implements Runnable {
 
-    public final TextStyle style;
+    public final K_2 style;
 
     public final LayoutDirection layoutDirection;
 
@@ -31,7 +31,7 @@ public final class BackgroundTextMeasurementTask implements Runnable {
 
     public final FontResolver fontResolver;
 
-    public BackgroundTextMeasurementTask(TextStyle textStyle, LayoutDirection layoutDirection, String str, DensityScope densityScope, FontResolver fontResolver) {
+    public BackgroundTextMeasurementTask(K_2 textStyle, LayoutDirection layoutDirection, String str, DensityScope densityScope, FontResolver fontResolver) {
         this.style = textStyle;
         this.layoutDirection = layoutDirection;
         this.text = str;
@@ -54,7 +54,7 @@ public final class BackgroundTextMeasurementTask implements Runnable {
             try {
                 Snapshot previous = snapshot.makeCurrent();
                 try {
-                    TextStyle resolvedStyle = TextStyles.resolveDefaults(this.style, this.layoutDirection);
+                    K_2 resolvedStyle = TextStyles.resolveDefaults(this.style, this.layoutDirection);
                     EmptyList emptyList = EmptyList.INSTANCE;
                     new ParagraphIntrinsics(this.text, resolvedStyle, emptyList, emptyList, this.fontResolver, this.density).measure();
                 } finally {

@@ -8,7 +8,7 @@
  */
 package app.effects;
 
-import app.animation.AnimatedFloat;
+import m.c_2;
 import app.animation.AnimationScope;
 import app.animation.AnimationSpecs;
 import app.animation.AnimationState;
@@ -253,7 +253,7 @@ public final class ScopedLambdaAction implements Function1 {
             case 6: {
                 CoroutineScope coroutineScope = (CoroutineScope) obj4;
                 MutableState mutableState5 = (MutableState) obj3;
-                AnimatedFloat animatedFloat = (AnimatedFloat) obj2;
+                c_2 animatedFloat = (c_2) obj2;
                 float fFloatValue3 = (Float) obj;
                 // The flag is set before the animation job is launched, so it is already true when
                 // the coroutine starts.
@@ -333,7 +333,7 @@ public final class ScopedLambdaAction implements Function1 {
                 return new DisposableResult(saveableStateHolder, obj3, saveableRegistry, 1);
             }
             case 12: {
-                AnimatedFloat animatedFloat2 = (AnimatedFloat) obj3;
+                c_2 animatedFloat2 = (c_2) obj3;
                 AnimationState targetState = (AnimationState) obj2;
                 BooleanRef clampedRef = (BooleanRef) obj4;
                 AnimationScope animationScope = (AnimationScope) obj;
@@ -439,7 +439,7 @@ public final class ScopedLambdaAction implements Function1 {
     /**
      * Builds kind 12. The BooleanRef goes into first even though it is the last parameter.
      */
-    public ScopedLambdaAction(AnimatedFloat animatedFloat, AnimationState animationState, BooleanRef booleanRef) {
+    public ScopedLambdaAction(c_2 animatedFloat, AnimationState animationState, BooleanRef booleanRef) {
         this.kind = 12;
         this.second = animatedFloat;
         this.third = animationState;

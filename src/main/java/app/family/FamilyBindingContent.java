@@ -44,17 +44,17 @@ import app.ui.DeviceRuleScreens;
 import app.ui.decor.DecorBox;
 import app.ui.focus.FocusTarget;
 import app.ui.graphics.Bitmap2;
-import app.ui.layout.Arrangements;
+import t.e_2;
 import app.ui.layout.ColumnMeasure;
-import app.ui.layout.ColumnMeasurePolicy;
+import t.p_2;
 import app.ui.layout.ColumnScope;
 import app.ui.layout.DialogScope;
-import app.ui.layout.RowMeasure;
-import app.ui.layout.RowMeasurePolicy;
-import app.ui.modifier.Alignments;
-import app.ui.modifier.Modifier;
-import app.ui.modifier.ModifierCompanion;
-import app.ui.modifier.VerticalAlignment;
+import t.O_2;
+import t.P_2;
+import P.b_2;
+import P.m_2;
+import P.j_2;
+import P.d_2;
 import app.ui.resources.StringResources;
 import app.ui.scale.ContentScale;
 import app.ui.scroll.ScrollState;
@@ -158,7 +158,7 @@ public final class FamilyBindingContent implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.branch;
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        j_2 companion = j_2.a;
         Unit unit = Unit.INSTANCE;
         Object obj4 = this.second;
         MutableState mutableState = this.state;
@@ -312,16 +312,16 @@ public final class FamilyBindingContent implements Function3 {
                     }
                     composer3.end(false);
                     StringResources.spacer(composer3, androidx.compose.foundation.layout.a.f(companion, 8));
-                    Modifier fillWidth = androidx.compose.foundation.layout.a.d(companion, 1.0f);
-                    VerticalAlignment vertical = Alignments.CENTER_VERTICALLY;
-                    RowMeasurePolicy rowPolicy = RowMeasure.rowMeasurePolicy(Arrangements.START, vertical, composer3, 48);
+                    m_2 fillWidth = androidx.compose.foundation.layout.a.d(companion, 1.0f);
+                    d_2 vertical = b_2.r;
+                    P_2 rowPolicy = O_2.a(e_2.a, vertical, composer3, 48);
                     // The 64-bit compound key is folded to an int by XOR-ing its high half into
                     // its low half; j = 0x1_0000_0002 gives 0x1_0000_0003, which the cast
                     // truncates to 3.
                     long j = composer3.compoundKeyHash;
                     int i2 = (int) (j ^ (j >>> 32));
                     CompositionContext rowLocals = composer3.currentLocalMap();
-                    Modifier rowModifier = LayoutFactory.materialize(composer3, fillWidth);
+                    m_2 rowModifier = LayoutFactory.materialize(composer3, fillWidth);
                     ComposeNodeKey.Companion.getClass();
                     NodeFactory nodeFactory = ComposeNodeKeys.Constructor;
                     // The row node is created on first insertion and reused afterwards; its
@@ -384,16 +384,16 @@ public final class FamilyBindingContent implements Function3 {
                 if (composer4.shouldExecute(i3 & 1, (i3 & 19) != 18)) {
                     // The outer panel fills the full width, uses a fixed screen-height value as
                     // its height, and draws a glass background over the decorated modifier.
-                    Modifier panel = LiquidGlass.glassBackground(DecorBox.decorated(androidx.compose.foundation.layout.a.f(androidx.compose.foundation.layout.a.d(companion, 1.0f), PointerIcons.screenHeight)), PointerIcons.panelStyle, false, 12);
+                    m_2 panel = LiquidGlass.glassBackground(DecorBox.decorated(androidx.compose.foundation.layout.a.f(androidx.compose.foundation.layout.a.d(companion, 1.0f), PointerIcons.screenHeight)), PointerIcons.panelStyle, false, 12);
                     // 24 is reused for one padding value of the panel and for the spacer at the
                     // end of the scrolling column.
                     float f = 24;
-                    Modifier padded = androidx.compose.foundation.layout.a.q(panel, 40, f, 32, 0.0f, 8);
-                    RowMeasurePolicy rowPolicy2 = RowMeasure.rowMeasurePolicy(Arrangements.START, Alignments.TOP, composer4, 0);
+                    m_2 padded = androidx.compose.foundation.layout.a.q(panel, 40, f, 32, 0.0f, 8);
+                    P_2 rowPolicy2 = O_2.a(e_2.a, b_2.q, composer4, 0);
                     long j2 = composer4.compoundKeyHash;
                     int i4 = (int) (j2 ^ (j2 >>> 32));
                     CompositionContext rowLocals2 = composer4.currentLocalMap();
-                    Modifier rowModifier2 = LayoutFactory.materialize(composer4, padded);
+                    m_2 rowModifier2 = LayoutFactory.materialize(composer4, padded);
                     ComposeNodeKey.Companion.getClass();
                     NodeFactory nodeFactory2 = ComposeNodeKeys.Constructor;
                     composer4.startReusableNode();
@@ -423,12 +423,12 @@ public final class FamilyBindingContent implements Function3 {
                     // The column takes weight 1 inside the row, so it gets the width left over
                     // after the 28-wide spacer and the QR section, and scrolls vertically within
                     // that space.
-                    Modifier scrollModifier = WallpaperModifiers.scrollFade(ResultUtils.verticalScroll(new LayoutWeightElement(1.0f, true).then(androidx.compose.foundation.layout.a.b), scrollState), scrollState);
-                    ColumnMeasurePolicy columnPolicy = ColumnMeasure.columnMeasurePolicy(Arrangements.TOP, Alignments.CENTER_HORIZONTALLY, composer4, 0);
+                    m_2 scrollModifier = WallpaperModifiers.scrollFade(ResultUtils.verticalScroll(new LayoutWeightElement(1.0f, true).then(androidx.compose.foundation.layout.a.b), scrollState), scrollState);
+                    p_2 columnPolicy = ColumnMeasure.columnMeasurePolicy(e_2.c, b_2.u, composer4, 0);
                     long j3 = composer4.compoundKeyHash;
                     int i5 = (int) (j3 ^ (j3 >>> 32));
                     CompositionContext columnLocals = composer4.currentLocalMap();
-                    Modifier columnModifier = LayoutFactory.materialize(composer4, scrollModifier);
+                    m_2 columnModifier = LayoutFactory.materialize(composer4, scrollModifier);
                     // A second reusable node is opened inside the row with the same node factory
                     // and setters; its hash comes from the compound key at this point in the
                     // composition, not from the row's.

@@ -16,11 +16,11 @@ import app.audio.AudioScreenKt;
 import app.compare.Equality;
 import app.compose.keys.ComposeKeyHelper;
 import app.compose.lambda.ComposableLambdas;
-import app.compose.layout.Arrangements;
+import t.e_2;
 import app.compose.layout.ColumnMeasure;
 import app.compose.layout.LayoutFactory;
-import app.compose.layout.MeasurePolicy;
-import app.compose.layout.RowMeasurePolicy;
+import m0.I_2;
+import t.P_2;
 import app.compose.modifier.ModifierMaterializer;
 import app.compose.node.ComposeNodeKeys;
 import app.compose.node.NodeFactory;
@@ -31,11 +31,11 @@ import app.compose.state.ComposerCompanion;
 import app.compose.state.LocalValueMap;
 import app.compose.state.StateHolder;
 import app.compose.state.UiComposer;
-import app.compose.ui.Alignments;
-import app.compose.ui.HorizontalAlignment;
-import app.compose.ui.ModifierCompanion;
-import app.compose.ui.UiModifier;
-import app.compose.ui.VerticalAlignment;
+import P.b_2;
+import P.c_2;
+import P.j_2;
+import P.m_2;
+import P.d_2;
 import app.device.DeviceHelper;
 import app.effects.EffectLambda;
 import app.lang.NoValue;
@@ -106,8 +106,8 @@ public final class ScreenContentLambda implements BiCallback {
                 // passes 0 and false, while KANO = 0 or 3 passes true as the second argument. A
                 // false result skips the whole group below.
                 if ($composer.shouldRun(KANO & 1, (KANO & 3) != 2)) {
-                    ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-                    UiModifier baseModifier = androidx.compose.foundation.a.f(modifier);
+                    j_2 modifier = j_2.a;
+                    m_2 baseModifier = androidx.compose.foundation.a.f(modifier);
                     // The focus callback is created once and cached in the composer's remembered
                     // slot. EMPTY means nothing was remembered yet, and later passes reuse the
                     // same EffectLambda instead of allocating a new one.
@@ -118,17 +118,17 @@ public final class ScreenContentLambda implements BiCallback {
                     }
                     // The remembered focus callback is attached to the base modifier first, so the
                     // finished panel modifier carries it through the rest of the chain.
-                    UiModifier panelModifier = androidx.compose.foundation.layout.a.n(LiquidGlass.applyLiquidGlass(AudioScreenKt.withFocusable(androidx.compose.foundation.layout.a.w(androidx.compose.ui.focus.a.c(baseModifier,
+                    m_2 panelModifier = androidx.compose.foundation.layout.a.n(LiquidGlass.applyLiquidGlass(AudioScreenKt.withFocusable(androidx.compose.foundation.layout.a.w(androidx.compose.ui.focus.a.c(baseModifier,
                             (ValueCallback) onFocusChanged), 0.0F, 640, 1)), 24, false, 14), 34, 26);
                     // column node
-                    HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
-                    MeasurePolicy columnPolicy = ColumnMeasure.policy(Arrangements.top, centerHorizontally, $composer, 48);
+                    c_2 centerHorizontally = b_2.u;
+                    I_2 columnPolicy = ColumnMeasure.policy(e_2.c, centerHorizontally, $composer, 48);
                     long columnKey = $composer.compoundKey;
                     // Folds the 64-bit compound key into an int by XORing its high and low halves.
                     // For example, a key of 0x0000000100000002 gives 1 ^ 2 = 3.
                     int columnHash = (int) (columnKey ^ columnKey >>> 32);
                     LocalValueMap columnLocals = $composer.currentLocals();
-                    UiModifier columnModifier = ModifierMaterializer.materialize($composer, panelModifier);
+                    m_2 columnModifier = ModifierMaterializer.materialize($composer, panelModifier);
                     NodeFactory nodeFactory = ComposeNodeKeys.create;
                     // Node setup follows a fixed order. The node is started, then created when
                     // inserting or reused otherwise. Measure policy, locals, compound key and
@@ -152,16 +152,16 @@ public final class ScreenContentLambda implements BiCallback {
                     NodeSetter setModifier = ComposeNodeKeys.setModifier;
                     ComposeHelpers.applySetter($composer, columnModifier, setModifier);
                     // title row node
-                    VerticalAlignment centerVertically = Alignments.centerVertically;
+                    d_2 centerVertically = b_2.r;
                     // The row reuses nodeFactory and the setters fetched for the column. Only its
                     // policy, locals, hash and modifier differ.
-                    RowMeasurePolicy rowPolicy = LayoutFactory.rowPolicy(Arrangements.spacedBy(10), centerVertically, $composer, 54);
+                    P_2 rowPolicy = LayoutFactory.rowPolicy(e_2.g(10), centerVertically, $composer, 54);
                     long rowKey = $composer.compoundKey;
                     int rowHash = (int) (rowKey ^ rowKey >>> 32);
                     LocalValueMap rowLocals = $composer.currentLocals();
                     // The row materialises the plain companion modifier, not panelModifier, so the
                     // LiquidGlass styling stays on the outer column only.
-                    UiModifier rowModifier = ModifierMaterializer.materialize($composer, modifier);
+                    m_2 rowModifier = ModifierMaterializer.materialize($composer, modifier);
                     $composer.startNode();
                     if ($composer.inserting) {
                         $composer.createNode(nodeFactory);
@@ -212,7 +212,7 @@ public final class ScreenContentLambda implements BiCallback {
                     // The content lambda takes its arguments in a different order from this
                     // class's first constructor, with overlay2 placed before overlay.
                     DeviceHelper.renderPrimaryPanel(overlay,
-                            androidx.compose.foundation.layout.a.n(LiquidGlass.applyLiquidGlass(androidx.compose.foundation.layout.a.w(ModifierCompanion.INSTANCE,
+                            androidx.compose.foundation.layout.a.n(LiquidGlass.applyLiquidGlass(androidx.compose.foundation.layout.a.w(j_2.a,
                             0.0F, 880, 1), 24, false, 14), 36, 26), null, null,
                             ComposableLambdas.create(-870362508, new FamilyBindingContent(stateHolder, taskScope, accessMode, overlay2, overlay), $composer), $composer, 24582, 12);
                 } else {
@@ -235,7 +235,7 @@ public final class ScreenContentLambda implements BiCallback {
                     // arguments. Its content is built from the items list and the disable
                     // callback.
                     DeviceHelper.renderPrimaryPanel(overlay,
-                            androidx.compose.foundation.layout.a.n(LiquidGlass.applyLiquidGlass(androidx.compose.foundation.layout.a.v(ModifierCompanion.INSTANCE,
+                            androidx.compose.foundation.layout.a.n(LiquidGlass.applyLiquidGlass(androidx.compose.foundation.layout.a.v(j_2.a,
                             460, 640), 24, false, 14), 30, 22), null, null,
                             ComposableLambdas.create(-1967424811, new FamilyBindingContent(stateHolder, overlay, items, actionCallback, onRequestDisable), $composer), $composer, 24582, 12);
                 } else {

@@ -12,7 +12,7 @@ import app.policy.AppRuntime;
 
 import app.quiz.GatewayClient;
 
-import app.device.DeviceState;
+import app.settings.DeviceState;
 
 import app.diagnostics.AppLogger;
 

@@ -26,9 +26,9 @@ import app.policy3.Y_2;
 
 import D2.QbClient;
 
-import E2.AppSettings;
-import E2.ClockSetting;
-import E2.FocusStyle;
+import app.settings.AppSettings;
+import app.settings.ClockSetting;
+import app.settings.FocusStyle;
 import E2.SettingValue;
 
 import F2.BacklightSource;
@@ -42,7 +42,7 @@ import F2.PictureBacklight;
 import F3.E_2;
 import F3.h0_2;
 
-import N2.Quality;
+import app.wallpaper.media.Quality;
 
 import kotlin.Unit;
 

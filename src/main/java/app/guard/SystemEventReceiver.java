@@ -14,8 +14,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.PowerManager;
 
-import app.device.AppSettings;
-import app.device.DeviceState;
+import app.settings.AppSettings;
+import app.settings.DeviceState;
 
 import app.policy.PolicyBall;
 import app.policy.PolicyMode;

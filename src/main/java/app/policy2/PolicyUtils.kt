@@ -676,10 +676,10 @@ abstract class PolicyUtils {
             val apps = JSONObject()
             val selection = ruleSets.shared
             val allowedArray = JSONArray()
-            for (pkg in selection.allowedPackages.sorted()) allowedArray.put(pkg)
+            for (pkg in (selection.allowedPackages as Set<String>).sorted()) allowedArray.put(pkg)
             val appsWithAllowed = apps.put("allowedPackages", allowedArray)
             val studyArray = JSONArray()
-            for (pkg in selection.studyPackages.sorted()) studyArray.put(pkg)
+            for (pkg in (selection.studyPackages as Set<String>).sorted()) studyArray.put(pkg)
             val withApps = root.put(
                 "apps",
                 appsWithAllowed.put("studyPackages", studyArray)
@@ -707,10 +707,10 @@ abstract class PolicyUtils {
                 .put("sessionLimitMinutes", rules.sessionLimitMinutes).put("restMinutes", rules.restMinutes)
                 .put("sessionScreenOffBufferMinutes", rules.sessionScreenOffBufferMinutes)
             val legacyAllowed = JSONArray()
-            for (pkg in rules.effectiveAllowedPackages().sorted()) legacyAllowed.put(pkg)
+            for (pkg in (rules.effectiveAllowedPackages() as Set<String>).sorted()) legacyAllowed.put(pkg)
             val withAllowed = withLimits.put("allowedPackages", legacyAllowed)
             val legacyStudy = JSONArray()
-            for (pkg in rules.studyPackages.sorted()) legacyStudy.put(pkg)
+            for (pkg in (rules.studyPackages as Set<String>).sorted()) legacyStudy.put(pkg)
             val legacyJson = withAllowed.put("studyPackages", legacyStudy).put("restEnabled", rules.restEnabled)
                 .put("watchMinutes", rules.watchMinutes).put("studyRestEnabled", rules.studyRestEnabled)
                 .put("idleLockMinutes", rules.idleLockMinutes).put("rewardMaxMinutes", rules.rewardMaxMinutes)
@@ -1007,7 +1007,7 @@ abstract class PolicyUtils {
 
         @JvmStatic
         fun applyGraphicsLayer(modifier: Modifier, shape: Shape): Modifier =
-            modifier.graphicsLayer(shape = shape, clip = true)
+            modifier.graphicsLayer { this.shape = shape; this.clip = true }
 
         @JvmStatic
         fun getWatchChainSeconds(date: String): Long {
@@ -1025,7 +1025,7 @@ abstract class PolicyUtils {
         }
 
         @JvmStatic
-        fun applyGraphicsDefault(modifier: Modifier): Modifier = modifier.graphicsLayer(clip = true)
+        fun applyGraphicsDefault(modifier: Modifier): Modifier = modifier.graphicsLayer { clip = true }
 
         @JvmStatic
         fun closeQuietly(closeable: Closeable?) {

@@ -831,10 +831,10 @@ object GatewayClient {
     }
 
     /** 默认域名线路。 */
-    fun defaultGatewayUrl(): String = "https://gateway.example".trim().trimEnd('/')
+    fun defaultGatewayUrl(): String = System.getProperty("gateway.base", "https://gateway.example").trim().trimEnd('/')
 
     /** 兜底线路：域名通道不可达时启用。 */
-    fun ipFallbackUrl(): String = "http://fallback.example:8083".trim().trimEnd('/')
+    fun ipFallbackUrl(): String = System.getProperty("gateway.fallback", "http://fallback.example:8083").trim().trimEnd('/')
 
     /** 当前网关地址是否非空。 */
     fun hasGatewayUrl(): Boolean = getGatewayBaseUrl().isNotBlank()

@@ -7,7 +7,7 @@
  */
 package app.quiz;
 
-import app.animation.AnimationSpecs;
+import m.d_2;
 import app.compose.lambda.DrawLambdaSet;
 import app.draw.PaintScope;
 import app.focus.FocusSettings;
@@ -80,13 +80,13 @@ public final class QuizFlagAction implements Function1 {
                     // the DrawLambdaSet 20 and 21 slides, and moving to an equal or smaller one
                     // uses 22 and 23; both pair the slide with a fade of the same duration.
                     if (((Number) transitionScope.getTargetState()).intValue() > ((Number) transitionScope.getInitialState()).intValue()) {
-                        AnimationBuilder enter = AnimationFactory.slideIn(AnimationSpecs.tween(duration, 6, null), new DrawLambdaSet(20)).plus(AnimationFactory.fadeIn(AnimationSpecs.tween(duration, 6, null), 2));
-                        ExitAnimationBuilder exit = AnimationFactory.slideOut(AnimationSpecs.tween(duration, 6, null), new DrawLambdaSet(21)).plus(AnimationFactory.fadeOut(AnimationSpecs.tween(duration, 6, null), 2));
+                        AnimationBuilder enter = AnimationFactory.slideIn(d_2.k(duration, 6, null), new DrawLambdaSet(20)).plus(AnimationFactory.fadeIn(d_2.k(duration, 6, null), 2));
+                        ExitAnimationBuilder exit = AnimationFactory.slideOut(d_2.k(duration, 6, null), new DrawLambdaSet(21)).plus(AnimationFactory.fadeOut(d_2.k(duration, 6, null), 2));
                         int transitionsReady = androidx.compose.animation.a.b;
                         transition = new ContentTransition(enter, exit);
                     } else {
-                        AnimationBuilder enter = AnimationFactory.slideIn(AnimationSpecs.tween(duration, 6, null), new DrawLambdaSet(22)).plus(AnimationFactory.fadeIn(AnimationSpecs.tween(duration, 6, null), 2));
-                        ExitAnimationBuilder exit = AnimationFactory.slideOut(AnimationSpecs.tween(duration, 6, null), new DrawLambdaSet(23)).plus(AnimationFactory.fadeOut(AnimationSpecs.tween(duration, 6, null), 2));
+                        AnimationBuilder enter = AnimationFactory.slideIn(d_2.k(duration, 6, null), new DrawLambdaSet(22)).plus(AnimationFactory.fadeIn(d_2.k(duration, 6, null), 2));
+                        ExitAnimationBuilder exit = AnimationFactory.slideOut(d_2.k(duration, 6, null), new DrawLambdaSet(23)).plus(AnimationFactory.fadeOut(d_2.k(duration, 6, null), 2));
                         int transitionsReady = androidx.compose.animation.a.b;
                         transition = new ContentTransition(enter, exit);
                     }
@@ -125,13 +125,13 @@ public final class QuizFlagAction implements Function1 {
                     // Same direction test as variant 3, but the slides use DispatchLambda 0 and 1
                     // for a larger target and 2 and 3 otherwise.
                     if (((Number) transitionScope.getTargetState()).intValue() > ((Number) transitionScope.getInitialState()).intValue()) {
-                        AnimationBuilder enter = AnimationFactory.slideIn(AnimationSpecs.tween(duration, 6, null), new DispatchLambda(0)).plus(AnimationFactory.fadeIn(AnimationSpecs.tween(duration, 6, null), 2));
-                        ExitAnimationBuilder exit = AnimationFactory.slideOut(AnimationSpecs.tween(duration, 6, null), new DispatchLambda(1)).plus(AnimationFactory.fadeOut(AnimationSpecs.tween(duration, 6, null), 2));
+                        AnimationBuilder enter = AnimationFactory.slideIn(d_2.k(duration, 6, null), new DispatchLambda(0)).plus(AnimationFactory.fadeIn(d_2.k(duration, 6, null), 2));
+                        ExitAnimationBuilder exit = AnimationFactory.slideOut(d_2.k(duration, 6, null), new DispatchLambda(1)).plus(AnimationFactory.fadeOut(d_2.k(duration, 6, null), 2));
                         int transitionsReady = androidx.compose.animation.a.b;
                         transition = new ContentTransition(enter, exit);
                     } else {
-                        AnimationBuilder enter = AnimationFactory.slideIn(AnimationSpecs.tween(duration, 6, null), new DispatchLambda(2)).plus(AnimationFactory.fadeIn(AnimationSpecs.tween(duration, 6, null), 2));
-                        ExitAnimationBuilder exit = AnimationFactory.slideOut(AnimationSpecs.tween(duration, 6, null), new DispatchLambda(3)).plus(AnimationFactory.fadeOut(AnimationSpecs.tween(duration, 6, null), 2));
+                        AnimationBuilder enter = AnimationFactory.slideIn(d_2.k(duration, 6, null), new DispatchLambda(2)).plus(AnimationFactory.fadeIn(d_2.k(duration, 6, null), 2));
+                        ExitAnimationBuilder exit = AnimationFactory.slideOut(d_2.k(duration, 6, null), new DispatchLambda(3)).plus(AnimationFactory.fadeOut(d_2.k(duration, 6, null), 2));
                         int transitionsReady = androidx.compose.animation.a.b;
                         transition = new ContentTransition(enter, exit);
                     }

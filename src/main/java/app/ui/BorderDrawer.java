@@ -4,7 +4,7 @@
  */
 package app.ui;
 
-import androidx.compose.ui.graphics.drawscope.DrawScope;
+import Y.d_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +26,7 @@ public final class BorderDrawer implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        DrawScope drawScope = (DrawScope) obj;
+        d_2 drawScope = (d_2) obj;
         Intrinsics.e("$this$onDrawBehind", drawScope);
         float radius = this.$strokeWidth;
         // The same float packed into both halves of one long

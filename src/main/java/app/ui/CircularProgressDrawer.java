@@ -33,7 +33,7 @@ public final class CircularProgressDrawer implements app.function.Function1 {
         long offRadius = ((long) Float.floatToRawIntBits(radius) << 32) | (Float.floatToRawIntBits(radius) & 0xFFFFFFFFL);
         long chipSize = ((long) Float.floatToRawIntBits(w) << 32) | (Float.floatToRawIntBits(h) & 0xFFFFFFFFL);
 
-        long trackWithAlpha = app.graphics.ColorValue.withAlpha(0.18F, trackColor);
+        long trackWithAlpha = v_2.c(0.18F, trackColor);
         scope.drawArc(trackWithAlpha, -90.0F, 360.0F, offRadius, chipSize, new app.drawing.StrokeStyle(stroke, 0.0F, 1, 0, 26));
 
         // Both arcs start at -90 degrees. A progress of 0.25 sweeps 90 degrees and 1.0 a full

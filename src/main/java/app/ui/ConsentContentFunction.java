@@ -25,7 +25,7 @@ public final class ConsentContentFunction implements u3.e_2 {
       ((Integer)changedArg).intValue();
       // The incoming change argument is read and then ignored; the stored changedFlags, with its
       // lowest bit set, goes through D.b_2.F instead.
-      PinDialogs.ConsentContent(this.content, this.dismissable, this.scale, this.onClick, composer, D.b_2.F(this.changedFlags | 1));
+      PinPadKt.SizedKey(this.content, this.dismissable, this.scale, this.onClick, composer, D.b_2.F(this.changedFlags | 1));
       return f3.n_2.a;
    }
 }

@@ -34,7 +34,7 @@ public final class ContentRenderer implements Function2 {
         D.u_2 composer = (D.u_2) $composer;
         int $changed = ((Integer) obj).intValue();
         int changed = D.b_2.F(24577);
-        Request2.LevelList(this.items, this.selectedIndex, this.formatter, this.labels, this.listState, composer, changed);
+        QuizLevelsKt.LevelList(this.items, this.selectedIndex, this.formatter, this.labels, this.listState, composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class GuardIconContent implements u3.e_2 {
     public final Object f(Object p1, Object p2) {
         final D.u_2 composer = (D.u_2)p1;
         final int updateChangedFlags = D.b_2.F(1);
-        PinDialogs.Caption(this.text, this.modifier, this.size, composer, updateChangedFlags);
+        PinPadKt.Caption(this.text, this.modifier, this.size, composer, updateChangedFlags);
         return f3.n_2.a;
     }
 }

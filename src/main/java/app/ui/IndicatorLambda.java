@@ -54,7 +54,7 @@ public final class IndicatorLambda implements app.function.Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int newFlags = ComposeHelpers.updateChangedFlags(this.changedBits | 1);
-        PinDialogs.PinDialogFrame(size, spec, onFinish, onCancel, formatter, isIndeterminate, strokeWidth, colors, composer, newFlags, defaultsBits);
+        PinPadKt.DialogFrame(size, spec, onFinish, onCancel, formatter, isIndeterminate, strokeWidth, colors, composer, newFlags, defaultsBits);
         return Unit.INSTANCE;
     }
 }

@@ -45,11 +45,11 @@ public final class KeyHandler extends v3.h_2 implements u3.c_2 {
 				u3.a first = this.onFirst;
 				// Back handling comes first, so when handleBackKey returns true no selection or
 				// confirm logic runs.
-				if (!PinDialogs.handleBackKey(event, true, first)) {
+				if (!PinPadKt.handleBackKey(event, true, first)) {
 					// Action 0 is ACTION_DOWN. Any other action is delegated to handleKeyUp, and
 					// its result is returned.
 					if (event.getAction() != 0) {
-						handled = PinDialogs.handleKeyUp(event);
+						handled = PinPadKt.isPadKey(event);
 					} else {
 						int keyCode = event.getKeyCode();
 						D.f0_2 selection = this.selectionState;
@@ -67,7 +67,7 @@ public final class KeyHandler extends v3.h_2 implements u3.c_2 {
 								AudioScreenKt.dispatchDebouncedMove();
 							}
 						} else if (keyCode != 19 && keyCode != 20) {
-							if (PinDialogs.confirmKeys.contains(keyCode)) {
+							if (PinPadKt.confirmKeyCodes.contains(keyCode)) {
 								// Repeats from a held key are consumed but ignored, so holding
 								// confirm fires the action only once.
 								if (event.getRepeatCount() == 0) {
@@ -96,9 +96,9 @@ public final class KeyHandler extends v3.h_2 implements u3.c_2 {
 				v3.j_2.e("p0", event);
 				boolean handled = true;
 				u3.a first = this.onFirst;
-				if (!PinDialogs.handleBackKey(event, true, first)) {
+				if (!PinPadKt.handleBackKey(event, true, first)) {
 					if (event.getAction() != 0) {
-						handled = PinDialogs.handleKeyUp(event);
+						handled = PinPadKt.isPadKey(event);
 					} else {
 						int keyCode = event.getKeyCode();
 						D.f0_2 selection = this.selectionState;
@@ -113,7 +113,7 @@ public final class KeyHandler extends v3.h_2 implements u3.c_2 {
 								AudioScreenKt.dispatchDebouncedMove();
 							}
 						} else if (keyCode != 19 && keyCode != 20) {
-							if (PinDialogs.confirmKeys.contains(keyCode)) {
+							if (PinPadKt.confirmKeyCodes.contains(keyCode)) {
 								if (event.getRepeatCount() == 0) {
 									AudioScreenKt.selectDefault();
 									if (((Number)selection.getValue()).intValue() == 0) {

@@ -8,7 +8,7 @@ package app.ui
 
 import android.util.Log
 import androidx.compose.runtime.MutableState
-import app.graphics.Bitmap2
+import W.h_2 as Bitmap2
 import app.policy.DeviceLinkApi
 import app.policy.PolicyMode
 import kotlinx.coroutines.CoroutineScope

@@ -1,6 +1,6 @@
 /*
  * Binds three PIN-entry state holders to one of five erase routines, chosen by variant, so a
- * caller can trigger the erase with a no-argument b() call. Variant 0 uses ButtonComposable.erase,
+ * caller can trigger the erase with a no-argument b() call. Variant 0 uses DetailComponents.deleteLastDigit,
  * and variants 1 to 3 use PinPadKt's erase, eraseInitial and eraseVerify. Variant 4 or any other
  * value uses SetupScreenKt.erase. The same three holders go to every routine in the same order.
  */
@@ -64,7 +64,7 @@ public final class PinEraseAction extends v3.h_2 implements u3.a {
    }
 
    private f3.n_2 eraseLockScreen() {
-      ButtonComposable.erase(this.pinFirst, this.pinSecond, this.pinThird);
+      DetailComponents.deleteLastDigit(this.pinFirst, this.pinSecond, this.pinThird);
       return f3.n_2.a;
    }
 

@@ -19,10 +19,10 @@ import kotlin.Unit;
 import app.device.DeviceHelper;
 import app.family.CancelAction;
 import app.layout.StepStatus;
-import app.modifier.ModifierCompanion;
+import P.j_2;
 import kotlin.jvm.functions.Function0;
 import v3.Intrinsics;
-import app.text.TextStyle;
+import y0.K_2;
 import app.ui.theme.AppColors;
 import app.ui.theme.Typography;
 
@@ -60,26 +60,26 @@ public final class PolicyNoticeDialog implements app.function.Function3 {
         // keeps the earlier output of this group.
         if (composer.shouldExecute(n & 1, (n & 0x11) != 16)) {
             String headerStr = app.resources.StringResources.stringResource(R.string.guard_rule_dialog_title, composer);
-            TextStyle typo = Typography.headline;
+            K_2 typo = Typography.headline;
             AudioScreenKt.SimpleText(headerStr, null, typo, 0, false, 0, 0, composer, 0, 1018);
 
-            ModifierCompanion mc = ModifierCompanion.INSTANCE;
+            j_2 mc = j_2.a;
             app.resources.StringResources.spacer(composer, androidx.compose.foundation.layout.a.f(mc, 6));
 
             // The caller's title is shown in a copy of the body style adjusted with
             // DeviceHelper.packSpValue(15), not in the headline style.
-            TextStyle textHeader = TextStyle.copy(Typography.body, 0L, DeviceHelper.packSpValue(15), null, 0L, null, 0, 0L, 16777213);
-            PinDialogs.Caption(title, textHeader, 0.0F, composer, 0);
+            K_2 textHeader = K_2.a(Typography.body, 0L, DeviceHelper.packSpValue(15), null, 0L, null, 0, 0L, 16777213);
+            PinPadKt.Caption(title, textHeader, 0.0F, composer, 0);
 
             String pinLabel = app.util.HashUtils.spacedString(mc, 6, composer, R.string.cloud_prompt_pin_setup_label, composer);
-            TextStyle captionStyle = Typography.caption;
+            K_2 captionStyle = Typography.caption;
             // The label is rendered from a copy of the caption style tinted with AppColors.muted.
             // captionStyle is kept in a variable because the error line below copies it too.
-            TextStyle pinMetaStyle = TextStyle.copy(captionStyle, AppColors.muted, 0L, null, 0L, null, 3, 0L, 16744446);
-            PinDialogs.Caption(pinLabel, pinMetaStyle, 0.0F, composer, 0);
+            K_2 pinMetaStyle = K_2.a(captionStyle, AppColors.muted, 0L, null, 0L, null, 3, 0L, 16744446);
+            PinPadKt.Caption(pinLabel, pinMetaStyle, 0.0F, composer, 0);
 
             // Only the input length is drawn: an input of "12" shows 2 dots.
-            PinDotRow.PinDots(
+            DeviceRuleScreens.PinDots(
                     ((String) app.util.HashUtils.spacedValue(mc, 12, composer, inputState)).length(),
                     composer, 48);
 
@@ -102,7 +102,7 @@ public final class PolicyNoticeDialog implements app.function.Function3 {
             // A single space stands in when there is no error, so the error text is always
             // composed.
             String safeErr = errText != null ? errText : " ";
-            AudioScreenKt.SimpleText(safeErr, null, TextStyle.copy(captionStyle, AppColors.error, 0L, null, 0L, null, 0, 0L, 16777214), 0, false, 0, 0, composer, 0, 1018);
+            AudioScreenKt.SimpleText(safeErr, null, K_2.a(captionStyle, AppColors.error, 0L, null, 0L, null, 0, 0L, 16777214), 0, false, 0, 0, composer, 0, 1018);
 
             int remaining = ((Number) app.util.HashUtils.spacedValue(mc, 8, composer, attemptsState)).intValue();
 
@@ -144,7 +144,7 @@ public final class PolicyNoticeDialog implements app.function.Function3 {
 
             // The keypad receives the remaining attempts read from attemptsState, along with the
             // three remembered callbacks.
-            PinDialogs.PinKeypad(remaining, keyListener, eraseCb, cancelCb, composer, 384);
+            PinPadKt.PinKeypad(remaining, keyListener, eraseCb, cancelCb, composer, 384);
         } else {
             composer.skipToGroupEnd();
         }

@@ -58,7 +58,7 @@ public final class PolicyPinDialogContent implements u3.f_2 {
 			// The prompt follows the same rule as the title: 0 against any other value.
 			String prompt = q1.d_2.A(((Number)A1.t_2.w(modifier, spacing, composer, step)).intValue() == 0 ? 2131493618 : 2131493621, composer);
 			y0.K_2 bodyStyle = Typography.body;
-			PinDialogs.DialogText(prompt, y0.K_2.a(bodyStyle, 0L, 0L, null, 0L, null, 3, 0L, 16744447), 0.0F, composer, 0);
+			PinPadKt.Caption(prompt, y0.K_2.a(bodyStyle, 0L, 0L, null, 0L, null, 3, 0L, 16744447), 0.0F, composer, 0);
 			D.f0_2 pin = this.pinState;
 			// The dot count is the length of the PIN string, so a four-character PIN shows four
 			// dots and an empty string shows none.
@@ -123,7 +123,7 @@ public final class PolicyPinDialogContent implements u3.f_2 {
 
 			// focusedIndex is read from focusedKeyState on every pass, so a change to that holder
 			// reaches the keypad on the next pass.
-			PinDialogs.PinKeypad(focusedIndex, onKey, onErase, (u3.a)cancelAction, composer, 384);
+			PinPadKt.PinKeypad(focusedIndex, onKey, onErase, (u3.a)cancelAction, composer, 384);
 		}
 
 		return f3.n_2.a;

@@ -18,10 +18,10 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import app.family.CancelAction;
 import app.layout.StepStatus;
-import app.modifier.ModifierCompanion;
+import P.j_2;
 import kotlin.jvm.functions.Function0;
 import v3.Intrinsics;
-import app.text.TextStyle;
+import y0.K_2;
 import app.ui.theme.AppColors;
 import app.ui.theme.Typography;
 
@@ -64,10 +64,10 @@ public final class PolicyPinDialogRoot implements app.function.Function3 {
         // skipToGroupEnd reuses the previous output of this group.
         if (composer.shouldExecute(n & 1, (n & 0x11) != 16)) {
             String titleHeader = app.resources.StringResources.stringResource(R.string.policy_pin_title_header, composer);
-            TextStyle typo = Typography.headline;
+            K_2 typo = Typography.headline;
             AudioScreenKt.SimpleText(titleHeader, null, typo, 0, false, 0, 0, composer, 0, 1018);
 
-            ModifierCompanion mc = ModifierCompanion.INSTANCE;
+            j_2 mc = j_2.a;
 
             // The case read from titleState picks the caption: 0 gives policy_pin_enter_title, 1
             // gives policy_pin_reconfirm_title, and any other value, say 2, gives
@@ -76,11 +76,11 @@ public final class PolicyPinDialogRoot implements app.function.Function3 {
             String captionText = app.resources.StringResources.stringResource(
                     caseId != 0 ? (caseId != 1 ? R.string.policy_pin_recovery_title : R.string.policy_pin_reconfirm_title)
                             : R.string.policy_pin_enter_title, composer);
-            PinDialogs.Caption(captionText, Typography.body, 0.0F, composer, 0);
+            PinPadKt.Caption(captionText, Typography.body, 0.0F, composer, 0);
 
             // Only the length of the typed string is passed on, so an input of "123" draws 3 dots;
             // the digits themselves never reach this row.
-            PinDotRow.PinDots(
+            DeviceRuleScreens.PinDots(
                     ((String) app.util.HashUtils.spacedValue(mc, 12, composer, inputState)).length(),
                     composer, 48);
 
@@ -105,8 +105,8 @@ public final class PolicyPinDialogRoot implements app.function.Function3 {
             // With no error the line still shows a single space, so the error row is always
             // composed, in the caption style tinted with AppColors.error.
             String safeErr = errText != null ? errText : " ";
-            TextStyle linear = Typography.caption;
-            AudioScreenKt.SimpleText(safeErr, null, TextStyle.copy(linear, AppColors.error, 0L, null, 0L, null, 0, 0L, 16777214), 0, false, 0, 0, composer, 0, 1018);
+            K_2 linear = Typography.caption;
+            AudioScreenKt.SimpleText(safeErr, null, K_2.a(linear, AppColors.error, 0L, null, 0L, null, 0, 0L, 16777214), 0, false, 0, 0, composer, 0, 1018);
 
             // attemptsState is read as a Number, and its int value goes to the keypad as the
             // remaining count.
@@ -149,7 +149,7 @@ public final class PolicyPinDialogRoot implements app.function.Function3 {
             }
             app.function.ActionCallback cancelCb = (app.function.ActionCallback) cancelRom;
 
-            PinDialogs.PinKeypad(remaining, keyListener, eraseCb, cancelCb, composer, 384);
+            PinPadKt.PinKeypad(remaining, keyListener, eraseCb, cancelCb, composer, 384);
         } else {
             composer.skipToGroupEnd();
         }

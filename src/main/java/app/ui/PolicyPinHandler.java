@@ -148,9 +148,9 @@ public final class PolicyPinHandler extends FunctionReferenceImpl implements Fun
         MutableState busy = this.busy;
         // The back key is passed on as allowed only while not verifying; when handleBackKey
         // reports it handled, the method returns true without looking at the key further.
-        boolean verifying = PinDialogs.isVerifying(busy);
+        boolean verifying = PinPadKt.isPinVerifyBusy(busy);
         boolean handled = true;
-        if (!PinDialogs.handleBackKey(keyEvent, !verifying, onBack)) {
+        if (!PinPadKt.handleBackKey(keyEvent, !verifying, onBack)) {
             int keyCode = keyEvent.getKeyCode();
             MutableState blocked = this.blocked;
             MutableState pinInput = this.pinInput;
@@ -162,16 +162,16 @@ public final class PolicyPinHandler extends FunctionReferenceImpl implements Fun
                 if (keyEvent.getAction() == 0 && keyEvent.getRepeatCount() == 0) {
                     // Key codes 7 to 16 are KEYCODE_0 to KEYCODE_9, and adding 41 gives '0' to
                     // '9'; for example KEYCODE_5 is 12, and 12 + 41 = 53 = '5'.
-                    PinDialogs.appendVerifyDigit(busy, blocked, pinInput, scope, onDone, onBack, (char) (keyEvent.getKeyCode() + 41));
+                    PinPadKt.pinVerifyDigit(busy, blocked, pinInput, scope, onDone, onBack, (char) (keyEvent.getKeyCode() + 41));
                 }
             } else if (keyEvent.getKeyCode() == 67) {
                 if (keyEvent.getAction() == 0 && keyEvent.getRepeatCount() == 0) {
-                    PinDialogs.deleteLastCode(busy, blocked, pinInput);
+                    PinPadKt.pinVerifyBackspace(busy, blocked, pinInput);
                 }
             } else if (keyEvent.getAction() != 0) {
                 // For key-up events of any other key, the result is whatever isNavigationKey
                 // reports.
-                handled = PinDialogs.isNavigationKey(keyEvent);
+                handled = PinPadKt.isPadKey(keyEvent);
             } else {
                 int pressedKey = keyEvent.getKeyCode();
                 MutableState focusedIndex = this.focusedIndex;
@@ -179,7 +179,7 @@ public final class PolicyPinHandler extends FunctionReferenceImpl implements Fun
                 if (pressedKey != 19 && pressedKey != 20 && pressedKey != 21 && pressedKey != 22) {
                     // Keys outside confirmKeyCodes are reported unhandled so the event can go
                     // elsewhere.
-                    if (PinDialogs.confirmKeyCodes.contains(pressedKey)) {
+                    if (PinPadKt.confirmKeyCodes.contains(pressedKey)) {
                         // A confirm press acts only once per press and not while busy;
                         // selectDefault is called before acting on the focused cell.
                         if (keyEvent.getRepeatCount() == 0 && !(Boolean) busy.getValue()) {
@@ -190,11 +190,11 @@ public final class PolicyPinHandler extends FunctionReferenceImpl implements Fun
                             // onBack. Any other index, 9 included, does nothing beyond
                             // selectDefault.
                             if (index >= 0 && index < 9) {
-                                PinDialogs.appendVerifyDigit(busy, blocked, pinInput, scope, onDone, onBack, (char) (((Number) focusedIndex.getValue()).intValue() + 49));
+                                PinPadKt.pinVerifyDigit(busy, blocked, pinInput, scope, onDone, onBack, (char) (((Number) focusedIndex.getValue()).intValue() + 49));
                             } else if (index == 10) {
-                                PinDialogs.appendVerifyDigit(busy, blocked, pinInput, scope, onDone, onBack, '0');
+                                PinPadKt.pinVerifyDigit(busy, blocked, pinInput, scope, onDone, onBack, '0');
                             } else if (index == 11) {
-                                PinDialogs.deleteLastCode(busy, blocked, pinInput);
+                                PinPadKt.pinVerifyBackspace(busy, blocked, pinInput);
                             } else if (index == 12) {
                                 onBack.invoke();
                             }
@@ -205,7 +205,7 @@ public final class PolicyPinHandler extends FunctionReferenceImpl implements Fun
                 } else {
                     // moveFocus derives the next index from the current one and the arrow key;
                     // focus and onFocusMoved change only when the index actually moves.
-                    int nextIndex = PinDialogs.moveFocus(((Number) focusedIndex.getValue()).intValue(), keyEvent.getKeyCode());
+                    int nextIndex = PinPadKt.moveFocus(((Number) focusedIndex.getValue()).intValue(), keyEvent.getKeyCode());
                     if (nextIndex != ((Number) focusedIndex.getValue()).intValue()) {
                         focusedIndex.setValue(nextIndex);
                         AudioScreenKt.onFocusMoved();

@@ -39,7 +39,7 @@ public final class PolicyVerifyPinAdapter extends FunctionReferenceImpl implemen
         // The argument must be a non-null Character; anything else fails on the cast or the
         // unboxing before any dialog state is touched.
         char c = (Character) obj;
-        PinDialogs.appendVerifyDigit(this.$pinState, this.$confirmState, this.$errorState, this.$scope, this.$onVerified, this.$onCancel, c);
+        PinPadKt.pinVerifyDigit(this.$pinState, this.$confirmState, this.$errorState, this.$scope, this.$onVerified, this.$onCancel, c);
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@
 package app.ui
 
 import android.content.Context
-import app.graphics.Bitmap2
+import W.h_2 as Bitmap2
 import app.wallpaper.loadAssetBitmap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -29,7 +29,7 @@ public final class QuizQrContent implements u3.e_2 {
         // Bit 0 is forced on in the stored changed value before D.b_2.F, while flags is passed
         // through unchanged as the last argument.
         final int updateChangedFlags = D.b_2.F(this.changed | 0x1);
-        PinDialogs.ItemRow(this.theme, this.label, this.visible, this.showIcon, this.onClick, composer, updateChangedFlags, this.flags);
+        PinPadKt.ItemRow(this.theme, this.label, this.visible, this.showIcon, this.onClick, composer, updateChangedFlags, this.flags);
         return f3.n_2.a;
     }
 }

@@ -29,12 +29,12 @@ public final class ScreenComposable implements u3.e_2 {
         switch (mode) {
             case 0: {
                 int changed = D.b_2.F(1);
-                PinDialogs.AcceptPinDialog(this.content, this.onPrimary, this.onSecondary, composer, changed);
+                PinPadKt.AcceptDialog(this.content, this.onPrimary, this.onSecondary, composer, changed);
                 break;
             }
             default: {
                 int changed = D.b_2.F(1);
-                PinDialogs.ConfirmPinDialog(this.content, this.onPrimary, this.onSecondary, composer, changed);
+                PinPadKt.ConfirmPinDialog(this.content, this.onPrimary, this.onSecondary, composer, changed);
                 break;
             }
         }

@@ -9,7 +9,7 @@ package app.wallpaper;
 import D.E_2;
 
 import actions.ActionHandler;
-import device.DeviceState;
+import app.settings.DeviceState;
 import icons.IconStore;
 import location.LocationStore;
 import app.wallpaper.media.BitmapFilters;

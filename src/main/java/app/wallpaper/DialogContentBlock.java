@@ -10,7 +10,7 @@ package app.wallpaper;
 
 import app.theme.AppTypography;
 import app.ui.DetailComponents;
-import app.ui.PinDialogs;
+import app.ui.PinPadKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -91,8 +91,8 @@ public final class DialogContentBlock implements Function3 {
                     // neither. The first entry runs onAction, the second onConfirm.
                     boolean z = ((Number) mutableState2.getValue()).intValue() == 0;
                     int i2 = intValue2 & 14;
-                    PinDialogs.ItemRow(rowScope, A2, z, false, actionCallback, composer2, i2, 4);
-                    PinDialogs.ItemRow(rowScope, q1.d_2.A(2131493670, composer2), ((Number) mutableState2.getValue()).intValue() == 1, true, (Function0) obj5, composer2, i2 | 3072, 0);
+                    PinPadKt.ItemRow(rowScope, A2, z, false, actionCallback, composer2, i2, 4);
+                    PinPadKt.ItemRow(rowScope, q1.d_2.A(2131493670, composer2), ((Number) mutableState2.getValue()).intValue() == 1, true, (Function0) obj5, composer2, i2 | 3072, 0);
                 } else {
                     composer2.W();
                 }
@@ -111,8 +111,8 @@ public final class DialogContentBlock implements Function3 {
                     String A3 = q1.d_2.A(2131493676, composer3);
                     boolean z2 = ((Number) mutableState3.getValue()).intValue() == 0;
                     int i3 = intValue3 & 14;
-                    PinDialogs.ItemRow(rowScope2, A3, z2, false, actionCallback, composer3, i3, 4);
-                    PinDialogs.ItemRow(rowScope2, q1.d_2.A(2131493674, composer3), ((Number) mutableState3.getValue()).intValue() == 1, true, (Function0) obj5, composer3, i3 | 3072, 0);
+                    PinPadKt.ItemRow(rowScope2, A3, z2, false, actionCallback, composer3, i3, 4);
+                    PinPadKt.ItemRow(rowScope2, q1.d_2.A(2131493674, composer3), ((Number) mutableState3.getValue()).intValue() == 1, true, (Function0) obj5, composer3, i3 | 3072, 0);
                 } else {
                     composer3.W();
                 }

@@ -14,7 +14,7 @@ import functions.ActionCallback;
 import functions.OneArgFunction;
 import graphics.ColorFactory;
 import graphics.LayerProps;
-import settings.AppSettings;
+import app.settings.AppSettings;
 import shapes.BoundsRect;
 import typography.TextLook;
 import util.HashUtils;

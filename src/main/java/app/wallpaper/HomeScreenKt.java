@@ -24,9 +24,9 @@ import java.util.List;
 import java.util.Map;
 
 import app.animation.AnimSpec;
-import app.animation.AnimatedFloat;
+import m.c_2;
 import app.animation.AnimationDefaults;
-import app.animation.AnimationSpecs;
+import m.d_2;
 import app.animation.DecayAnim;
 import app.animation.SnapAnim;
 import app.animation.TweenAnim;
@@ -62,9 +62,9 @@ import app.device.ServiceLookup;
 import app.device.StatusInfo;
 import app.display.DisplayUtils;
 import app.focus.FocusHandle;
-import app.foundation.Arrangements;
+import t.e_2;
 import app.foundation.BoxLayout;
-import app.foundation.RowLayout;
+import t.O_2;
 import app.foundation.RowPolicy;
 import app.function.Callback0;
 import app.function.Callback1;
@@ -73,7 +73,7 @@ import app.function.Callback3;
 import app.geometry.Bounds;
 import app.gestures.ScrollableState;
 import app.gestures.Scrollables;
-import app.graphics.Bitmap2;
+import W.h_2;
 import app.graphics.GraphicsLayers;
 import app.graphics.layer.GraphicsLayer;
 import app.home.ChannelSource;
@@ -112,7 +112,7 @@ import app.lambdas.TripleLambda;
 import app.lang.Failure;
 import app.lang.UnitValue;
 import app.lang.ValuePair;
-import app.layout.MeasurePolicy;
+import m0.I_2;
 import app.layout.constraints.ConstraintBox;
 import app.node.NodeUtils;
 import app.ranges.RangeUtils;
@@ -124,11 +124,9 @@ import app.testing.Tags;
 import app.theme.Easings;
 import app.theme.ThemeLocals;
 import app.tiles.TileIndexAction;
-import app.ui.Alignments;
-import app.ui.BoxAlignment;
-import app.ui.EmptyModifier;
-import app.ui.UiModifier;
-import app.ui.VerticalAlignment;
+import P.b_2;
+import P.j_2;
+import P.m_2;
 import app.policy2.DensityScope;
 import app.policy2.DpSize;
 import app.uinode.NodeFactory;
@@ -370,10 +368,10 @@ public abstract class HomeScreenKt {
                 // Cover progress animatable, starting at 0. The cover fade driver receives it, the
                 // showCover test compares it with 0.5, and ShelfContent passes it to the backdrop
                 // controls and reads it through an AnimValueReader.
-                coverProgressSlot = AnimationSpecs.animatable(0.0F);
+                coverProgressSlot = d_2.a(0.0F);
                 composer.updateRememberedValue(coverProgressSlot);
             }
-            AnimatedFloat coverProgress = (AnimatedFloat) coverProgressSlot;
+            c_2 coverProgress = (c_2) coverProgressSlot;
             Object playerSlot = composer.rememberedValue();
             if (playerSlot == empty) {
                 playerSlot = new PlayerManager();
@@ -454,7 +452,7 @@ public abstract class HomeScreenKt {
             // to stopped uses a 250 ms tween and heading back uses 900 ms. The duration follows
             // the current target, so a reversal partway through uses the new direction's duration.
             ReadableState filmStopped = AnimationDefaults.animateFloat(player.isStopped() ? 1.0F : 0.0F,
-                    AnimationSpecs.tween(player.isStopped() ? 250 : 900, 2, Easings.EASING), "film-stopped",
+                    d_2.k(player.isStopped() ? 250 : 900, 2, Easings.EASING), "film-stopped",
                     composer, 3072);
             boolean idleChangedForAerial = composer.changedBoolean(vm.isIdle());
             Object aerialItemSlot = composer.rememberedValue();
@@ -504,16 +502,16 @@ public abstract class HomeScreenKt {
             MutableState aerialFrame = (MutableState) aerialFrameSlot;
             Object aerialFadeSlot = composer.rememberedValue();
             if (aerialFadeSlot == empty) {
-                aerialFadeSlot = AnimationSpecs.animatable(0.0F);
+                aerialFadeSlot = d_2.a(0.0F);
                 composer.updateRememberedValue(aerialFadeSlot);
             }
-            AnimatedFloat aerialFade = (AnimatedFloat) aerialFadeSlot;
+            c_2 aerialFade = (c_2) aerialFadeSlot;
             Object aerialLiftSlot = composer.rememberedValue();
             if (aerialLiftSlot == empty) {
-                aerialLiftSlot = AnimationSpecs.animatable(0.0F);
+                aerialLiftSlot = d_2.a(0.0F);
                 composer.updateRememberedValue(aerialLiftSlot);
             }
-            AnimatedFloat aerialLift = (AnimatedFloat) aerialLiftSlot;
+            c_2 aerialLift = (c_2) aerialLiftSlot;
             boolean aerialKeysChanged = composer.changedObject(aerialItem) | composer.changedInstance(aerialLift)
                     | composer.changedBoolean(reduceMotion) | composer.changedInstance(aerialFade)
                     | composer.changedObject(aerialToggle);
@@ -537,10 +535,10 @@ public abstract class HomeScreenKt {
             }
             Object contentAlphaSlot = composer.rememberedValue();
             if (contentAlphaSlot == empty) {
-                contentAlphaSlot = AnimationSpecs.animatable(0.0F);
+                contentAlphaSlot = d_2.a(0.0F);
                 composer.updateRememberedValue(contentAlphaSlot);
             }
-            AnimatedFloat contentAlpha = (AnimatedFloat) contentAlphaSlot;
+            c_2 contentAlpha = (c_2) contentAlphaSlot;
             Boolean showWallpaperKey = showWallpaper;
             boolean contentKeysChanged = composer.changedBoolean(reduceMotion) | composer.changedInstance(contentAlpha)
                     | composer.changedBoolean(showWallpaper);
@@ -555,10 +553,10 @@ public abstract class HomeScreenKt {
             ComposeHelpers.launchedEffect(composer, showWallpaperKey, (Callback2) contentFadeSlot);
             Object wallpaperAlphaSlot = composer.rememberedValue();
             if (wallpaperAlphaSlot == empty) {
-                wallpaperAlphaSlot = AnimationSpecs.animatable(0.0F);
+                wallpaperAlphaSlot = d_2.a(0.0F);
                 composer.updateRememberedValue(wallpaperAlphaSlot);
             }
-            AnimatedFloat wallpaperAlpha = (AnimatedFloat) wallpaperAlphaSlot;
+            c_2 wallpaperAlpha = (c_2) wallpaperAlphaSlot;
             Boolean showWallpaperKeyAgain = showWallpaper;
             boolean wallpaperKeysChanged = composer.changedBoolean(reduceMotion)
                     | composer.changedInstance(wallpaperAlpha) | composer.changedBoolean(showWallpaper);
@@ -574,10 +572,10 @@ public abstract class HomeScreenKt {
                 // with density.toPx before reaching it. It is shared by the scroll and limit
                 // drivers, the fling, the scrollable lambda, the header fades, the content offset
                 // and the back action.
-                shelfScrollSlot = AnimationSpecs.animatable(0.0F);
+                shelfScrollSlot = d_2.a(0.0F);
                 composer.updateRememberedValue(shelfScrollSlot);
             }
-            AnimatedFloat shelfScroll = (AnimatedFloat) shelfScrollSlot;
+            c_2 shelfScroll = (c_2) shelfScrollSlot;
             Object shelfExpandedSlot = composer.rememberedValue();
             if (shelfExpandedSlot == empty) {
                 shelfExpandedSlot = ComposeHelpers.mutableStateOf(Boolean.FALSE);
@@ -754,17 +752,17 @@ public abstract class HomeScreenKt {
      * as its keys, while shared state objects are passed through unkeyed.
      */
     public static final void ShelfContent(List apps, int columns, int page, DensityScope density,
-            boolean reduceMotion, AnimatedFloat shelfScroll, ChannelSource overlay, int focusedIndex, TaskScope scope,
-            HomeViewModel vm, String selectedId, boolean coverActive, AnimatedFloat coverProgress, Context context,
+            boolean reduceMotion, c_2 shelfScroll, ChannelSource overlay, int focusedIndex, TaskScope scope,
+            HomeViewModel vm, String selectedId, boolean coverActive, c_2 coverProgress, Context context,
             PlayerManager player, WallpaperCoverState cover, boolean homeIdle, MutableState selectedState,
             Callback1 onOpen, Callback2 onLaunch, Callback1 onAppInfo, Callback1 onUninstall, ActiveDevice device,
             Callback0 onStartScreensaver, ToggleState aerialToggle, MutableState shelfExpanded,
-            ReadableState filmStopped, AnimatedFloat contentAlpha, AnimatedFloat aerialFade,
-            AnimatedFloat aerialLift, MutableState aerialFrame, AnimatedFloat wallpaperAlpha, boolean showWallpaper,
+            ReadableState filmStopped, c_2 contentAlpha, c_2 aerialFade,
+            c_2 aerialLift, MutableState aerialFrame, c_2 wallpaperAlpha, boolean showWallpaper,
             ReadableState clockTime, HashMap tileFocus, MutableState focusedAppId, MutableState focusedColumn,
             MutableState pageLocked, MutableState pendingTarget, MutableState clickedIndex, FocusHandle rootFocus,
             androidx.compose.foundation.layout.c_2 box, Composer composer, int changed) {
-        BoxAlignment topEnd = Alignments.TOP_END;
+        P.e_2 topEnd = b_2.j;
         Checks.requireParam("$this$BoxWithConstraints", box);
         // Only the box field (bits 1 and 2) is computed here, and only when the caller left it
         // unset. 4 means a different box object than last time; 2 means the same one.
@@ -849,7 +847,7 @@ public abstract class HomeScreenKt {
             if (reduceMotion) {
                 liftSpec = new SnapAnim();
             } else {
-                liftSpec = AnimationSpecs.spring(1.0F, 280.0F, null, 4);
+                liftSpec = d_2.j(1.0F, 280.0F, null, 4);
             }
             ReadableState shelfLift = AnimationDefaults.animateFloat(liftPx, liftSpec, "shelf-lift", composer, 3072);
             // The upper scroll bound is the offset of the last row. With no apps, pageCount is 0
@@ -939,10 +937,10 @@ public abstract class HomeScreenKt {
             // Frost and veil use the same 320 ms tween, so they move together when the overlay
             // type changes.
             ReadableState frostAlpha = AnimationDefaults.animateFloat(frostTarget,
-                    AnimationSpecs.tween(320, 2, Easings.easing()), "backdrop-frost", composer, 3072);
+                    d_2.k(320, 2, Easings.easing()), "backdrop-frost", composer, 3072);
             float veilTarget = isControlCenter ? 1.0F : 0.0F;
             ReadableState veilAlpha = AnimationDefaults.animateFloat(veilTarget,
-                    AnimationSpecs.tween(320, 2, Easings.easing()), "backdrop-veil", composer, 3072);
+                    d_2.k(320, 2, Easings.easing()), "backdrop-veil", composer, 3072);
             // Graphics layer passed both to BackdropDraw and to the capture driver. That driver,
             // keyed on isControlCenter, also receives the capturedImage state, which is painted as
             // its own canvas after the content closes.
@@ -1054,8 +1052,8 @@ public abstract class HomeScreenKt {
                 }
                 composer.endReplaceGroup();
             }
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier fill = androidx.compose.foundation.layout.a.c(base);
+            j_2 base = j_2.a;
+            m_2 fill = androidx.compose.foundation.layout.a.c(base);
             // Manual scrolling is enabled only on the idle home view when there is more than one
             // row.
             boolean scrollEnabled = homeIdle && pageCount > 1;
@@ -1068,7 +1066,7 @@ public abstract class HomeScreenKt {
                 flingSlot = new ScrollFling(reduceMotion, shelfScroll, decay, null);
                 composer.updateRememberedValue(flingSlot);
             }
-            UiModifier scrollable = Scrollables.scrollable(fill, scrollState, scrollEnabled, (Callback3) flingSlot);
+            m_2 scrollable = Scrollables.scrollable(fill, scrollState, scrollEnabled, (Callback3) flingSlot);
             boolean pointerChanged = composer.changedObject(selectedState) | composer.changedInstance(vm);
             Object pointerSlot = composer.rememberedValue();
             if (pointerChanged || pointerSlot == empty) {
@@ -1078,31 +1076,31 @@ public abstract class HomeScreenKt {
                 composer.updateRememberedValue(pointerSlot);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) pointerSlot;
-            UiModifier withPointer = PointerInput.pointerInput(scrollable, UnitValue.INSTANCE, handler);
+            m_2 withPointer = PointerInput.pointerInput(scrollable, UnitValue.INSTANCE, handler);
             boolean frostChanged = composer.changedObject(frostAlpha);
             Object frostBlockSlot = composer.rememberedValue();
             if (frostChanged || frostBlockSlot == empty) {
                 frostBlockSlot = new PairLambda(frostAlpha, 16, capturedImage);
                 composer.updateRememberedValue(frostBlockSlot);
             }
-            UiModifier withFrost = androidx.compose.ui.graphics.a.a(withPointer, (Callback1) frostBlockSlot);
+            m_2 withFrost = androidx.compose.ui.graphics.a.a(withPointer, (Callback1) frostBlockSlot);
             boolean drawChanged = composer.changedBoolean(isControlCenter) | composer.changedInstance(layer);
             Object drawSlot = composer.rememberedValue();
             if (drawChanged || drawSlot == empty) {
                 drawSlot = new BackdropDraw(isControlCenter, layer, veilCaptured);
                 composer.updateRememberedValue(drawSlot);
             }
-            UiModifier rootModifier = androidx.compose.ui.draw.a.c(withFrost, (Callback1) drawSlot);
-            BoxAlignment topStart = Alignments.TOP_START;
+            m_2 rootModifier = androidx.compose.ui.draw.a.c(withFrost, (Callback1) drawSlot);
+            P.e_2 topStart = b_2.h;
             // Emits the root box node by hand: create it on the first pass or reuse the existing
             // one, then set the measure policy, the composition locals, the composite key hash and
             // the materialized modifier. The hash is set only when inserting or when it differs
             // from the remembered one. The node stays open until the second endNode after the tile
             // loop, so the backdrop and the content box become its children.
-            MeasurePolicy rootPolicy = BoxLayout.measurePolicy(topStart);
+            I_2 rootPolicy = BoxLayout.measurePolicy(topStart);
             int rootHash = ComposeUtils.compositeHash(ComposeHelpers.currentCompositeKeyHash(composer));
             CompositionLocalMap rootLocals = composer.currentLocalMap();
-            UiModifier rootMaterialized = ModifierMaterializer.materialize(composer, rootModifier);
+            m_2 rootMaterialized = ModifierMaterializer.materialize(composer, rootModifier);
             NodeFactory rootFactory = NodeSetters.factory();
             if (!ComposeUtils.isValidApplier(composer.getApplier())) {
                 ComposeHelpers.invalidApplier();
@@ -1186,7 +1184,7 @@ public abstract class HomeScreenKt {
             }
             ComposeHelpers.launchedEffect(composer, filmKey, (Callback2) filmTitleSlot);
             ValuePair frame = (ValuePair) AerialBackdrop.filmFrame.getValue();
-            Bitmap2 frameImage;
+            h_2 frameImage;
             if (frame != null) {
                 // A stored film frame is used only when its key matches filmKey, so a frame from
                 // an earlier clip is never drawn for a new one.
@@ -1194,14 +1192,14 @@ public abstract class HomeScreenKt {
                     frame = null;
                 }
                 if (frame != null) {
-                    frameImage = (Bitmap2) frame.getSecond();
+                    frameImage = (h_2) frame.getSecond();
                 } else {
                     frameImage = null;
                 }
             } else {
                 frameImage = null;
             }
-            Bitmap2 backdropImage = AerialBackdrop.currentImage();
+            h_2 backdropImage = AerialBackdrop.currentImage();
             // When AerialBackdrop has no current image, the backdrop image falls back to the
             // backdrop app's icon bitmap. With no apps, or an entry without an icon, it stays
             // null.
@@ -1217,7 +1215,7 @@ public abstract class HomeScreenKt {
                     backdropImage = null;
                 }
             }
-            Bitmap2 previousImage = AerialBackdrop.previousImage();
+            h_2 previousImage = AerialBackdrop.previousImage();
             // The previous image is dropped whenever there is no current image.
             if (AerialBackdrop.currentImage() == null) {
                 previousImage = null;
@@ -1254,14 +1252,14 @@ public abstract class HomeScreenKt {
                 composer.updateRememberedValue(contentReaderSlot);
             }
             Callback0 readContentAlpha = (Callback0) contentReaderSlot;
-            Bitmap2 nextImage = (Bitmap2) AerialBackdrop.nextImageState.getValue();
+            h_2 nextImage = (h_2) AerialBackdrop.nextImageState.getValue();
             // The blend source is the next image, or the previous one when no next image is set.
             // It is used only when AerialBackdrop reports a next image and also has a current
             // image.
-            Bitmap2 blendSource = nextImage == null ? AerialBackdrop.previousImage() : nextImage;
-            Bitmap2 blendImage = AerialBackdrop.hasNextImage(backdrop) && AerialBackdrop.currentImage() != null
+            h_2 blendSource = nextImage == null ? AerialBackdrop.previousImage() : nextImage;
+            h_2 blendImage = AerialBackdrop.hasNextImage(backdrop) && AerialBackdrop.currentImage() != null
                     ? blendSource : null;
-            Bitmap2 aerialImage = readPreviewImage(aerialFrame);
+            h_2 aerialImage = readPreviewImage(aerialFrame);
             boolean aerialFadeChanged = composer.changedInstance(aerialFade);
             Object aerialFadeSlot = composer.rememberedValue();
             if (aerialFadeChanged || aerialFadeSlot == empty) {
@@ -1290,7 +1288,7 @@ public abstract class HomeScreenKt {
                     readAerialLift, (Callback0) shelfLiftSlot, AerialBackdrop.backdropId(),
                     Checks.areEqual(AerialBackdrop.backdropId(), "aerial:live") && frameImage == null, frameImage,
                     composer, 0);
-            UiModifier contentFill = androidx.compose.foundation.layout.a.c(base);
+            m_2 contentFill = androidx.compose.foundation.layout.a.c(base);
             boolean contentScrollChanged = composer.changedInstance(shelfScroll);
             Object contentOffsetSlot = composer.rememberedValue();
             if (contentScrollChanged || contentOffsetSlot == empty) {
@@ -1299,12 +1297,12 @@ public abstract class HomeScreenKt {
                 contentOffsetSlot = new ScrollOffsetBlock(shelfScroll, 1);
                 composer.updateRememberedValue(contentOffsetSlot);
             }
-            UiModifier contentModifier = androidx.compose.foundation.layout.a.i(contentFill,
+            m_2 contentModifier = androidx.compose.foundation.layout.a.i(contentFill,
                     (Callback1) contentOffsetSlot);
-            MeasurePolicy contentPolicy = BoxLayout.measurePolicy(topStart);
+            I_2 contentPolicy = BoxLayout.measurePolicy(topStart);
             int contentHash = ComposeUtils.compositeHash(ComposeHelpers.currentCompositeKeyHash(composer));
             CompositionLocalMap contentLocals = composer.currentLocalMap();
-            UiModifier contentMaterialized = ModifierMaterializer.materialize(composer, contentModifier);
+            m_2 contentMaterialized = ModifierMaterializer.materialize(composer, contentModifier);
             NodeFactory contentFactory = NodeSetters.factory();
             if (!ComposeUtils.isValidApplier(composer.getApplier())) {
                 ComposeHelpers.invalidApplier();
@@ -1331,9 +1329,9 @@ public abstract class HomeScreenKt {
             if ((Boolean) clockAboveState.getValue()) {
                 composer.startReplaceGroup(212850836);
                 LocalDateTime time = timeOf(clockTime);
-                UiModifier clockTag = Tags.testTag(base, "clock");
-                BoxAlignment clockAlignment = clockAtEndNow ? topEnd : topStart;
-                UiModifier clockPlaced = androidx.compose.foundation.layout.a.q(
+                m_2 clockTag = Tags.testTag(base, "clock");
+                P.e_2 clockAlignment = clockAtEndNow ? topEnd : topStart;
+                m_2 clockPlaced = androidx.compose.foundation.layout.a.q(
                         androidx.compose.foundation.layout.a.o(
                         androidx.compose.foundation.layout.b_2.a.a(clockTag, clockAlignment), startPadding, 0.0F, 2),
                         0.0F, layout.clockTopPadding(), 0.0F, 0.0F, 13);
@@ -1345,7 +1343,7 @@ public abstract class HomeScreenKt {
                     headerFadeSlot = new HeaderFadeBlock(shelfScroll, headerPx, 0);
                     composer.updateRememberedValue(headerFadeSlot);
                 }
-                UiModifier clockModifier = androidx.compose.ui.graphics.a.a(clockPlaced, (Callback1) headerFadeSlot);
+                m_2 clockModifier = androidx.compose.ui.graphics.a.a(clockPlaced, (Callback1) headerFadeSlot);
                 boolean idle = vm.isIdle();
                 boolean wallpaperAlphaChanged = composer.changedInstance(wallpaperAlpha);
                 Object wallpaperReaderSlot = composer.rememberedValue();
@@ -1362,7 +1360,7 @@ public abstract class HomeScreenKt {
                 if (!clockAtEndNow) {
                     composer.startReplaceGroup(213944020);
                     LocalDateTime time = timeOf(clockTime);
-                    UiModifier clockPlaced = androidx.compose.foundation.layout.a.q(Tags.testTag(base, "clock"),
+                    m_2 clockPlaced = androidx.compose.foundation.layout.a.q(Tags.testTag(base, "clock"),
                             layout.startPadding, 28, 0.0F, 0.0F, 12);
                     boolean headerFadeChanged = composer.changedInstance(shelfScroll)
                             | composer.changedFloat(headerPx);
@@ -1371,7 +1369,7 @@ public abstract class HomeScreenKt {
                         headerFadeSlot = new HeaderFadeBlock(shelfScroll, headerPx, 1);
                         composer.updateRememberedValue(headerFadeSlot);
                     }
-                    UiModifier clockModifier = androidx.compose.ui.graphics.a.a(clockPlaced,
+                    m_2 clockModifier = androidx.compose.ui.graphics.a.a(clockPlaced,
                             (Callback1) headerFadeSlot);
                     boolean contentAlphaChanged = composer.changedInstance(contentAlpha);
                     Object contentAlphaReaderSlot = composer.rememberedValue();
@@ -1429,7 +1427,7 @@ public abstract class HomeScreenKt {
                 // target.
                 ReadableState offset = AnimationDefaults.animateOffset(
                         density.roundToPx(y) & 0xffffffffL | (long) xPx << 32,
-                        AnimationSpecs.spring(0.86F, 400.0F, null, 4), composer);
+                        d_2.j(0.86F, 400.0F, null, 4), composer);
                 boolean rowActionChanged = composer.changedInstance(contentAlpha) | composer.changedInt(index)
                         | composer.changedInt(columns);
                 Object rowActionSlot = composer.rememberedValue();
@@ -1485,7 +1483,7 @@ public abstract class HomeScreenKt {
                     longClickSlot = longClick;
                 }
                 Callback1 onLongClick = (Callback1) longClickSlot;
-                UiModifier tileTag = Tags.testTag(base, "tiles");
+                m_2 tileTag = Tags.testTag(base, "tiles");
                 boolean offsetChanged = composer.changedObject(offset) | composer.changedObject(shelfLift);
                 Object offsetSlot = composer.rememberedValue();
                 if (offsetChanged || offsetSlot == empty) {
@@ -1494,16 +1492,16 @@ public abstract class HomeScreenKt {
                     offsetSlot = new PairLambda(offset, 14, shelfLift);
                     composer.updateRememberedValue(offsetSlot);
                 }
-                UiModifier tileOffset = androidx.compose.foundation.layout.a.i(tileTag, (Callback1) offsetSlot);
+                m_2 tileOffset = androidx.compose.foundation.layout.a.i(tileTag, (Callback1) offsetSlot);
                 boolean rowOffsetChanged = composer.changedObject(rowAction);
                 Object rowOffsetSlot = composer.rememberedValue();
                 if (rowOffsetChanged || rowOffsetSlot == empty) {
                     rowOffsetSlot = new OffsetFromLambda(rowAction, 2);
                     composer.updateRememberedValue(rowOffsetSlot);
                 }
-                UiModifier tileModifier = androidx.compose.foundation.layout.a.i(tileOffset,
+                m_2 tileModifier = androidx.compose.foundation.layout.a.i(tileOffset,
                         (Callback1) rowOffsetSlot);
-                UiModifier fadeModifier;
+                m_2 fadeModifier;
                 // Tiles at or beyond fadeFromIndex get a header-fade block. Earlier tiles use the
                 // empty modifier inside an empty group of their own, so both paths open the same
                 // number of groups.
@@ -1522,7 +1520,7 @@ public abstract class HomeScreenKt {
                     composer.endReplaceGroup();
                     fadeModifier = base;
                 }
-                UiModifier combined = tileModifier.then(fadeModifier);
+                m_2 combined = tileModifier.then(fadeModifier);
                 boolean rowEnd;
                 // rowEnd marks the last tile of each row or the final tile. With 6 columns and 8
                 // apps, indices 5 and 7 are true.
@@ -1549,13 +1547,13 @@ public abstract class HomeScreenKt {
             composer.endNode();
             // The captured control-center image is painted as its own canvas when present;
             // otherwise an empty group keeps the structure stable.
-            Bitmap2 captured = readCapturedImage(capturedImage);
+            h_2 captured = readCapturedImage(capturedImage);
             if (captured == null) {
                 composer.startReplaceGroup(-1227364766);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1227364765);
-                UiModifier capturedFill = androidx.compose.foundation.layout.a.c(base);
+                m_2 capturedFill = androidx.compose.foundation.layout.a.c(base);
                 boolean capturedChanged = composer.changedInstance(captured);
                 Object imageDrawSlot = composer.rememberedValue();
                 if (capturedChanged || imageDrawSlot == empty) {
@@ -1566,7 +1564,7 @@ public abstract class HomeScreenKt {
                 composer.endReplaceGroup();
             }
             AerialBackdrop backdropAgain = AerialBackdrop.INSTANCE;
-            Bitmap2 overlayImage = AerialBackdrop.previousImage();
+            h_2 overlayImage = AerialBackdrop.previousImage();
             if (AerialBackdrop.currentImage() == null) {
                 overlayImage = null;
             }
@@ -1586,10 +1584,10 @@ public abstract class HomeScreenKt {
             // The frost and veil layer is composed after the root box closes, so it draws above
             // the tiles. Its image follows the same rule as the backdrop's previous image.
             ShelfWidgets.overlayBackdrop(overlayImage, readFrost, (Callback0) veilReaderSlot, composer, 0);
-            UiModifier topRowAligned = box.a(base, topEnd);
+            m_2 topRowAligned = box.a(base, topEnd);
             float topRowEndPadding = 14;
             float edgePadding = 28;
-            UiModifier topRowPadded = androidx.compose.foundation.layout.a.q(topRowAligned, 0.0F, edgePadding,
+            m_2 topRowPadded = androidx.compose.foundation.layout.a.q(topRowAligned, 0.0F, edgePadding,
                     startPadding - topRowEndPadding, 0.0F, 9);
             boolean overlayChanged = composer.changedInstance(overlay);
             Object topRowAlphaSlot = composer.rememberedValue();
@@ -1599,12 +1597,12 @@ public abstract class HomeScreenKt {
                 topRowAlphaSlot = new KeyedDisposable(12, overlay);
                 composer.updateRememberedValue(topRowAlphaSlot);
             }
-            UiModifier topRowModifier = androidx.compose.ui.graphics.a.a(topRowPadded, (Callback1) topRowAlphaSlot);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
+            m_2 topRowModifier = androidx.compose.ui.graphics.a.a(topRowPadded, (Callback1) topRowAlphaSlot);
+            P.d_2 centerVertically = b_2.r;
+            RowPolicy rowPolicy = O_2.a(e_2.a, centerVertically, composer, 48);
             int rowHash = ComposeUtils.compositeHash(ComposeHelpers.currentCompositeKeyHash(composer));
             CompositionLocalMap rowLocals = composer.currentLocalMap();
-            UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, topRowModifier);
+            m_2 rowMaterialized = ModifierMaterializer.materialize(composer, topRowModifier);
             NodeFactory rowFactory = NodeSetters.factory();
             if (!ComposeUtils.isValidApplier(composer.getApplier())) {
                 ComposeHelpers.invalidApplier();
@@ -1629,7 +1627,7 @@ public abstract class HomeScreenKt {
             if (!(Boolean) AppSettings.clockAboveShelf.getValue() && AppSettings.isClockAtEnd()) {
                 composer.startReplaceGroup(-1775510616);
                 LocalDateTime time = timeOf(clockTime);
-                UiModifier clockPlaced = androidx.compose.foundation.layout.a.q(Tags.testTag(base, "clock"), 0.0F,
+                m_2 clockPlaced = androidx.compose.foundation.layout.a.q(Tags.testTag(base, "clock"), 0.0F,
                         0.0F, topRowEndPadding, 0.0F, 11);
                 boolean headerFadeChanged = composer.changedInstance(shelfScroll) | composer.changedFloat(headerPx);
                 Object headerFadeSlot = composer.rememberedValue();
@@ -1637,7 +1635,7 @@ public abstract class HomeScreenKt {
                     headerFadeSlot = new HeaderFadeBlock(shelfScroll, headerPx, 3);
                     composer.updateRememberedValue(headerFadeSlot);
                 }
-                UiModifier clockModifier = androidx.compose.ui.graphics.a.a(clockPlaced, (Callback1) headerFadeSlot);
+                m_2 clockModifier = androidx.compose.ui.graphics.a.a(clockPlaced, (Callback1) headerFadeSlot);
                 boolean contentAlphaChanged = composer.changedInstance(contentAlpha);
                 Object contentAlphaReaderSlot = composer.rememberedValue();
                 if (contentAlphaChanged || contentAlphaReaderSlot == empty) {
@@ -1660,7 +1658,7 @@ public abstract class HomeScreenKt {
             }
             // The pill accepts interaction only on the idle home view with no selected tile.
             boolean pillInteractive = homeIdle && selectedId == null;
-            UiModifier pillTag = Tags.testTag(base, "pill");
+            m_2 pillTag = Tags.testTag(base, "pill");
             boolean pillFocusChanged = composer.changedInstance(apps) | composer.changedInt(columns)
                     | composer.changedInstance(tileFocus);
             Object pillFocusSlot = composer.rememberedValue();
@@ -1668,14 +1666,14 @@ public abstract class HomeScreenKt {
                 pillFocusSlot = new PillFocusProperties(apps, columns, focusedAppId, tileFocus);
                 composer.updateRememberedValue(pillFocusSlot);
             }
-            UiModifier pillFocusModifier = androidx.compose.ui.focus.a.a(pillTag, (Callback1) pillFocusSlot);
+            m_2 pillFocusModifier = androidx.compose.ui.focus.a.a(pillTag, (Callback1) pillFocusSlot);
             boolean pillAlphaChanged = composer.changedInstance(contentAlpha);
             Object pillAlphaSlot = composer.rememberedValue();
             if (pillAlphaChanged || pillAlphaSlot == empty) {
                 pillAlphaSlot = new ScrollOffsetBlock(contentAlpha, 0);
                 composer.updateRememberedValue(pillAlphaSlot);
             }
-            UiModifier pillModifier = androidx.compose.ui.graphics.a.a(pillFocusModifier, (Callback1) pillAlphaSlot);
+            m_2 pillModifier = androidx.compose.ui.graphics.a.a(pillFocusModifier, (Callback1) pillAlphaSlot);
             boolean pillKeysChanged = composer.changedInstance(apps) | composer.changedInstance(tileFocus);
             Object pillKeySlot = composer.rememberedValue();
             if (pillKeysChanged || pillKeySlot == empty) {
@@ -1929,8 +1927,8 @@ public abstract class HomeScreenKt {
             // The bottom bar appears whenever a tile is selected. It enters with a 200 ms fade
             // plus a 260 ms vertical slide, and leaves with 150 ms for both.
             boolean bottomBarVisible = selectedId != null;
-            EnterAnim fadeIn = Transitions.fadeIn(AnimationSpecs.tween(200, 2, Easings.easing()), 2);
-            TweenAnim slideInSpec = AnimationSpecs.tween(260, 2, Easings.easing());
+            EnterAnim fadeIn = Transitions.fadeIn(d_2.k(200, 2, Easings.easing()), 2);
+            TweenAnim slideInSpec = d_2.k(260, 2, Easings.easing());
             Object slideInOffsetSlot = composer.rememberedValue();
             if (slideInOffsetSlot == empty) {
                 // The slide offset functions are remembered with no keys, so the same instances
@@ -1939,8 +1937,8 @@ public abstract class HomeScreenKt {
                 composer.updateRememberedValue(slideInOffsetSlot);
             }
             EnterAnim enter = fadeIn.plus(Transitions.slideInVertically(slideInSpec, (Callback1) slideInOffsetSlot));
-            ExitAnim fadeOut = Transitions.fadeOut(AnimationSpecs.tween(150, 2, Easings.easing()), 2);
-            TweenAnim slideOutSpec = AnimationSpecs.tween(150, 2, Easings.easing());
+            ExitAnim fadeOut = Transitions.fadeOut(d_2.k(150, 2, Easings.easing()), 2);
+            TweenAnim slideOutSpec = d_2.k(150, 2, Easings.easing());
             Object slideOutOffsetSlot = composer.rememberedValue();
             if (slideOutOffsetSlot == empty) {
                 slideOutOffsetSlot = new SlideOffsetFn(11);
@@ -1948,7 +1946,7 @@ public abstract class HomeScreenKt {
             }
             ExitAnim exit = fadeOut.plus(Transitions.slideOutVertically(slideOutSpec, (Callback1) slideOutOffsetSlot));
             androidx.compose.animation.b_2.c(bottomBarVisible,
-                    androidx.compose.foundation.layout.a.q(box.a(base, Alignments.BOTTOM_CENTER), 0.0F, 0.0F, 0.0F,
+                    androidx.compose.foundation.layout.a.q(box.a(base, b_2.o), 0.0F, 0.0F, 0.0F,
                     edgePadding, 7), enter, exit, null, FolderWidgets.BOTTOM_BAR_CONTENT, composer, 196608, 16);
             // Stream panel visibility is the StreamSource test; its items come from
             // vm.streamItems.
@@ -2109,7 +2107,7 @@ public abstract class HomeScreenKt {
             }
             PinDialog.pinDialog(pinVisible, pinInfo, onPinConfirm, (Callback0) pinCloseSlot, composer, 0);
             SettingsPanels.statusBanner(vm.getBanner(),
-                    androidx.compose.foundation.layout.a.q(box.a(base, Alignments.TOP_CENTER), 0.0F, 24, 0.0F, 0.0F,
+                    androidx.compose.foundation.layout.a.q(box.a(base, b_2.i), 0.0F, 24, 0.0F, 0.0F,
                     13), vm.getBannerText(), composer, 0);
             // Wallpaper source: an active cover gives CoverSource in cover mode and FilmSource
             // otherwise. Without a cover, the source is the aerial toggle, which may be null. For
@@ -2155,12 +2153,12 @@ public abstract class HomeScreenKt {
      * Bitmap reads return null when the state holds null, and the callers treat that as nothing to
      * draw.
      */
-    public static final Bitmap2 readCapturedImage(MutableState state) {
-        return (Bitmap2) state.getValue();
+    public static final h_2 readCapturedImage(MutableState state) {
+        return (h_2) state.getValue();
     }
 
-    public static final Bitmap2 readPreviewImage(MutableState state) {
-        return (Bitmap2) state.getValue();
+    public static final h_2 readPreviewImage(MutableState state) {
+        return (h_2) state.getValue();
     }
 
     /**

@@ -8,7 +8,7 @@
 package app.wallpaper;
 
 import androidx.compose.runtime.State;
-import app.effects.AppSettings;
+import app.settings.AppSettings;
 import f3.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -5,7 +5,7 @@
  */
 package app.wallpaper;
 
-import app.compose.state.DeviceState;
+import app.settings.DeviceState;
 
 public final class SupplierAdapter implements u3.a {
     public final int mode;

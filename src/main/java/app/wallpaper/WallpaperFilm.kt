@@ -41,7 +41,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.media3.exoplayer.ExoPlayer
 import app.diagnostics.AppLogger
-import app.liquidglass.AppSettings
+import app.settings.AppSettings
 import app.wallpaper.media.AerialBackdrop
 import app.wallpaper.media.FilmCache
 import app.wallpaper.media.FilmList

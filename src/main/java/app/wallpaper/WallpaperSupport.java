@@ -79,13 +79,13 @@ import app.functions.Function1;
 import app.functions.Function2;
 import app.graphics.Springs;
 import v3.Intrinsics;
-import app.layout.Arrangements;
+import t.e_2;
 import app.layout.Boxes;
-import app.layout.ColumnMeasurePolicy;
+import t.p_2;
 import app.layout.Columns;
 import app.liquidglass.GlassLambda;
 import app.liquidglass.SmoothCornersKt;
-import app.measure.MeasurePolicy;
+import m0.I_2;
 import app.media.common.MediaItem;
 import app.media.common.Timeline;
 import app.node.ComposeUiNode;
@@ -120,8 +120,8 @@ import app.theme.Typography;
 import app.tunnel.TunnelState;
 import app.ui.Alignment;
 import app.ui.AlignmentValue;
-import app.ui.Modifier;
-import app.ui.ModifierCompanion;
+import P.m_2;
+import P.j_2;
 import app.wallpaper.media.AerialBackdrop;
 
 import java.time.LocalDate;
@@ -461,7 +461,7 @@ public abstract class WallpaperSupport {
      * for a highlight layer behind the text. A key handler and a draw handler share a
      * bring-into-view requester, a coroutine scope and a 64 dp margin converted to pixels.
      */
-    public static final void AboutLicenseButton(String label, FocusRequester focusRequester, Modifier modifier, Composer composer,
+    public static final void AboutLicenseButton(String label, FocusRequester focusRequester, m_2 modifier, Composer composer,
             int changed) {
         composer.startRestartGroup(1511857815);
         // Only label (4/2 in bits 1 to 3) and modifier (256/128 in bits 7 to 9) are compared here;
@@ -491,13 +491,13 @@ public abstract class WallpaperSupport {
             // here makes this composition re-run on every focus change.
             State focusProgress = FloatAnimations.animateFloat(((Boolean) focused.getValue()).booleanValue() ? 1.0F : 0.0F,
                     AnimationSpecs.tween(140, 2, Animations.primaryEasing), "about-license-focus", composer, 3072);
-            MeasurePolicy boxPolicy = Boxes.measurePolicy(Alignment.topStart);
+            I_2 boxPolicy = Boxes.measurePolicy(Alignment.topStart);
             // The 64-bit compound key is folded to an int by xoring its upper and lower halves,
             // giving the node's key hash.
             long keyHash = composer.compoundKeyHash;
             int hash = (int) (keyHash ^ keyHash >>> 32);
             CompositionContext localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = LayoutModifiers.materialize(composer, modifier);
+            m_2 materialized = LayoutModifiers.materialize(composer, modifier);
             ComposeUiNode.companion.getClass();
             NodeFactory factory = NodeOps.factory;
             // A new layout node is created only while inserting; on recomposition the existing
@@ -520,7 +520,7 @@ public abstract class WallpaperSupport {
             }
             NodeSetter setModifier = NodeOps.setModifier;
             ComposeHelpers.updateNode(composer, materialized, setModifier);
-            Modifier glowBase = androidx.compose.foundation.layout.b_2.a.b();
+            m_2 glowBase = androidx.compose.foundation.layout.b_2.a.b();
             boolean progressChanged = composer.changed(focusProgress);
             Object rememberedLayer = composer.rememberedValue();
             if (progressChanged || rememberedLayer == empty) {
@@ -540,7 +540,7 @@ public abstract class WallpaperSupport {
                 composer.updateRememberedValue(rememberedToggle);
             }
             Function1 onFocusChanged = (Function1) rememberedToggle;
-            Modifier focusModifier = androidx.compose.ui.focus.a.c(androidx.compose.foundation.layout.a.c, onFocusChanged);
+            m_2 focusModifier = androidx.compose.ui.focus.a.c(androidx.compose.foundation.layout.a.c, onFocusChanged);
             boolean keyChanged = composer.changed(bringIntoView) | composer.changedInstance(launchScope)
                     | composer.changedFloat(marginPx);
             Object rememberedKey = composer.rememberedValue();
@@ -552,7 +552,7 @@ public abstract class WallpaperSupport {
             }
             // Wrapping order: key handling goes around the focus-change modifier, then the focus
             // requester is attached, then the outer call is applied.
-            Modifier focusable = androidx.compose.foundation.a.g(androidx.compose.ui.focus.a.b(
+            m_2 focusable = androidx.compose.foundation.a.g(androidx.compose.ui.focus.a.b(
                     androidx.compose.ui.input.key.a.a(focusModifier, (Function1) rememberedKey), focusRequester), false, 3);
             boolean requesterChanged = composer.changed(bringIntoView);
             Object rememberedDraw = composer.rememberedValue();
@@ -562,16 +562,16 @@ public abstract class WallpaperSupport {
             }
             // The draw handler also reads focused, and the whole chain is tied to bringIntoView so
             // the scroll requests have a target.
-            Modifier drawn = ResultUtils.bringIntoView(androidx.compose.ui.draw.a.c(focusable, (Function1) rememberedDraw),
+            m_2 drawn = ResultUtils.bringIntoView(androidx.compose.ui.draw.a.c(focusable, (Function1) rememberedDraw),
                     bringIntoView);
             float vertical = 8;
             // Padding values 10, 8, 16 and 8, in the order the call takes them.
-            Modifier padded = androidx.compose.foundation.layout.a.p(drawn, 10, vertical, 16, vertical);
-            ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.top, Alignment.start, composer, 0);
+            m_2 padded = androidx.compose.foundation.layout.a.p(drawn, 10, vertical, 16, vertical);
+            p_2 columnPolicy = Columns.measurePolicy(e_2.c, Alignment.start, composer, 0);
             long columnKeyHash = composer.compoundKeyHash;
             int columnHash = (int) (columnKeyHash ^ columnKeyHash >>> 32);
             CompositionContext columnLocalMap = composer.currentCompositionLocalMap();
-            Modifier columnModifier = LayoutModifiers.materialize(composer, padded);
+            m_2 columnModifier = LayoutModifiers.materialize(composer, padded);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -811,11 +811,11 @@ public abstract class WallpaperSupport {
                 rememberedWatch = watchJob;
             }
             ComposeHelpers.launchedEffect3(count, ready, hasPlaylist, (Function2) rememberedWatch, composer);
-            MeasurePolicy boxPolicy = Boxes.measurePolicy(Alignment.topStart);
+            I_2 boxPolicy = Boxes.measurePolicy(Alignment.topStart);
             long keyHash = composer.compoundKeyHash;
             int hash = (int) (keyHash ^ keyHash >>> 32);
             CompositionContext localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = LayoutModifiers.materialize(composer, androidx.compose.foundation.layout.a.c);
+            m_2 materialized = LayoutModifiers.materialize(composer, androidx.compose.foundation.layout.a.c);
             ComposeUiNode.companion.getClass();
             NodeFactory factory = NodeOps.factory;
             composer.startReusableNode();
@@ -834,7 +834,7 @@ public abstract class WallpaperSupport {
             androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
             AlignmentValue center = Alignment.center;
             // The player view is centered in the box and sized by aspectRatio's current value.
-            Modifier playerModifier = androidx.compose.foundation.layout.a.a(boxScope.a(ModifierCompanion.INSTANCE, center),
+            m_2 playerModifier = androidx.compose.foundation.layout.a.a(boxScope.a(j_2.a, center),
                     aspectRatio.getFloatValue());
             boolean factoryChanged = composer.changedInstance(renderer);
             Object rememberedFactory = composer.rememberedValue();
@@ -986,7 +986,7 @@ public abstract class WallpaperSupport {
                 composer.updateRememberedValue(rememberedProperties);
             }
             Function1 focusProperties = (Function1) rememberedProperties;
-            Modifier modifier = androidx.compose.ui.focus.a.a(androidx.compose.foundation.layout.a.c, focusProperties);
+            m_2 modifier = androidx.compose.ui.focus.a.a(androidx.compose.foundation.layout.a.c, focusProperties);
             boolean factoryChanged = composer.changed(shown) | composer.changed(retryCounter) | composer.changed(ready);
             Object rememberedFactory = composer.rememberedValue();
             if (factoryChanged || rememberedFactory == empty) {

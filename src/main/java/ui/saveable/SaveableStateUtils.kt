@@ -11,6 +11,7 @@ import androidx.compose.runtime.currentCompositeKeyHashCode
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.LocalSaveableStateRegistry
 import androidx.compose.runtime.saveable.Saver
+import M.a as SaveableHolder
 
 /**
  * Passes values through unchanged in both directions, so the registry receives the value as it is.

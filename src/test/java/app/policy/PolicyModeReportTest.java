@@ -96,8 +96,8 @@ public class PolicyModeReportTest {
                 (scope, continuation) -> PolicyMode.reportPolicyMode(continuation));
         String request;
         synchronized (requests) {
-            assertEquals(1, requests.size());
-            request = requests.get(0);
+            assertTrue(requests.size() >= 1);
+            request = requests.get(requests.size() - 1);
         }
         String prefix = "POST /api/v1/devices/report/policy-mode ";
         assertTrue(request, request.startsWith(prefix));

@@ -25,9 +25,6 @@ class DpOffset(val x: Dp, val y: Dp) {
 
 /** Velocity in pixels per second on each axis. */
 class Velocity(val x: Float, val y: Float) {
-    operator fun plus(o: Velocity) = Velocity(x + o.x, y + o.y)
-    operator fun minus(o: Velocity) = Velocity(x - o.x, y - o.y)
-
     override fun equals(other: Any?) = other is Velocity && other.x == x && other.y == y
     override fun hashCode() = x.hashCode() * 31 + y.hashCode()
 
@@ -42,13 +39,11 @@ class Velocity(val x: Float, val y: Float) {
  */
 class TextUnit(val packedValue: Long) {
     val value: Float get() = Float.fromBits(packedValue.toInt())
-    val isSp: Boolean get() = (packedValue ushr 32) == 1L
 
     operator fun times(other: Float) = TextUnit((packedValue and -0x100000000L) or ((value * other).toRawBits().toLong() and 0xffffffffL))
 
     override fun equals(other: Any?) = other is TextUnit && other.packedValue == packedValue
     override fun hashCode() = packedValue.hashCode()
-    override fun toString() = if (isSp) "$value.sp" else "TextUnit($packedValue)"
 
     companion object {
         val Unspecified = TextUnit(0L)

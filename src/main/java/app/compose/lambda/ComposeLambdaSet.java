@@ -9,7 +9,7 @@
  */
 package app.compose.lambda;
 
-import app.device.DeviceState;
+import app.settings.DeviceState;
 
 import app.effects.SwitchProvider;
 

@@ -3,17 +3,51 @@
  * service start it again (with the WOKE / REOPEN_BOOT extras) when a stock launcher or another app
  * takes the front. The statics below are the flags that the guard, the boot receiver and the
  * screensaver read and write while no instance is at hand.
+ *
+ * onCreate makes the HomeViewModel, registers the system broadcasts the home screen follows
+ * (SystemEventReceiver, NetworkStateCallback) and runs initialize(): the app's stores (TvStore,
+ * once the user is unlocked), the first load of the app list (HomeViewModel.prepare) and then the list reloads
+ * a while into the boot (AppListRefreshLoop). The handlers and the Compose states below are
+ * the ones the home package's tasks and callbacks post to and write.
  */
 package app.orchard.tv;
 
+import android.content.ActivityNotFoundException;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
 
 import androidx.activity.ComponentActivity;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.diagnostics.AppLogger;
+import app.home.AppListRefreshLoop;
+import app.home.HomeViewModel;
+import app.home.NetworkStateCallback;
+import app.home.SystemEventReceiver;
+import app.policy3.TvStore;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Hosts the home screen and sets the app's start-up work going.
  */
 public class MainActivity extends ComponentActivity {
+    /** Boolean extra: the guard brought the home screen back after the screen woke. */
+    public static final String EXTRA_WOKE = "app.orchard.tv.WOKE";
+    /** Boolean extra: the guard reopens the home screen over the app the TV booted into. */
+    public static final String EXTRA_REOPEN_BOOT = "app.orchard.tv.REOPEN_BOOT";
+
     /** The screen is off or the keyguard is up; set by the screen-off handling. */
     public static volatile boolean screenLocked;
     /** The user left the home screen for a while; the boot receiver then leaves the front alone. */
@@ -29,10 +63,129 @@ public class MainActivity extends ComponentActivity {
     /** A package whose update prompt is waiting to be shown. */
     public static volatile String pendingPackage;
 
+    /** Posts to the main thread: draw follow-ups (DrawPoster) and start-up steps. */
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    /** Debounced UI work: the package-change refresh (timeoutRunnable). */
+    public final Handler uiHandler = new Handler(Looper.getMainLooper());
+    /** Work after the screen lights again. */
+    public final Handler wakeHandler = new Handler(Looper.getMainLooper());
+
+    /** The activation / licence status line shown on the home screen; null for none. */
+    public final MutableState<String> statusText = ComposablesKt.mutableStateOf(null);
+    /** The device is activated: apps open straight away, without the activation prompt. */
+    public final MutableState<Boolean> launchPackageDirect = ComposablesKt.mutableStateOf(Boolean.FALSE);
+    /** The volume panel is shown. */
+    public final MutableState<Boolean> currentVolume = ComposablesKt.mutableStateOf(Boolean.FALSE);
+    /** The licence file picker is to be opened (after the storage permission was granted). */
+    public final MutableState<Boolean> keepAwake = ComposablesKt.mutableStateOf(Boolean.FALSE);
+
+    /** A storage-permission grant is to open the picker rather than import from disk. */
+    public boolean isDestroyed;
+    /** The update prompt is shown (the menu then does not start searching). */
+    public boolean upgradePromptShowing;
+    /** Uptime of the last app this activity opened (the boot app); 0 for none. */
+    public long screenOffTimeout;
+
+    private HomeViewModel viewModel;
+    private boolean started;
+    private final BroadcastReceiver[] receivers = new BroadcastReceiver[4];
+    private NetworkStateCallback networkCallback;
+
+    /** After a burst of package broadcasts: the list is read again, once, from the view model. */
+    public final Runnable timeoutRunnable = new Runnable() {
+        @Override
+        public void run() {
+            if (viewModel != null) {
+                viewModel.refreshPackageChanges();
+            }
+        }
+    };
+
+    public final HomeViewModel getViewModel() {
+        return viewModel;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         running = true;
+        viewModel = new HomeViewModel(getApplication());
+        registerReceivers();
+        initialize(savedInstanceState);
+    }
+
+    /**
+     * Package changes (refresh, debounced), screen on/off, re-initialise once the user unlocked,
+     * volume changes (the control centre's audio reading), and the default network.
+     */
+    private void registerReceivers() {
+        IntentFilter packages = new IntentFilter();
+        packages.addAction(Intent.ACTION_PACKAGE_ADDED);
+        packages.addAction(Intent.ACTION_PACKAGE_REMOVED);
+        packages.addAction(Intent.ACTION_PACKAGE_CHANGED);
+        packages.addDataScheme("package");
+        IntentFilter screen = new IntentFilter(Intent.ACTION_SCREEN_ON);
+        screen.addAction(Intent.ACTION_SCREEN_OFF);
+        IntentFilter[] filters = {packages, screen, new IntentFilter(Intent.ACTION_USER_UNLOCKED),
+                new IntentFilter("android.media.VOLUME_CHANGED_ACTION")};
+        for (int mode = 0; mode < filters.length; mode++) {
+            receivers[mode] = new SystemEventReceiver(mode, this);
+            registerReceiver(receivers[mode], filters[mode], Context.RECEIVER_EXPORTED);
+        }
+        ConnectivityManager connectivity = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (connectivity != null) {
+            networkCallback = new NetworkStateCallback(this);
+            connectivity.registerDefaultNetworkCallback(networkCallback);
+        }
+    }
+
+    public final void initialize() {
+        initialize(null);
+    }
+
+    /**
+     * Loads the home screen's content. The first call also starts the boot-time list reloads;
+     * later calls (re-initialise broadcasts, after a boot app was opened) load the list again.
+     */
+    public final void initialize(Bundle state) {
+        if (isFinishing()) {
+            return;
+        }
+        // A no-op once done; fails (and is tried again here) while the user is still locked.
+        TvStore.INSTANCE.init(getApplicationContext());
+        if (!started) {
+            started = true;
+            launch((scope, continuation) -> viewModel.prepare(continuation));
+            launch((scope, continuation) -> new AppListRefreshLoop(viewModel).run(continuation));
+        } else {
+            viewModel.refreshPackageChanges();
+        }
+    }
+
+    private void launch(kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> block) {
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, block);
+    }
+
+    /** Opens another app (a tile, the boot app, an intent from the guard). */
+    public final void openIntent(Intent intent) {
+        Intent launch = new Intent(intent).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            startActivity(launch);
+            screenOffTimeout = SystemClock.uptimeMillis();
+        } catch (ActivityNotFoundException | SecurityException e) {
+            AppLogger.log("home: cannot open " + intent + ": " + e);
+            statusText.setValue("无法打开：" + (intent.getComponent() != null ? intent.getComponent().getPackageName() : intent.getAction()));
+        }
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        if (intent.getBooleanExtra(EXTRA_WOKE, false) || intent.getBooleanExtra(EXTRA_REOPEN_BOOT, false)) {
+            AppLogger.log("home: brought back (woke=" + intent.getBooleanExtra(EXTRA_WOKE, false)
+                    + ", reopenBoot=" + intent.getBooleanExtra(EXTRA_REOPEN_BOOT, false) + ")");
+        }
     }
 
     @Override
@@ -51,6 +204,20 @@ public class MainActivity extends ComponentActivity {
     @Override
     protected void onDestroy() {
         running = false;
+        mainHandler.removeCallbacksAndMessages(null);
+        uiHandler.removeCallbacksAndMessages(null);
+        wakeHandler.removeCallbacksAndMessages(null);
+        for (BroadcastReceiver receiver : receivers) {
+            if (receiver != null) {
+                unregisterReceiver(receiver);
+            }
+        }
+        if (networkCallback != null) {
+            ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).unregisterNetworkCallback(networkCallback);
+        }
+        if (viewModel != null) {
+            viewModel.clear();
+        }
         super.onDestroy();
     }
 }

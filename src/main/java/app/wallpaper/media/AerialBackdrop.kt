@@ -84,7 +84,7 @@ object AerialBackdrop {
      * Set by init; the prefs and every lazy file below read it, so none may be touched before
      * init.
      */
-    private lateinit var app: Context
+    lateinit var app: Context
 
     /**
      * Holds the selection, the screensaver mode and, per slot ('live' or 'video'), the film a
@@ -95,7 +95,7 @@ object AerialBackdrop {
     /**
      * Daily photos, one '<date>.jpg' each, plus the 'index.json' that dailyEntries reads.
      */
-    private val cacheDir: File by lazy { File(app.filesDir, "daily") }
+    @JvmStatic val cacheDir: File by lazy { File(app.filesDir, "daily") }
     /**
      * Imported photos; each '<name>.jpg' becomes the entry 'photo:<name>'.
      */
@@ -171,8 +171,8 @@ object AerialBackdrop {
      * Defaults until init measures the screen; bakeKey includes them, so a size change gives a new
      * key.
      */
-    private var screenWidth = 1920
-    private var screenHeight = 1080
+    @JvmField var screenWidth = 1920
+    @JvmField var screenHeight = 1080
 
     /**
      * Rotation slot compared by checkRotation with rotationSlot(); the start value makes a check
@@ -313,29 +313,29 @@ object AerialBackdrop {
         when (item.kind) {
             EntryKind.Daily, EntryKind.Photo -> {
                 val file = photoFile(item)?.takeIf { it.exists() }
-                if (file != null) return PhotoCache.decode(file, width, height)
+                if (file != null) return decode(file, width, height)
             }
             EntryKind.Builtin -> {
                 // Gradient ids carry the preset name after 'grad:'.
-                val preset = PresetRenderer.definition(id.removePrefix("grad:"))
-                if (preset != null) return PresetRenderer.render(preset, width, height)
+                val preset = PresetRenderer.findPreset(id.removePrefix("grad:"))
+                if (preset != null) return PresetRenderer.renderPreset(preset, width, height)
             }
             EntryKind.Live -> {}
             EntryKind.Auto -> {
                 val file = liveFile.takeIf { it.exists() }
                 if (file != null) {
-                    PhotoCache.decode(file, width, height)?.let { return it }
+                    decode(file, width, height)?.let { return it }
                 }
                 // Reached when there is no live still or it fails to decode.
-                return PresetRenderer.render(PresetRenderer.BUILT_IN_PRESETS.first(), width, height)
+                return PresetRenderer.renderPreset((PresetRenderer.presets.first() as Preset), width, height)
             }
             EntryKind.Video -> {
                 return videoStill(width, height, id)
-                    ?: PresetRenderer.render(PresetRenderer.BUILT_IN_PRESETS.first(), width, height)
+                    ?: PresetRenderer.renderPreset((PresetRenderer.presets.first() as Preset), width, height)
             }
             EntryKind.Source -> {
-                val preset = PresetRenderer.definition("hills_night")
-                if (preset != null) return PresetRenderer.render(preset, width, height)
+                val preset = PresetRenderer.findPreset("hills_night")
+                if (preset != null) return PresetRenderer.renderPreset(preset, width, height)
             }
         }
         return null
@@ -368,8 +368,8 @@ object AerialBackdrop {
         }
         // Labels follow the device language; only Chinese gets its own strings.
         val zh = Locale.getDefault().language == "zh"
-        val gradients = PresetRenderer.BUILT_IN_PRESETS.map { preset ->
-            PhotoEntry("grad:" + preset.id, EntryKind.Builtin, if (zh) preset.nameZh else preset.nameEn, null)
+        val gradients = PresetRenderer.presets.filterIsInstance<Preset>().map { preset ->
+            PhotoEntry("grad:" + preset.key, EntryKind.Builtin, if (zh) preset.nameZh else preset.nameEn, null)
         }
         // listFiles gives null when the folder is absent, which becomes an empty list; the newest
         // file comes first.
@@ -386,7 +386,7 @@ object AerialBackdrop {
         } else {
             emptyList()
         }
-        val myVideos = AppSettingsHolder.listVideos(app)
+        val myVideos = VideoStore.listVideos(app)
         // With any video, a rotating 'videos:mine' entry comes before the single ones.
         val videos = if (myVideos.isEmpty()) emptyList() else {
             val rotationLabel = if (zh) "\u6211\u7684\u89c6\u9891 \u00b7 \u8f6e\u64ad" else "My Videos, In Turn"
@@ -498,10 +498,10 @@ object AerialBackdrop {
         } ?: return null
         val bitmap = when (item.kind) {
             // A live entry shows a fixed preset at 384x216 instead of a film frame.
-            EntryKind.Live -> PresetRenderer.render(PresetRenderer.definition("hills_night")!!, 384, 216)
+            EntryKind.Live -> PresetRenderer.renderPreset(PresetRenderer.findPreset("hills_night")!!, 384, 216)
             // A video with no still returns the first preset directly, without caching it.
             EntryKind.Video -> videoStill(384, 216, id)
-                ?: return PresetRenderer.render(PresetRenderer.BUILT_IN_PRESETS.first(), 384, 216)
+                ?: return PresetRenderer.renderPreset((PresetRenderer.presets.first() as Preset), 384, 216)
             else -> render(item, 384, 216)
         }
         if (bitmap != null) {
@@ -562,7 +562,7 @@ object AerialBackdrop {
      * all videos.
      */
     fun videosFor(id: String): List<VideoEntry> {
-        val videos = AppSettingsHolder.listVideos(app)
+        val videos = VideoStore.listVideos(app)
         if (id.startsWith("video:")) {
             return videos.filter { it.id == id.removePrefix("video:") }
         }
@@ -587,12 +587,12 @@ object AerialBackdrop {
     fun videoStill(width: Int, height: Int, id: String): Bitmap? {
         val still = videoFile.takeIf { hasVideoStill(id) }
         if (still != null) {
-            PhotoCache.decode(still, width, height)?.let { return it }
+            decode(still, width, height)?.let { return it }
         }
         val video = videosFor(id).firstOrNull() ?: return null
         val poster = File(video.file.parentFile, "poster.jpg")
         if (width <= 960 && poster.exists()) {
-            PhotoCache.decode(poster, width, height)?.let { return it }
+            decode(poster, width, height)?.let { return it }
         }
         if (busy.value) return null
         DeviceHelper.load(app)
@@ -608,7 +608,7 @@ object AerialBackdrop {
             }
             // The extracted frame also becomes the poster, so the next call stops at the poster.
             keepPoster(video, frame)
-            return PhotoCache.scale(frame, width, height)
+            return scale(frame, width, height)
         } catch (e: Exception) {
             AppLogger.log("video poster: " + video.id + " not read (" + e.javaClass.simpleName + ")")
             return null
@@ -638,7 +638,7 @@ object AerialBackdrop {
         // frame.
         val video = videosFor("videos:mine").firstOrNull { it.id == film } ?: return null
         val poster = File(video.file.parentFile, "poster.jpg").takeIf { it.exists() } ?: return null
-        return PhotoCache.decode(poster, width, height)
+        return decode(poster, width, height)
     }
 
     fun setMode(newMode: AerialMode) {
@@ -785,7 +785,7 @@ object AerialBackdrop {
             val name = sel.removePrefix("grad:")
             // PresetRenderer.LEGACY maps an old gradient name to its current one; unknown names
             // stay.
-            sel = "grad:" + (PresetRenderer.LEGACY[name] ?: name)
+            sel = "grad:" + ((PresetRenderer.presetAliases as Map<*, *>)[name] as String? ?: name)
         }
         selectedState.value = sel
         // An absent key: a fresh install follows the app, an update keeps the aerial screensaver.
@@ -856,7 +856,7 @@ object AerialBackdrop {
         val part = File(poster.path + ".part")
         runCatching {
             FileOutputStream(part).use {
-                PhotoCache.scale(frame, 960, 540).compress(Bitmap.CompressFormat.JPEG, 85, it)
+                scale(frame, 960, 540).compress(Bitmap.CompressFormat.JPEG, 85, it)
             }
             check(part.renameTo(poster))
         }.onFailure {
@@ -1011,8 +1011,8 @@ object AerialBackdrop {
         }
         // The images show at once; the still is written on the IO dispatcher afterward, so the
         // file may not exist yet when this returns.
-        setHome(prepared.still.asImageBitmap())
-        setFrost(prepared.frost.asImageBitmap())
+        setHome(prepared.frame.asImageBitmap())
+        setFrost(prepared.overlay?.asImageBitmap())
         bakeGeneration.intValue = bakeGeneration.intValue + 1
         val target = if (video) videoFile else liveFile
         scope.launch(Dispatchers.IO) { BackdropWork.writeStill(target, video, id, prepared, film) }
@@ -1032,5 +1032,37 @@ object AerialBackdrop {
         if (cover != null && current() == film) {
             filmCover.value = Pair(film, cover.asImageBitmap())
         }
+    }
+
+    /** The stored screensaver choice; null means it follows the selection (read by the phone page). */
+    val screensaverChoice: androidx.compose.runtime.State<AerialMode?>
+        get() = modeState
+
+    /** Set when the last daily-photo download failed (TvTaskLambda kind 15). */
+    @JvmField
+    @Volatile
+    var dailyPhotosUnavailable = false
+
+    /** A file decoded at least w x h and cropped to exactly w x h (null when it is no picture). */
+    fun decode(file: File, width: Int, height: Int): Bitmap? = BitmapFilters.decodeScaled(file, width, height)
+
+    /** A bitmap cropped and scaled to cover w x h. */
+    fun scale(bitmap: Bitmap, width: Int, height: Int): Bitmap = BitmapFilters.centerCrop(bitmap, width, height)
+
+    /** fetchBytes through the "hosts" setting, which may point the daily-photo host elsewhere. */
+    @JvmStatic
+    @Throws(IOException::class)
+    fun download(url: String): ByteArray = fetchBytes(app.settings.Hosts.rebase(app, url))
+
+    /** The folder of the baked backdrop (home.jpg, frost.png, key). */
+    @JvmStatic
+    fun directory(): File = backdropDir.apply { mkdirs() }
+
+    /** Files changed behind the store's back: the list is read again and the boot copy renewed. */
+    @JvmStatic
+    fun reload() {
+        if (!initialized) return
+        rebuildItems()
+        scope.launch(Dispatchers.IO) { keepBootBackdrop() }
     }
 }

@@ -47,7 +47,7 @@ import app.settings.LockDay;
 import app.settings.LockLate;
 import app.settings.LockReason;
 import app.wallpaper.BooleanSettingAction;
-import app.wallpaper.RefreshAction;
+import app.wallpaper.DefaultValueSupplier;
 import app.weather.WeatherNow;
 import app.weather.WeatherService;
 import ui.pointer.ScreensaverAction;
@@ -133,6 +133,36 @@ public final class ControlServer extends e3.l_2 {
     }
 
     /**
+     * Starts the shared server once per process for the home screen (StartupTaskCoroutine calls it
+     * through instance, so it is static). Port and base path are settings (prefs "settings":
+     * phone_port, default 8765, 0 = any free port; phone_base, a random path made on first use);
+     * the stores the pages read are loaded first.
+     */
+    public static synchronized void attach(android.app.Activity activity) {
+        if (instance != null) return;
+        Context app = activity.getApplicationContext();
+        AppSettings.load(app);
+        DeviceState.load(app);
+        WeatherService.init(app);
+        AerialBackdrop.INSTANCE.init(app);
+        LibraryStore.reloadCredits();
+        android.content.SharedPreferences prefs = AppSettings.prefs();
+        String base = prefs.getString("phone_base", null);
+        if (base == null) {
+            base = UUID.randomUUID().toString().replace("-", "").substring(0, 8);
+            prefs.edit().putString("phone_base", base).apply();
+        }
+        ControlServer server = new ControlServer(app, base, prefs.getInt("phone_port", 8765));
+        try {
+            server.start(e3.l_2.SOCKET_READ_TIMEOUT, true);
+            instance = server;
+            Log.i("AerialPhone", "phone control on port " + server.getListeningPort() + " under /" + base);
+        } catch (IOException e) {
+            Log.w("AerialPhone", "phone control not started", e);
+        }
+    }
+
+    /**
      * Routes one request. The order is: base check, retired quiz paths, PIN gate, then a chain of
      * path tests where the first match wins. Any Throwable from a handler, including JSON, IO and
      * action failures, is logged and turned into a 500 with the body "error", so a failing action
@@ -207,7 +237,7 @@ public final class ControlServer extends e3.l_2 {
             // Leave always posts its refresh and reports saved true. It has no precondition of its
             // own beyond the PIN gate above.
             if (session.h() == 3 && v3.j_2.a(path, "/api/kids/leave")) {
-                postAction(new RefreshAction(25));
+                postAction(new DefaultValueSupplier(25));
                 JSONObject payload = buildState().put("saved", true);
                 return jsonResponse(payload);
             }
@@ -216,7 +246,7 @@ public final class ControlServer extends e3.l_2 {
                 // nothing is posted and saved is false, so the lock is never started with nothing
                 // allowed.
                 boolean locked = DeviceState.isEnabled() && !DeviceState.allowedApps().isEmpty();
-                if (locked) postAction(new RefreshAction(26));
+                if (locked) postAction(new DefaultValueSupplier(26));
                 JSONObject payload = buildState().put("saved", locked);
                 return jsonResponse(payload);
             }
@@ -240,7 +270,7 @@ public final class ControlServer extends e3.l_2 {
                 LinkedHashMap<String, String> form = parseParameters(session);
                 String id = form.get("id");
                 if (id == null) id = "";
-                postAction(new ActionSkip(id, 1));
+                postAction(new CacheTask(id, 1));
                 return jsonResponse(buildState());
             }
             if (session.h() == 3 && v3.j_2.a(path, "/api/screensaver")) {
@@ -290,7 +320,7 @@ public final class ControlServer extends e3.l_2 {
             if (session.h() == 3 && v3.j_2.a(path, "/api/delete")) {
                 String id = parseParameters(session).get("id");
                 if (id == null) id = "";
-                postAction(new ActionSkip(id, 0));
+                postAction(new CacheTask(id, 0));
                 return jsonResponse(buildState());
             }
             // Size limits and temp-file handling for uploads live in importFiles.
@@ -307,7 +337,7 @@ public final class ControlServer extends e3.l_2 {
                 // An absent id becomes empty. The refresh is posted only when the store reports a
                 // removal, and the outcome comes back as removed, not saved.
                 boolean removed = VideoStore.INSTANCE.delete(context, id != null ? id : "");
-                if (removed) postAction(new RefreshAction(22));
+                if (removed) postAction(new DefaultValueSupplier(22));
                 JSONObject payload = buildState().put("removed", removed);
                 return jsonResponse(payload);
             }
@@ -522,7 +552,7 @@ public final class ControlServer extends e3.l_2 {
                 // state back.
                 if (isKnownPackage(key)) {
                     IconStore.file(key).delete();
-                    postAction(new RefreshAction(23));
+                    postAction(new DefaultValueSupplier(23));
                 }
                 return jsonResponse(buildState());
             }
@@ -541,7 +571,7 @@ public final class ControlServer extends e3.l_2 {
             }
             if (session.h() == 3 && v3.j_2.a(path, "/api/weather/auto")) {
                 // Automatic weather place takes no parameters; the refresh action does the work.
-                postAction(new RefreshAction(24));
+                postAction(new DefaultValueSupplier(24));
                 return jsonResponse(buildState());
             }
             // Reached also by known paths sent with the wrong method code, such as a read of
@@ -606,7 +636,7 @@ public final class ControlServer extends e3.l_2 {
         // The refresh is posted only when IconStore.save reports success. A failed save still
         // answers with saved false, not an error status.
         if (ok) {
-            postAction(new RefreshAction(21));
+            postAction(new DefaultValueSupplier(21));
         }
         JSONObject put = buildState().put("saved", ok);
         return jsonResponse(put);
@@ -829,8 +859,8 @@ public final class ControlServer extends e3.l_2 {
         // object in this order: wallpapers and screensaver, videos, kids, toggles, apps, layout,
         // device kinds, inputs, folders and weather.
         JSONArray wallpapersArray = new JSONArray();
-        String now = WallpaperStore.selectedId();
-        for (WallpaperItem wp : (Iterable<WallpaperItem>) WallpaperStore.wallpapers()) {
+        String now = AerialBackdrop.INSTANCE.getScreensaverId();
+        for (PhotoEntry wp : (Iterable<PhotoEntry>) AerialBackdrop.INSTANCE.items()) {
             wallpapersArray.put(new JSONObject()
                     .put("id", wp.id)
                     .put("kind", wp.kind.name().toLowerCase(Locale.ROOT))
@@ -843,11 +873,11 @@ public final class ControlServer extends e3.l_2 {
                 .put("selected", now)
                 .put("latestDaily", "daily:latest")
                 .put("rotatePhotos", "photos:rotate")
-                .put("screensaver", WallpaperStore.screensaverMode().key)
-                .put("screensaverFollows", (AerialMode) WallpaperStore.screensaverChoice.getValue() == null)
+                .put("screensaver", AerialBackdrop.INSTANCE.getMode().key)
+                .put("screensaverFollows", (AerialMode) AerialBackdrop.INSTANCE.getScreensaverChoice().getValue() == null)
                 .put("aerial", FilmList.aerial.describe(context));
         JSONArray videosArray = new JSONArray();
-        for (VideoItem video : (Iterable<VideoItem>) VideoStore.INSTANCE.list(context)) {
+        for (VideoEntry video : (Iterable<VideoEntry>) VideoStore.INSTANCE.list(context)) {
             videosArray.put(new JSONObject()
                     .put("id", video.id)
                     .put("name", video.name));
@@ -1213,7 +1243,7 @@ public final class ControlServer extends e3.l_2 {
     public static e3.i_2 serveThumbnail(String id) throws UnsupportedEncodingException {
         // The id is URL-decoded here, not in e. A missing thumbnail is a 404 with an empty body.
         String decoded = URLDecoder.decode(id, "UTF-8");
-        Bitmap bitmap = WallpaperStore.thumbnail(decoded);
+        Bitmap bitmap = AerialBackdrop.INSTANCE.thumbnail(decoded);
         if (bitmap == null) {
             return e3.l_2.c(e3.h_2.NOT_FOUND, "text/plain; charset=utf-8", "");
         }
@@ -1313,7 +1343,7 @@ public final class ControlServer extends e3.l_2 {
         VideoStore store = VideoStore.INSTANCE;
         InputStream input = session.c;
         Context context = this.context;
-        VideoItem saved = null;
+        VideoEntry saved = null;
         // An upload is accepted only with a positive length that fits the store's room and a name
         // that VideoStore.typeOf recognises. Otherwise nothing is read and saved is false.
         if (length > 0L && length <= store.room(context, 0L) && VideoStore.typeOf(name) != null) {
@@ -1356,7 +1386,7 @@ public final class ControlServer extends e3.l_2 {
             }
         }
         if (saved != null) {
-            postAction(new RefreshAction(20));
+            postAction(new DefaultValueSupplier(20));
         }
         JSONObject state = buildState().put("saved", saved != null);
         e3.i_2 response = jsonResponse(state);

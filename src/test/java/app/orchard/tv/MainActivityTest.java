@@ -1,26 +1,122 @@
 package app.orchard.tv;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.media.AudioManager;
+import android.net.Uri;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.TimeUnit;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.apps.AppEntry;
+import app.diagnostics.AppScanner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    private static Intent home() {
+        return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME);
+    }
+
+    /** Puts an app with a launcher activity of the given category into Robolectric's package manager. */
+    static void install(String pkg, String label, String category) {
+        Application app = RuntimeEnvironment.getApplication();
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = pkg;
+        info.activityInfo.name = pkg + ".Main";
+        info.activityInfo.applicationInfo = new ApplicationInfo();
+        info.activityInfo.applicationInfo.packageName = pkg;
+        info.nonLocalizedLabel = label;
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN).addCategory(category), info);
+    }
+
+    /** Runs the main looper until the condition holds (background loads hop back to it). */
+    static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        assertTrue("condition not reached", condition.getAsBoolean());
+    }
+
     @Test
     public void homeIntentStartsAndResumesTheHomeScreen() {
-        Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME);
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, home).setup();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, home()).setup();
         assertTrue(MainActivity.running);
         assertTrue(MainActivity.resumed);
         controller.pause().stop().destroy();
         assertFalse(MainActivity.resumed);
         assertFalse(MainActivity.running);
+    }
+
+    @Test
+    public void installedAppsBecomeTilesAndOpen() {
+        install("com.example.tv.player", "Player", Intent.CATEGORY_LEANBACK_LAUNCHER);
+        install("com.example.notes", "Notes", Intent.CATEGORY_LAUNCHER);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, home()).setup().get();
+        await(() -> activity.getViewModel().getApps().size() == 2);
+        List<String> labels = new ArrayList<>();
+        for (AppEntry entry : activity.getViewModel().getApps()) {
+            labels.add(entry.label);
+        }
+        assertEquals(List.of("Notes", "Player"), labels);
+        assertFalse(activity.getViewModel().getLoading());
+
+        // A tile opened: its activity is started as a new task.
+        AppEntry player = activity.getViewModel().findEntry("com.example.tv.player/com.example.tv.player.Main");
+        activity.openIntent(new Intent(Intent.ACTION_MAIN).setComponent(new ComponentName(player.packageName, player.className)));
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.example.tv.player", started.getComponent().getPackageName());
+
+        // An app installed later shows up once the package broadcast settled (1 s debounce).
+        install("com.example.weather", "Weather", Intent.CATEGORY_LAUNCHER);
+        activity.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.weather")));
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+        await(() -> activity.getViewModel().getApps().size() == 3);
+    }
+
+    @Test
+    public void screenAndVolumeBroadcastsReachTheHomeScreen() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, home()).setup().get();
+        activity.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        ShadowLooper.idleMainLooper();
+        assertTrue(MainActivity.screenLocked);
+        assertTrue(activity.getSharedPreferences("system", 0).contains("screen_off_elapsed"));
+        // Lit again: 1.5 s later the home screen counts as unlocked (no keyguard here).
+        activity.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+        assertFalse(MainActivity.screenLocked);
+
+        AudioManager audio = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 7, 0);
+        activity.sendBroadcast(new Intent("android.media.VOLUME_CHANGED_ACTION"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(7, ((AppScanner) activity.getViewModel().selection.getValue()).volume);
     }
 }

@@ -1,6 +1,8 @@
 /*
  * The README's start command: does the host's part under Robolectric, as Android would start the
  * program (MainActivity for the Home intent, resumed), and prints what the home screen shows.
+ * It starts the gateway stand-in on loopback and points gateway.base at it (unless -Dgateway.base=
+ * names another).
  * Run with: mvn -q test -Dtest=ProgramStart -Dsurefire.failIfNoSpecifiedTests=false
  */
 package app.orchard.tv;
@@ -9,6 +11,9 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import app.apps.AppEntry;
+import gateway.GatewayServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,11 +24,19 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class ProgramStart {
     @Test
-    public void start() {
+    public void start() throws Exception {
+        // The gateway stand-in (stubs/gateway) on loopback, unless gateway.base already names one.
+        if (System.getProperty("gateway.base") == null) {
+            System.setProperty("gateway.base", new GatewayServer(0).start().url());
+        }
+        System.out.println("== gateway.base=" + System.getProperty("gateway.base"));
         Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, home).setup().get();
         ShadowLooper.idleMainLooper();
         System.out.println("== " + activity.getClass().getName() + " resumed=" + MainActivity.resumed);
+        for (AppEntry entry : activity.getViewModel().getApps()) {
+            System.out.println("tile " + entry.label + " (" + entry.key + ")");
+        }
         print(activity.getWindow().getDecorView(), "");
     }
 

@@ -47,7 +47,7 @@ import app.diagnostics.DeviceStateHelper;
 import app.diagnostics.ScreenOffHelper;
 import diagnostics.StartupCheck;
 
-import settings.AppSettings;
+import app.settings.AppSettings;
 
 import F3.E_2;
 import F3.o0_2;

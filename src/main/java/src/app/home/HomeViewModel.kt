@@ -1,0 +1,143 @@
+/*
+ * State of the home screen: the launchable apps (from AppRegistry), what is shown over the grid
+ * (unlockState), the guard-health prompt and its recheck animation, search and edit modes.
+ * MainActivity makes one per instance, calls prepare() from its lifecycle scope and clears it
+ * in onDestroy. Loading work runs off the main thread; results are published to Compose state.
+ */
+package app.home
+
+import android.app.AppOpsManager
+import android.app.Application
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Process
+import android.provider.Settings
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import app.apps.AppEntry
+import app.apps.AppRegistry
+import app.diagnostics.AppLogger
+import app.guard.GuardHealth
+import app.guard.RevivalState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class HomeViewModel(app: Application) : AndroidViewModel(app) {
+    private val appList: MutableState<List<AppEntry>> = mutableStateOf(emptyList())
+
+    /** The tiles, in AppRegistry's order; writes recompose the grid. */
+    var apps: List<AppEntry>
+        get() = appList.value
+        set(value) { appList.value = value }
+
+    private val loadingState: MutableState<Boolean> = mutableStateOf(true)
+
+    /** What is shown over the grid; PhotoEntry is the plain grid. */
+    @JvmField val unlockState: MutableState<ChannelSource> = mutableStateOf(PhotoEntry)
+    /** The key of the focused tile; cleared when its app goes away. */
+    @JvmField val focusedKey: MutableState<String?> = mutableStateOf(null)
+    /** The control centre's reading of the TV (audio: AppScanner, picture: PanelState); null before the first. */
+    @JvmField val selection: MutableState<Any?> = mutableStateOf(null)
+    @JvmField val searching: MutableState<Boolean> = mutableStateOf(false)
+    @JvmField val editMode: MutableState<Boolean> = mutableStateOf(false)
+    /** The hidden status prompt is revealed (LicenseTask, when the guard still has issues). */
+    @JvmField val showHidden: MutableState<Boolean> = mutableStateOf(false)
+    /** The status panel is rechecking (StatusPollLoop) and takes no input. */
+    @JvmField val dismissed: MutableState<Boolean> = mutableStateOf(false)
+    /** The row of the status panel highlighted while rechecking; -1 for none. */
+    @JvmField val activeIndex: MutableState<Int> = mutableStateOf(-1)
+    /** The last guard-health reading; null while a recheck runs. */
+    @JvmField val lastUpdateResult: MutableState<GuardHealth?> = mutableStateOf(null)
+    /** Wall-clock time of the last finished recheck. */
+    var lastRefreshTime: Long = 0L
+
+    /** Rows of the status panel: one per GuardHealth check. */
+    val gridSpan: Int = HEALTH_ROWS
+
+    fun getApp(): Application = getApplication()
+
+    fun getLoading(): Boolean = loadingState.value
+
+    fun isLoading(): Boolean = loadingState.value
+
+    fun isEditMode(): Boolean = editMode.value
+
+    fun getUnlockState(): ChannelSource = unlockState.value
+
+    fun setSearching(on: Boolean) {
+        searching.value = on
+    }
+
+    /** First load: the app list, then the guard health. */
+    suspend fun prepare() {
+        val loaded = withContext(Dispatchers.Default) { AppRegistry.loadAll(getApp()) }
+        apps = loaded
+        onAppsUpdated()
+        lastUpdateResult.value = withContext(Dispatchers.IO) { loadHealth() }
+        AppLogger.log("home: ${loaded.size} apps")
+    }
+
+    /** After the list changed: loading ends and a focus on a removed tile is dropped. */
+    fun onAppsUpdated() {
+        loadingState.value = false
+        val focused = focusedKey.value
+        if (focused != null && apps.none { it.key == focused }) {
+            focusedKey.value = null
+        }
+    }
+
+    /** A package was added, removed or changed: read the list again. */
+    fun refreshPackageChanges() {
+        viewModelScope.launch {
+            val loaded = withContext(Dispatchers.Default) { AppRegistry.loadAll(getApp()) }
+            if (loaded != apps) {
+                apps = loaded
+                onAppsUpdated()
+            }
+        }
+    }
+
+    fun loadHealth(): GuardHealth = readHealth(getApp())
+
+    fun reloadHealth(): GuardHealth = readHealth(getApp())
+
+    fun recheckHealth(): GuardHealth = reloadHealth()
+
+    fun findEntry(key: String): AppEntry? = apps.firstOrNull { it.key == key }
+
+    override fun onCleared() {
+        AppLogger.log("home: view model cleared")
+    }
+
+    companion object {
+        const val HEALTH_ROWS = 4
+
+        /** Reads the checks the status panel shows from the system's settings and services. */
+        @JvmStatic
+        fun readHealth(context: Context): GuardHealth {
+            val pm = context.packageManager
+            val home = pm.resolveActivity(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME), PackageManager.MATCH_DEFAULT_ONLY)
+            val homeDefault: Boolean? = home?.activityInfo?.let { it.packageName == context.packageName }
+            val resolver = context.contentResolver
+            val accessibilityOn = Settings.Secure.getInt(resolver, Settings.Secure.ACCESSIBILITY_ENABLED, 0) == 1
+            val listed = RevivalState.isListed(context)
+            val running = RevivalState.isBound(context)
+            val selfHeal = context.checkSelfPermission("android.permission.WRITE_SECURE_SETTINGS") == PackageManager.PERMISSION_GRANTED
+            val listeners = Settings.Secure.getString(resolver, "enabled_notification_listeners")
+            val revival: Boolean? = listeners?.split(':')?.any { ComponentName.unflattenFromString(it)?.packageName == context.packageName }
+            val ops = context.getSystemService(Context.APP_OPS_SERVICE) as? AppOpsManager
+            val usage: Boolean? = ops?.let {
+                it.unsafeCheckOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.packageName) == AppOpsManager.MODE_ALLOWED
+            }
+            val overlay: Boolean? = if (Build.VERSION.SDK_INT >= 23) Settings.canDrawOverlays(context) else null
+            val supported = pm.resolveActivity(Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS), 0) != null
+            return GuardHealth(homeDefault, accessibilityOn, listed, running, selfHeal, revival, usage, overlay, supported)
+        }
+    }
+}
