@@ -132,19 +132,19 @@ public final class t_2 {
 
     // ---- composable outlines ----
 
-    public static String B(D.u_2 composer, int key, int id, D.u_2 sameComposer, boolean isNode) {
+    public static String B(androidx.compose.runtime.Composer composer, int key, int id, androidx.compose.runtime.Composer sameComposer, boolean isNode) {
         composer.c0(key);
         String text = q1.d_2.A(id, sameComposer);
         composer.q(isNode);
         return text;
     }
 
-    public static String C(P.m_2 modifier, float height, D.u_2 composer, int id, D.u_2 sameComposer) {
+    public static String C(P.m_2 modifier, float height, androidx.compose.runtime.Composer composer, int id, androidx.compose.runtime.Composer sameComposer) {
         q1.d_2.e(composer, androidx.compose.foundation.layout.a.f(modifier, height));
         return q1.d_2.A(id, sameComposer);
     }
 
-    public static Object w(P.m_2 modifier, float height, D.u_2 composer, D.Y0_2 state) {
+    public static Object w(P.m_2 modifier, float height, androidx.compose.runtime.Composer composer, D.Y0_2 state) {
         q1.d_2.e(composer, androidx.compose.foundation.layout.a.f(modifier, height));
         return state.getValue();
     }

@@ -37,17 +37,17 @@ public final class j_2 {
     }
 
     public static void b(String text, P.m_2 modifier, y0.K_2 style, int overflow, boolean softWrap, int maxLines,
-            int minLines, D.u_2 composer, int changed, int mask) {
+            int minLines, androidx.compose.runtime.Composer composer, int changed, int mask) {
         P.m_2 m = (mask & 2) != 0 || modifier == null ? P.j_2.a : modifier;
         y0.K_2 s = (mask & 4) != 0 || style == null ? y0.K_2.Default : style;
         int lines = (mask & 32) != 0 ? Integer.MAX_VALUE : maxLines;
         t.i_2.startLayout(composer, m, new TextMeasurePolicy(text, s, lines));
-        D.b_2.C(composer, text, o0.D_2.SetText);
+        D.b_2.C((D.u_2) composer, text, o0.D_2.SetText);
         t.i_2.endLayout(composer);
     }
 
     public static void a(y0.g_2 text, P.m_2 modifier, y0.K_2 style, int overflow, boolean softWrap, int maxLines,
-            int minLines, java.util.Map inlineContent, D.u_2 composer, int changed, int mask) {
+            int minLines, java.util.Map inlineContent, androidx.compose.runtime.Composer composer, int changed, int mask) {
         b(text.a, modifier, style, overflow, softWrap, maxLines, minLines, composer, changed, mask & 0x3f);
     }
 

@@ -11,7 +11,7 @@ public final class d0_2 {
 
     /** Image(painter, contentDescription, modifier, alignment, contentScale, alpha, …, mask). */
     public static void c(b0.b_2 painter, String contentDescription, P.m_2 modifier, P.e_2 alignment,
-            m0.M_2 contentScale, float alpha, D.u_2 composer, int changed, int mask) {
+            m0.M_2 contentScale, float alpha, androidx.compose.runtime.Composer composer, int changed, int mask) {
         P.m_2 m = (mask & 4) != 0 || modifier == null ? P.j_2.a : modifier;
         P.e_2 align = (mask & 8) != 0 || alignment == null ? P.b_2.l : alignment;
         m0.M_2 scale = (mask & 16) != 0 || contentScale == null ? m0.h_2.b : contentScale;
@@ -26,7 +26,7 @@ public final class d0_2 {
 
     /** Image(bitmap, contentDescription, modifier, contentScale, …, mask). */
     public static void d(W.h_2 bitmap, String contentDescription, P.m_2 modifier, m0.M_2 contentScale,
-            D.u_2 composer, int changed, int mask) {
+            androidx.compose.runtime.Composer composer, int changed, int mask) {
         b0.a painter = new b0.a(bitmap,
                 ((long) bitmap.a.getWidth() << 32) | (bitmap.a.getHeight() & 0xffffffffL));
         c(painter, contentDescription, modifier, P.b_2.l, (mask & 8) != 0 ? m0.h_2.b : contentScale, 1f, composer,

@@ -10,9 +10,9 @@ public final class v_2 {
     private v_2() {
     }
 
-    public static void w(int hash, D.u_2 composer, int sameHash, o0.d_2 setter) {
+    public static void w(int hash, androidx.compose.runtime.Composer composer, int sameHash, o0.d_2 setter) {
         composer.m0(Integer.valueOf(hash));
-        composer.apply(Integer.valueOf(sameHash), setter);
+        ((D.u_2) composer).apply(Integer.valueOf(sameHash), setter);
     }
 
     public static boolean G(Object value) {

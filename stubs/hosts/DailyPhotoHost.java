@@ -76,6 +76,7 @@ public final class DailyPhotoHost extends NanoHTTPD {
         int seed = date.hashCode();
         Color top = new Color(Color.HSBtoRGB((seed & 0xff) / 255f, 0.55f, 0.45f));
         Color bottom = new Color(Color.HSBtoRGB(((seed >> 8) & 0xff) / 255f, 0.45f, 0.85f));
+        ImageIO.setUseCache(false);
         BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
         g.setPaint(new GradientPaint(0, 0, top, 0, height, bottom));

@@ -45,9 +45,9 @@ object I_2 {
 
 object W_2 {
     /** animateColorAsState(targetValue, spec, label, …): the target at once. */
-    @JvmStatic fun a(targetValue: Long, animationSpec: Any?, label: String?, composer: D.u_2, changed: Int): D.Y0_2<Any?> {
+    @JvmStatic fun a(targetValue: Long, animationSpec: Any?, label: String?, composer: androidx.compose.runtime.Composer, changed: Int): D.Y0_2<Any?> {
         @Suppress("UNCHECKED_CAST")
-        val state = D.b_2.B(W.v_2(targetValue), composer) as D.f0_2<Any?>
+        val state = D.b_2.B(W.v_2(targetValue), composer as D.u_2) as D.f0_2<Any?>
         state.setValue(W.v_2(targetValue))
         return state
     }
@@ -75,7 +75,7 @@ class B_2(val transition: m.f0_2, val animationSpec: m.j0_2?, val state: Any?, v
 /** Restart lambda of Crossfade(targetState, modifier, spec, label, content). */
 class z_2(val targetState: Any?, val modifier: P.m_2, val animationSpec: m.j0_2?, val label: String?, val content: L.d_2, val changed: Int) : u3.e_2 {
     override fun f(composer: Any?, changed: Any?): Any? {
-        crossfade(targetState, modifier, content, composer as D.u_2)
+        crossfade(targetState, modifier, content, composer as androidx.compose.runtime.Composer)
         return kotlin.Unit
     }
 }
@@ -83,13 +83,13 @@ class z_2(val targetState: Any?, val modifier: P.m_2, val animationSpec: m.j0_2?
 /** Restart lambda of Transition.Crossfade(modifier, spec, contentKey, content). */
 class C_2(val transition: m.f0_2, val modifier: P.m_2, val animationSpec: m.j0_2?, val contentKey: u3.c_2?, val content: L.d_2, val changed: Int) : u3.e_2 {
     override fun f(composer: Any?, changed: Any?): Any? {
-        crossfade(transition.c(), modifier, content, composer as D.u_2)
+        crossfade(transition.c(), modifier, content, composer as androidx.compose.runtime.Composer)
         return kotlin.Unit
     }
 }
 
 /** Crossfade without animation: a box showing the content of the target state. */
-fun crossfade(targetState: Any?, modifier: P.m_2, content: L.d_2, composer: D.u_2) {
+fun crossfade(targetState: Any?, modifier: P.m_2, content: L.d_2, composer: androidx.compose.runtime.Composer) {
     t.i_2.startLayout(composer, modifier, t.i_2.d(P.e_2.TopStart))
     composer.a0(-1, targetState)
     content.e(targetState, composer, 0)

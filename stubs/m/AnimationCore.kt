@@ -130,7 +130,7 @@ class f0_2(initialState: Any?, val label: String?) {
 
 object i0_2 {
     /** updateTransition(targetState, label, composer, changed). */
-    @JvmStatic fun c(targetState: Any?, label: String?, composer: D.u_2, changed: Int): f0_2 {
+    @JvmStatic fun c(targetState: Any?, label: String?, composer: androidx.compose.runtime.Composer, changed: Int): f0_2 {
         var transition = composer.Q()
         if (transition === D.n_2.a) {
             transition = f0_2(targetState, label)

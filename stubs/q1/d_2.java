@@ -13,20 +13,20 @@ public final class d_2 {
     private d_2() {
     }
 
-    private static android.content.res.Resources resources(D.u_2 composer) {
+    private static android.content.res.Resources resources(androidx.compose.runtime.Composer composer) {
         return ((android.content.Context) composer.k(AndroidCompositionLocals_androidKt.LocalContext)).getResources();
     }
 
-    public static String A(int id, D.u_2 composer) {
+    public static String A(int id, androidx.compose.runtime.Composer composer) {
         return resources(composer).getString(id);
     }
 
-    public static String B(int id, Object[] formatArgs, D.u_2 composer) {
+    public static String B(int id, Object[] formatArgs, androidx.compose.runtime.Composer composer) {
         return resources(composer).getString(id, formatArgs);
     }
 
     /** Spacer(modifier): an empty layout node. */
-    public static void e(D.u_2 composer, P.m_2 modifier) {
+    public static void e(androidx.compose.runtime.Composer composer, P.m_2 modifier) {
         t.i_2.startLayout(composer, modifier, SpacerMeasurePolicy.INSTANCE);
         t.i_2.endLayout(composer);
     }
@@ -51,7 +51,7 @@ public final class d_2 {
 
     /** FlowRow: a node whose children are composed by content in the row scope. */
     public static void a(P.m_2 modifier, t.e_2.Horizontal horizontalArrangement, t.C_2 verticalArrangement,
-            P.d_2 itemVerticalAlignment, int maxItemsInEachRow, int maxLines, L.d_2 content, D.u_2 composer,
+            P.d_2 itemVerticalAlignment, int maxItemsInEachRow, int maxLines, L.d_2 content, androidx.compose.runtime.Composer composer,
             int changed) {
         t.i_2.startLayout(composer, modifier, new FlowRowMeasurePolicy(horizontalArrangement, verticalArrangement,
                 maxItemsInEachRow <= 0 ? Integer.MAX_VALUE : maxItemsInEachRow));

@@ -12,7 +12,7 @@ public final class k_2 {
     private k_2() {
     }
 
-    public static b0.b_2 t(int id, D.u_2 composer) {
+    public static b0.b_2 t(int id, androidx.compose.runtime.Composer composer) {
         android.content.Context context = (android.content.Context) composer.k(AndroidCompositionLocals_androidKt.LocalContext);
         Object remembered = composer.Q();
         if (!(remembered instanceof ResourcePainter) || ((ResourcePainter) remembered).id != id) {
@@ -39,7 +39,7 @@ public final class k_2 {
 
     public static void g(w.a columns, P.m_2 modifier, w.s_2 state, t.K_2 contentPadding, t.C_2 verticalArrangement,
             t.e_2.Horizontal horizontalArrangement, Object flingBehavior, boolean userScrollEnabled, Object overscrollEffect,
-            u3.c_2 content, D.u_2 composer, int changed) {
+            u3.c_2 content, androidx.compose.runtime.Composer composer, int changed) {
         w.GridKt.lazyVerticalGrid(columns, modifier, state, verticalArrangement, horizontalArrangement, content, composer);
     }
 }

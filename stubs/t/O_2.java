@@ -8,7 +8,7 @@ public final class O_2 {
     private O_2() {
     }
 
-    public static P_2 a(e_2.Horizontal horizontalArrangement, P.d_2 verticalAlignment, D.u_2 composer, int changed) {
+    public static P_2 a(e_2.Horizontal horizontalArrangement, P.d_2 verticalAlignment, androidx.compose.runtime.Composer composer, int changed) {
         return new P_2(horizontalArrangement, verticalAlignment);
     }
 }

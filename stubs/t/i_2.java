@@ -38,26 +38,26 @@ public final class i_2 {
     }
 
     /** Box(modifier): a node with the modifier and no children. */
-    public static void a(P.m_2 modifier, D.u_2 composer, int changed) {
+    public static void a(P.m_2 modifier, androidx.compose.runtime.Composer composer, int changed) {
         startLayout(composer, modifier, d(P.e_2.TopStart));
         endLayout(composer);
     }
 
     /** Opens a layout node group holding modifier and policy; close it with endLayout. */
-    public static o0.D_2 startLayout(D.u_2 composer, P.m_2 modifier, Object policy) {
+    public static o0.D_2 startLayout(androidx.compose.runtime.Composer composer, P.m_2 modifier, Object policy) {
         composer.f0();
-        if (composer.S) {
+        if (((D.u_2) composer).S) {
             composer.l(o0.f_2.b);
         } else {
             composer.p0();
         }
-        D.b_2.C(composer, policy, o0.f_2.f);
-        D.b_2.C(composer, composer.m(), o0.f_2.e);
-        D.b_2.C(composer, K.c_2.M(composer, modifier == null ? P.j_2.a : modifier), o0.f_2.d);
-        return composer.currentNode();
+        D.b_2.C((D.u_2) composer, policy, o0.f_2.f);
+        D.b_2.C((D.u_2) composer, composer.m(), o0.f_2.e);
+        D.b_2.C((D.u_2) composer, K.c_2.M(composer, modifier == null ? P.j_2.a : modifier), o0.f_2.d);
+        return ((D.u_2) composer).currentNode();
     }
 
-    public static void endLayout(D.u_2 composer) {
+    public static void endLayout(androidx.compose.runtime.Composer composer) {
         composer.q(true);
     }
 }

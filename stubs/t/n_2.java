@@ -8,7 +8,7 @@ public final class n_2 {
     private n_2() {
     }
 
-    public static p_2 a(C_2 verticalArrangement, P.c_2 horizontalAlignment, D.u_2 composer, int changed) {
+    public static p_2 a(C_2 verticalArrangement, P.c_2 horizontalAlignment, androidx.compose.runtime.Composer composer, int changed) {
         return new p_2(verticalArrangement, horizontalAlignment);
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for androidx.compose.ui.semantics.SemanticsProperties under R8's name v0.t_2: the
  * property keys (E = Selected, e = CollectionInfo's parent marker SelectableGroup, f = CollectionInfo,
- * g = CollectionItemInfo).
+ * g = CollectionItemInfo; x is a Unit-valued flag property the app sets, kept under its own name).
  */
 package v0;
 
@@ -12,6 +12,7 @@ public final class t_2 {
     public static final String e = "SelectableGroup";
     public static final String f = "CollectionInfo";
     public static final String g = "CollectionItemInfo";
+    public static final String x = "x";
 
     private t_2() {
     }

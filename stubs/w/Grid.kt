@@ -49,7 +49,7 @@ class s_2(firstVisibleItemIndex: Int, firstVisibleItemScrollOffset: Int) : p.r0_
 
 object u_2 {
     /** rememberLazyGridState(composer). */
-    @JvmStatic fun a(composer: D.u_2): s_2 {
+    @JvmStatic fun a(composer: androidx.compose.runtime.Composer): s_2 {
         var state = composer.Q()
         if (state === D.n_2.a) {
             state = s_2(0, 0)
@@ -78,7 +78,7 @@ class LazyGridScope {
 class LazyGridMeasurePolicy(val columns: a, val verticalArrangement: Any?, val horizontalArrangement: Any?) : m0.I_2
 
 /** LazyVerticalGrid: a node holding every item's content, each in a group keyed by its key. */
-fun lazyVerticalGrid(columns: a, modifier: P.m_2?, state: s_2, verticalArrangement: Any?, horizontalArrangement: Any?, content: Function1<Any?, Any?>, composer: D.u_2) {
+fun lazyVerticalGrid(columns: a, modifier: P.m_2?, state: s_2, verticalArrangement: Any?, horizontalArrangement: Any?, content: Function1<Any?, Any?>, composer: androidx.compose.runtime.Composer) {
     val scope = LazyGridScope()
     content(scope)
     t.i_2.startLayout(composer, modifier ?: P.j_2.a, LazyGridMeasurePolicy(columns, verticalArrangement, horizontalArrangement))

@@ -4,7 +4,7 @@
  */
 package y0
 
-class g_2(@JvmField val a: String, @JvmField val b: List<e_2> = emptyList()) : CharSequence {
+class g_2(@JvmField val a: String, @JvmField val b: List<e_2<*>> = emptyList()) : CharSequence {
     val text: String get() = a
     override val length: Int get() = a.length
     override fun get(index: Int): Char = a[index]
@@ -15,9 +15,9 @@ class g_2(@JvmField val a: String, @JvmField val b: List<e_2> = emptyList()) : C
 }
 
 /** AnnotatedString.Range: an item (a style or a link annotation, a_2) over [start, end). */
-class e_2(@JvmField val a_2: Any?, @JvmField val start: Int, @JvmField val end: Int) {
-    val item: Any? get() = a_2
-    override fun equals(other: Any?) = other is e_2 && other.a_2 == a_2 && other.start == start && other.end == end
+class e_2<T>(@JvmField val a_2: T, @JvmField val start: Int, @JvmField val end: Int) {
+    val item: T get() = a_2
+    override fun equals(other: Any?) = other is e_2<*> && other.a_2 == a_2 && other.start == start && other.end == end
     override fun hashCode() = ((a_2?.hashCode() ?: 0) * 31 + start) * 31 + end
 }
 

@@ -16,7 +16,7 @@ import androidx.compose.runtime.currentComposer
 /** AnimatedContent(targetState, modifier, transitionSpec, contentAlignment, label, contentKey, content, …). */
 fun a(
     targetState: Any?, modifier: P.m_2?, transitionSpec: Function1<*, *>?, contentAlignment: P.e_2?, label: String?,
-    contentKey: Function1<*, *>?, content: L.d_2, composer: D.u_2, changed: Int, mask: Int,
+    contentKey: Function1<*, *>?, content: L.d_2, composer: androidx.compose.runtime.Composer, changed: Int, mask: Int,
 ) {
     t.i_2.startLayout(composer, modifier ?: P.j_2.a, t.i_2.d(contentAlignment ?: P.e_2.TopStart))
     composer.a0(-1, targetState)

@@ -10,7 +10,7 @@ public final class b_2 {
     }
 
     public static void c(boolean visible, P.m_2 modifier, l.N_2 enter, l.O_2 exit, String label, L.d_2 content,
-            D.u_2 composer, int changed, int mask) {
+            androidx.compose.runtime.Composer composer, int changed, int mask) {
         composer.c0(visible ? 1 : 0);
         if (visible) {
             t.i_2.startLayout(composer, modifier == null ? P.j_2.a : modifier, t.i_2.d(P.e_2.TopStart));

@@ -1,5 +1,6 @@
 /*
- * Reads of the TV's state for the home screen: the media audio (createScanner / scanState) and
+ * Reads of the TV's state for the home screen and the guard: whether a package is a user app, the
+ * media audio (createScanner / scanState) and
  * whether a network is up (available, kept current by MainActivity's network callback through
  * ActivityTask). muted is the mute flag the app keeps itself where the platform (below API 23)
  * has no toggle to ask.
@@ -7,6 +8,8 @@
 package app.diagnostics;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.media.AudioManager;
 import android.net.ConnectivityManager;
 import android.net.Network;
@@ -19,6 +22,22 @@ public final class DeviceStateHelper {
     public static volatile boolean available;
 
     private DeviceStateHelper() {
+    }
+
+    /**
+     * Whether [pkg] is an app the user installed: present, and neither part of the firmware nor an
+     * update of a firmware app. Unknown packages are not user apps.
+     */
+    public static boolean isUserApp(Context context, String pkg) {
+        if (pkg == null) {
+            return false;
+        }
+        try {
+            ApplicationInfo info = context.getPackageManager().getApplicationInfo(pkg, 0);
+            return (info.flags & (ApplicationInfo.FLAG_SYSTEM | ApplicationInfo.FLAG_UPDATED_SYSTEM_APP)) == 0;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     /** The media audio as it is now. */

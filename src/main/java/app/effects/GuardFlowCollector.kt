@@ -87,9 +87,9 @@ class GuardFlowCollector(
                 var guardMissing = false
                 // All six conditions must hold for any check to run; otherwise guardMissing stays
                 // false.
-                if (state.bindingMode != BindingMode.NONE && !state.paused &&
-                    state.enforcementMode == EnforcementMode.ENFORCING &&
-                    state.sessionPhase != SessionPhase.ACTIVE && state.pausedUntilMs <= 0L &&
+                if (state.mode != BindingMode.NONE && !state.paused &&
+                    state.guardState == EnforcementMode.ENFORCING &&
+                    state.sessionState != SessionPhase.ACTIVE && state.pausedUntilMs <= 0L &&
                     state.grantedUntilMs <= 0L
                 ) {
                     val accessibilityOn = runCatching {

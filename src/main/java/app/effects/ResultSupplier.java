@@ -38,6 +38,11 @@ import p.k0_2;
 
 import app.home.K_2;
 
+import app.guard.GuardSync;
+import app.settings.AppSettings;
+import app.settings.DeviceState;
+import app.settings.FocusStyle;
+
 /**
  * Zero-argument function whose behaviour is chosen by {@code mode}; each
  * mode works on the single value captured at construction.
@@ -291,23 +296,23 @@ public final class ResultSupplier implements u3.a {
                     return notifyObservedChanges();
                 case 19:
                     {
-                        E2.d_2 item = (E2.d_2) target;
-                        E2.a instance = E2.a.a_2;
-                        E2.a.e(item);
+                        FocusStyle item = (FocusStyle) target;
+                        AppSettings instance = AppSettings.INSTANCE;
+                        AppSettings.setFocusStyle(item);
                         return f3.n_2.a;
                     }
                 case 20:
                     {
                         Integer count = (Integer) target;
-                        boolean flagValue = E2.j_2.a;
+                        boolean flagValue = DeviceState.isEnabled();
                         // Only a positive count is passed on: null, 0 or -3 all become null, while
                         // 5 stays 5. B2.E_2.e() runs afterwards in every case.
                         if (count != null && count.intValue() > 0) {
                             validCount = count;
                             fallback = validCount;
                         }
-                        E2.j_2.a(validCount);
-                        B2.E_2.e();
+                        DeviceState.allow(validCount);
+                        GuardSync.refresh();
                         return f3.n_2.a;
                     }
                 case 21:

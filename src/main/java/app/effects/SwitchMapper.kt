@@ -31,7 +31,7 @@ class SwitchMapper(@JvmField val kind: Int) : (Any?) -> Any? {
 
     override fun invoke(value: Any?): Any? = when (kind) {
         0 -> {
-            val range = value as AnnotatedString.Range<*>
+            val range = value as y0.e_2<*>
             val styles = (range.item as? LinkAnnotation)?.styles
             // Only a LinkAnnotation with at least one non-null style gets the extra range. Other
             // annotations, and links without styles, come back as a one-item list.
@@ -40,7 +40,7 @@ class SwitchMapper(@JvmField val kind: Int) : (Any?) -> Any? {
             ) {
                 // Adds the link's base style as a separate range
                 val linkStyle = (range.item as LinkAnnotation).styles?.style ?: SpanStyle()
-                listOf(range, AnnotatedString.Range(linkStyle, range.start, range.end))
+                listOf(range, y0.e_2(linkStyle, range.start, range.end))
             } else {
                 listOf(range)
             }

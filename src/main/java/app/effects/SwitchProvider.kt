@@ -36,7 +36,7 @@ class SwitchProvider(@JvmField val kind: Int) : () -> Any? {
         3 -> Handler(Looper.getMainLooper())
         // The thread is returned already started, so callers can take its looper straight away.
         4 -> HandlerThread("AerialGuardUsage").also { it.start() }
-        5 -> HomeGuardService.defaultInstance
+        5 -> HomeGuardService.activeService
         6 -> null
         7 -> D.w_2.d("Unexpected call to default provider")
         // A read failure, or a file holding only whitespace, yields null, so callers get either a

@@ -59,7 +59,7 @@ class BootAppLauncher(
             .putString("boot_open_boot_id", ScreenOffHelper.bootId.value)
             .commit()
 
-        activity.screenLocked = true
+        MainActivity.screenLocked = true
         activity.screenOffTimeout = SystemClock.uptimeMillis()
         activity.openIntent(info.second)
 

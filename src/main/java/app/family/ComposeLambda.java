@@ -24,9 +24,9 @@ import app.effects.SwitchProvider;
 import app.effects.SyncCoroutine;
 import app.guard.ContinuationTask;
 import app.quiz.catalog.NodeApplier;
-import app.schedule.ActiveDevice;
+import app.settings.LockReason;
 import app.settings.DeviceState;
-import app.schedule.KidsKind;
+import app.settings.KidsMode;
 import app.settings.LockBreak;
 import app.settings.LockDay;
 import app.settings.LockLate;
@@ -176,7 +176,7 @@ public final class ComposeLambda implements u3.f_2 {
             ((Integer) object3).getClass();
             v3.j_2.e("$this$AnimatedVisibility", animatedVisibility);
             // A null pause info draws nothing, yet the lambda still returns normally.
-            ActiveDevice pauseInfo = (ActiveDevice) pauseInfoState.getValue();
+            LockReason pauseInfo = (LockReason) pauseInfoState.getValue();
             if (pauseInfo != null) {
                 Object rememberedBorder = composer6.Q();
                 // The border is created once through HashUtils.createRemembered and reused on
@@ -281,19 +281,19 @@ public final class ComposeLambda implements u3.f_2 {
                 if (pauseInfo.equals(LockDay.INSTANCE)) {
                     composer6.c0(-1233892351);
                     titleString = q1.d_2.A(2131493082, composer6);
-                    durationText = q1.d_2.B(2131493083, new Object[]{DurationFormatter.formatDuration(DeviceState.dailyLimit().duration, composer6)}, composer6);
+                    durationText = q1.d_2.B(2131493083, new Object[]{DurationFormatter.formatDuration(DeviceState.limitMinutes(System.currentTimeMillis()), composer6)}, composer6);
                     f3.g_2 status4 = new f3.g_2(titleString, durationText);
                     composer6.q(false);
                     localeState = status4;
                 } else if (pauseInfo.equals(LockLate.INSTANCE)) {
                     composer6.c0(-1233886378);
                     titleString = q1.d_2.A(2131493084, composer6);
-                    int startMinutes = DeviceState.bedtime().startMinutes;
+                    int startMinutes = DeviceState.schedule().endMinute;
                     // Minutes since midnight become h:mm with a two-digit minute field; a
                     // startMinutes of 1290 gives 1290 / 60 = 21 and 1290 % 60 = 30, so "21:30".
                     // The hour is not zero-padded.
                     String str4 = String.format("%d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(startMinutes / 60), Integer.valueOf(startMinutes % 60)}, 2));
-                    int endMinutes = DeviceState.bedtime().endMinutes;
+                    int endMinutes = DeviceState.schedule().startMinute;
                     durationText = q1.d_2.B(2131493085, new Object[]{str4, String.format("%d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(endMinutes / 60), Integer.valueOf(endMinutes % 60)}, 2))}, composer6);
                     f3.g_2 pair = new f3.g_2(titleString, durationText);
                     composer6.q(false);
@@ -403,7 +403,7 @@ public final class ComposeLambda implements u3.f_2 {
                     q1.d_2.e(composer6, androidx.compose.foundation.layout.a.f(modifierCompanion, spacing));
                     // The request button's text depends on whether DeviceState.mode() is
                     // KidsKind.Kids, and its action is rebuilt only when onRequestBypass changes.
-                    String requestLabel = q1.d_2.A(DeviceState.mode() == KidsKind.Kids ? 2131492912 : 2131492893, composer6);
+                    String requestLabel = q1.d_2.A(DeviceState.mode() == KidsMode.Kids ? 2131492912 : 2131492893, composer6);
                     boolean requestChanged = composer6.g(onRequestBypass);
                     Object requestAction = composer6.Q();
                     if (requestChanged || requestAction == empty) {

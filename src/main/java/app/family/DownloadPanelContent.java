@@ -205,7 +205,7 @@ public final class DownloadPanelContent implements u3.e_2 {
                         // The buttons receive the same active, online and blockedState values used
                         // above, plus context, dialogState and action, so they match the status
                         // shown.
-                        DetailComponents.ActionRow(null, L.j_2.e(1954203513, new UpdateButtonsContent(active, online, blockedState, context, dialogState, action), composer), composer, 48);
+                        DetailComponents.ActionRow(null, L.j_2.e(1954203513, new UpdatePageContent(active, online, blockedState, context, dialogState, action), composer), composer, 48);
                         AudioScreenKt.StyledText(A1.t_2.C(modifierCompanion, 8, composer, 2131493004, composer), null,
                                 y0.K_2.a(K2.Typography.caption, secondaryColor, 0L, null, 0L, null, 0, 0L, 16777214), 0, false, 0, 0, composer, 0,
                                 1018);

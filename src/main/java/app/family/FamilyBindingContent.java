@@ -59,7 +59,7 @@ import app.ui.resources.StringResources;
 import app.ui.scale.ContentScale;
 import app.ui.scroll.ScrollState;
 import app.ui.slot.ContentSlot;
-import app.ui.text.TextStyle;
+import y0.K_2;
 import app.ui.theme.AppColors;
 import app.ui.theme.Typography;
 import app.policy2.DpSize;
@@ -179,13 +179,13 @@ public final class FamilyBindingContent implements Function3 {
                 // only when flags & 17 equals 16 exactly, and a skipped body must call
                 // skipToGroupEnd so the composer keeps its slot position.
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    TextStyle textStyle = Typography.title;
+                    K_2 textStyle = Typography.title;
                     DecorBox.SimpleText("家长绑定 · 屏伴有度", null, textStyle, 0, false, 0, 0, composer, 390, 1018);
                     StringResources.spacer(composer, androidx.compose.foundation.layout.a.f(companion, 10));
-                    TextStyle textStyle2 = Typography.body;
+                    K_2 textStyle2 = Typography.body;
                     // The hint text is drawn in the muted colour through a copied body style, so
                     // the base Typography.body value is left as it is.
-                    DecorBox.SimpleText("用家长微信扫描二维码，或在小程序「设备」页点「手动添加设备」输入下方设备码与配对码。", null, TextStyle.copy(textStyle2, AppColors.muted, 0L, null, 0L, null, 3, 0L, 16744446), 0, false, 0, 0, composer, 6, 1018);
+                    DecorBox.SimpleText("用家长微信扫描二维码，或在小程序「设备」页点「手动添加设备」输入下方设备码与配对码。", null, K_2.a(textStyle2, AppColors.muted, 0L, null, 0L, null, 3, 0L, 16744446), 0, false, 0, 0, composer, 6, 1018);
                     StringResources.spacer(composer, androidx.compose.foundation.layout.a.f(companion, 16));
                     // The QR image and its spacer are emitted only when a bitmap exists; both arms
                     // open a replace group under different keys, so the composer can tell which
@@ -218,9 +218,9 @@ public final class FamilyBindingContent implements Function3 {
                     StringResources.spacer(composer, androidx.compose.foundation.layout.a.f(companion, 6));
                     // The pairing code is drawn in the accent colour so it stands apart from the
                     // muted hint lines around it.
-                    DecorBox.SimpleText(HashUtils.concat("配对码：", pairInfo.pairingCode), null, TextStyle.copy(Typography.label, AppColors.accent, 0L, null, 0L, null, 0, 0L, 16777214), 0, false, 0, 0, composer, 0, 1018);
+                    DecorBox.SimpleText(HashUtils.concat("配对码：", pairInfo.pairingCode), null, K_2.a(Typography.label, AppColors.accent, 0L, null, 0L, null, 0, 0L, 16777214), 0, false, 0, 0, composer, 0, 1018);
                     StringResources.spacer(composer, androidx.compose.foundation.layout.a.f(companion, 6));
-                    DecorBox.SimpleText("配对码 10 分钟内有效，只能用一次", androidx.compose.foundation.layout.a.d(companion, 1.0f), TextStyle.copy(textStyle2, AppColors.muted, 0L, null, 0L, null, 3, 0L, 16744446), 0, false, 0, 0, composer, 54, 1016);
+                    DecorBox.SimpleText("配对码 10 分钟内有效，只能用一次", androidx.compose.foundation.layout.a.d(companion, 1.0f), K_2.a(textStyle2, AppColors.muted, 0L, null, 0L, null, 3, 0L, 16744446), 0, false, 0, 0, composer, 54, 1016);
                     StringResources.spacer(composer, androidx.compose.foundation.layout.a.f(companion, 4));
                     StringResources.spacer(composer, androidx.compose.foundation.layout.a.f(companion, 18));
                     // The bottom action area is a composable lambda built from the scope, both
@@ -250,7 +250,7 @@ public final class FamilyBindingContent implements Function3 {
                 // of 18; any other combination lets the action row compose.
                 if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 19) != 18)) {
                     String dismissLabel = StringResources.stringResource(2131493011, composer2);
-                    TextStyle textStyle3 = Typography.body;
+                    K_2 textStyle3 = Typography.body;
                     // The dismiss item's SlotState is built from the confirm button's focus
                     // target, and the confirm item's slot from the dismiss target, so each button
                     // is linked to the other's focus target.
@@ -285,7 +285,7 @@ public final class FamilyBindingContent implements Function3 {
                 // Same skip rule as branch 0: the body runs unless flags & 17 equals exactly 16.
                 if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
                     DecorBox.SimpleText(StringResources.stringResource(2131493555, composer3), null, Typography.title, 0, false, 0, 0, composer3, 0, 1018);
-                    DecorBox.SimpleText(HashUtils.spacedString(companion, 8, composer3, 2131493541, composer3), null, TextStyle.copy(Typography.body, AppColors.muted, 0L, null, 0L, null, 0, 0L, 16777214), 0, false, 0, 0, composer3, 0, 1018);
+                    DecorBox.SimpleText(HashUtils.spacedString(companion, 8, composer3, 2131493541, composer3), null, K_2.a(Typography.body, AppColors.muted, 0L, null, 0L, null, 0, 0L, 16777214), 0, false, 0, 0, composer3, 0, 1018);
                     StringResources.spacer(composer3, androidx.compose.foundation.layout.a.f(companion, 16));
                     // The option loop sits in its own replace group, so a change in the number of
                     // options stays inside that group and does not shift the slots of the button

@@ -9,6 +9,9 @@ package app.family;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import app.home.PrefsUtils;
+import app.settings.AppSettings;
+
 import java.util.LinkedHashSet;
 
 public final class HiddenSourcesAction implements u3.a {
@@ -36,24 +39,24 @@ public final class HiddenSourcesAction implements u3.a {
                 {
                     // Forces a null check on the view model before the settings are changed.
                     viewModel.getClass();
-                    E2.SourceSettings settings = E2.SourceSettings.INSTANCE;
+                    AppSettings settings = AppSettings.INSTANCE;
                     String inputId = source.inputId;
                     v3.j_2.e("inputId", inputId);
                     // The new set is built from the current hiddenSources() and inputId, through
                     // g3.D_2.h0 when hide is true and through g3.D_2.e0 otherwise.
-                    LinkedHashSet hiddenSources = hide ? g3.D_2.h0(E2.SourceSettings.hiddenSources(), inputId) : g3.D_2.e0(E2.SourceSettings.hiddenSources(), inputId);
-                    E2.SourceSettings.hiddenSourcesState.setValue(hiddenSources);
-                    Context app = E2.SourceSettings.app;
+                    LinkedHashSet hiddenSources = hide ? g3.D_2.h0(AppSettings.hiddenSources(), inputId) : g3.D_2.e0(AppSettings.hiddenSources(), inputId);
+                    AppSettings.hiddenSourcesState.setValue(hiddenSources);
+                    Context app = AppSettings.appContext;
                     // If SourceSettings.app was never set, this branch throws after the in-memory
                     // state has already changed, and nothing is saved.
                     if (app == null) {
                         v3.j_2.j("app");
                         throw null;
                     }
-                    SharedPreferences.Editor editor = app.home.PrefsUtils.edit(app, "settings", 0, "getSharedPreferences(...)");
+                    SharedPreferences.Editor editor = PrefsUtils.openPrefsEditor(app, "settings", 0, "getSharedPreferences(...)");
                     // hiddenSources() is read again after setValue, so the saved set is the one
                     // just published. apply writes the preferences asynchronously.
-                    editor.putStringSet("hidden_sources", E2.SourceSettings.hiddenSources());
+                    editor.putStringSet("hidden_sources", AppSettings.hiddenSources());
                     editor.apply();
                     // Sources are refreshed only after the new set has been published and queued
                     // for saving.

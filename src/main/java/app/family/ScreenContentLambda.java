@@ -187,7 +187,7 @@ public final class ScreenContentLambda implements BiCallback {
                     Spacers.spacer($composer, androidx.compose.foundation.layout.a.f(modifier, 22));
                     // Both overlays and both callbacks reach the card content through an
                     // ActionNext with id 6. They are not used anywhere else in this branch.
-                    RoundedCard.render(null, ComposableLambdas.create(-1013079252, new ActionNext(6, overlay, overlay2, actionCallback, actionCallback2), $composer), $composer, 48);
+                    RoundedCard.render(null, ComposableLambdas.create(-1013079252, new UpdateDialogContent(6, overlay, overlay2, actionCallback, actionCallback2), $composer), $composer, 48);
                     // Closes the column node opened above. Each startNode needs a matching end for
                     // the node tree to stay balanced.
                     $composer.end(true);

@@ -112,7 +112,7 @@ public final class StartupTaskCoroutine extends SuspendLambda implements Functio
                 // at most once, even if this step starts again or a probe throws.
                 if (!OdexState.checked) {
                     OdexState.checked = true;
-                    OdexState.appContext = mainActivity.getApplicationContext();
+                    OdexState.context = mainActivity.getApplicationContext();
                     boolean hasOdex = OdexState.hasOdex(mainActivity);
                     boolean hasProfile = OdexState.hasProfile(mainActivity);
                     // The log line is written when either file exists, although needsCompile also

@@ -51,7 +51,7 @@ public final class StorageResultCallback {
                 Uri uri = (Uri) result;
                 // A null Uri is dropped without any status change.
                 if (uri != null) {
-                    E_2.q(androidx.lifecycle.J_2.f(mainActivity), d_2.j, new LicenseTask(mainActivity, uri, (Continuation) null, 1), 2);
+                    E_2.q(androidx.lifecycle.J_2.f(mainActivity), d_2.j, (scope, continuation) -> new LicenseTask(1, mainActivity, uri).run((Continuation) continuation), 2);
                     break;
                 }
                 break;

@@ -31,7 +31,7 @@ class ModeScreen(val caseIndex: Int) : FlowCollector<Any?> {
             0 -> {
                 // The emitted value is ignored, and the current UI state is read straight from
                 // InputRepository.
-                PolicyBall.update(InputRepository.uiState.value)
+                PolicyBall.refresh(InputRepository.uiState.value)
             }
             1 -> {
                 val state = value as PolicyUiState
@@ -66,7 +66,7 @@ class ModeScreen(val caseIndex: Int) : FlowCollector<Any?> {
             // Index 6 logs the state, and every index above it, such as 7 for CUE, plays the value
             // as a voice cue.
             6 -> logState(value as PolicyUiState)
-            else -> VoiceCuePlayer.play(value as PolicyCue)
+            else -> VoiceCuePlayer.playCue(value as PolicyCue)
         }
     }
 
@@ -88,7 +88,7 @@ class ModeScreen(val caseIndex: Int) : FlowCollector<Any?> {
         if (grant == null) {
             // The session and the pending grant are read and changed under the LocalPolicy lock,
             // so the log and the action both see one view.
-            synchronized(LocalPolicy) {
+            synchronized(LocalPolicy.INSTANCE) {
                 val session = LocalPolicy.session
                 PolicyUtils.logPolicyFields(
                     "grant.removed",
@@ -107,8 +107,8 @@ class ModeScreen(val caseIndex: Int) : FlowCollector<Any?> {
                     val pending = LocalPolicy.pendingGrant
                     // A pending grant is dropped, and a CANCELED cue sent, only if its source is
                     // GRANT and its record id is positive. Any other pending grant stays.
-                    if (pending != null && pending.source == GrantSource.GRANT && pending.recordId > 0) {
-                        LocalPolicy.dropGrant(pending, true)
+                    if (pending != null && pending.source == SourceChannel.GRANT && pending.recordId > 0) {
+                        LocalPolicy.INSTANCE.dropGrant(pending, true)
                         PolicyCueDispatcher.dispatchCue(PolicyCue.CANCELED)
                     }
                 }
@@ -123,7 +123,7 @@ class ModeScreen(val caseIndex: Int) : FlowCollector<Any?> {
                     ActionStart.start(context, grant.source)
                 }
             }
-            decision = LocalPolicy.deliver(grant)
+            decision = LocalPolicy.INSTANCE.handleRestGrant(grant)
         }
         PolicyUtils.logPolicyFields(
             "grant.deliver",

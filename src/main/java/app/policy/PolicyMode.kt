@@ -11,7 +11,14 @@ package app.policy
 import android.content.Context
 import android.util.Log
 import app.policy3.BindingMode
+import app.policy3.ModeTracker
 import app.policy3.TvStore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 object PolicyMode {
     private const val TAG = "PolicyMode"
@@ -38,11 +45,36 @@ object PolicyMode {
     @Volatile
     var lockedUntil: Long = 0L
 
-    private val stateFlow = I3.H_2(null)
+    /** In CLOUD mode: the cloud hosts the local rules, so LocalPolicy enforces. */
+    @JvmField
+    @Volatile
+    var hosted: Boolean = false
+
+    @JvmField
+    @Volatile
+    var appContext: Context? = null
+
+    /** The published state (ModeScreen's mirrors write it too). */
+    @JvmField
+    val mutableUiState = I3.H_2(null)
 
     /** Read-only view of the current PolicyUiState of the engine in charge. */
     @JvmField
-    val state = I3.t_2(stateFlow)
+    val state = I3.t_2(mutableUiState)
+
+    /** Goes up when what the screens show about the policy changes. */
+    @JvmField
+    val stateVersion = MutableStateFlow(0L)
+
+    @JvmField
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    /** The parent-unlock window of the PIN screens: open for ten minutes after the parent's PIN. */
+    @JvmField
+    val parentWindowOpen = I3.H_2(false)
+
+    @JvmField
+    val modeTracker = ModeTracker({ System.currentTimeMillis() }, { deadline -> closeParentWindowAt(deadline) }, parentWindowOpen)
 
     /** Reads the saved mode; called by PolicyCloudInit once storage is open. */
     @JvmStatic
@@ -62,7 +94,10 @@ object PolicyMode {
         publish()
     }
 
-    /** Copies the state of the engine in charge into [state]. */
+    /**
+     * Copies the state of the engine in charge into [state]. LocalPolicy and SessionController are
+     * not in the build yet: until they are, nothing is copied and the lock is the remote lock only.
+     */
     @JvmStatic
     fun publish() {
     }
@@ -117,6 +152,14 @@ object PolicyMode {
             saveMode(bindingMode)
         }
         return SyncDefaults.SUCCESS
+    }
+
+    /** Closes the parent window at its deadline unless it was extended meanwhile. */
+    private fun closeParentWindowAt(deadlineMs: Long) {
+        scope.launch {
+            delay((deadlineMs - System.currentTimeMillis()).coerceAtLeast(0L))
+            if (modeTracker.deadlineMs == deadlineMs) parentWindowOpen.j(null, false)
+        }
     }
 
     /** The parent app reported the binding done (PairingRefresher). */

@@ -288,7 +288,7 @@ public final class QuizCoroutine extends SuspendLambda implements Function2 {
                 int badgeColor = PolicyBall.badgeColor;
                 // Passes the current value of PolicyMode's state flow to PolicyBall.refresh. The
                 // caller only ever gets Unit back.
-                PolicyBall.refresh((PolicyUiState) PolicyMode.state.flow.getValue());
+                PolicyBall.refresh((PolicyUiState) PolicyMode.state.getValue());
                 return Unit.INSTANCE;
             }
             // Prepares a quiz batch from the gateway. It checks activation, cache readiness, the
@@ -859,7 +859,7 @@ public final class QuizCoroutine extends SuspendLambda implements Function2 {
                 // Missing rules, or normalized rules with no windows, end at INVALID_COMMAND.
                 if (rules != null) {
                     LocalRules localRules = rules.normalized();
-                    if (!localRules.hasWindows()) {
+                    if (!localRules.isUsable()) {
                         localRules = null;
                     }
                     if (localRules != null) {
@@ -898,7 +898,7 @@ public final class QuizCoroutine extends SuspendLambda implements Function2 {
                         }
                         // tryStartSession's result is returned as it is, so the caller gets either
                         // that value or one of the Rejected reasons above.
-                        Object obj = LocalPolicy.tryStartSession(available);
+                        Object obj = LocalPolicy.tryStart(available);
                         return obj;
                     }
                 }
@@ -930,7 +930,7 @@ public final class QuizCoroutine extends SuspendLambda implements Function2 {
                         return false;
                     // enterParentOverride is called with 0L while the monitor is held. The tracker
                     // updates below run after the monitor is released.
-                    LocalPolicy.enterParentOverride(0L);
+                    LocalPolicy.parentOverride(0L);
                 }
                 ModeTracker tracker = PolicyMode.modeTracker;
                 tracker.lastSession = null;

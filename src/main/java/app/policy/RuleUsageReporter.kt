@@ -11,7 +11,7 @@ import android.util.Log
 import app.policy3.TvStore
 import app.policy3.toJsonArray
 import app.settings.AppSettings
-import app.usage.UsageQueue
+import app.usage.RuleUsageQueue as UsageQueue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -96,7 +96,7 @@ object RuleUsageReporter {
                 // asynchronous apply.
                 mmkv.removeValueForKey(USAGE_QUEUE_KEY)
             } else {
-                TvStore.prefs?.edit()?.remove(USAGE_QUEUE_KEY)?.apply()
+                TvStore.preferences?.edit()?.remove(USAGE_QUEUE_KEY)?.apply()
             }
             TvStore.mmkv?.q()
         }
@@ -104,7 +104,7 @@ object RuleUsageReporter {
 
     /** 停止上报：解除回调并取消任务。 */
     fun stop() {
-        LocalPolicy.setRuleUsageCallback(null)
+        LocalPolicy.INSTANCE.setUsageSink(null)
         // The job is cancelled and cleared under the same monitor that guards the queue.
         synchronized(this) {
             job?.cancel()

@@ -189,7 +189,7 @@ public final class SessionSyncTask extends SuspendLambda implements Function2 {
                     // The whole list goes out in one PUT together with the device id; any
                     // exception from building or sending is caught below.
                     JSONObject body = new JSONObject().put("deviceId", deviceId).put("apps", appsArray);
-                    DeviceLinkApi.requestJson("PUT", "/devices/current/apps", DeviceLinkApi.readDeviceCredential(), body, 48);
+                    ApiClient.requestJson("PUT", "/devices/current/apps", ApiClient.readDeviceCredential(), body, 48);
                 } catch (Throwable th) {
                     // A failure replaces Unit as the outcome instead of propagating, so the caller
                     // sees errors only through the returned FailureUtil.
@@ -206,7 +206,7 @@ public final class SessionSyncTask extends SuspendLambda implements Function2 {
                     // Same pattern as variant 0: one POST carrying the hash and data, with errors
                     // captured into the returned wrapper instead of thrown.
                     JSONObject body = new JSONObject().put("iconHash", iconHash).put("base64Data", base64Data);
-                    DeviceLinkApi.requestJson("POST", "/icons/upload", DeviceLinkApi.readDeviceCredential(), body, 48);
+                    ApiClient.requestJson("POST", "/icons/upload", ApiClient.readDeviceCredential(), body, 48);
                 } catch (Throwable th) {
                     outcome = ResultUtils.failureOf(th);
                 }

@@ -12,9 +12,9 @@ import app.coroutines.ContinuationBase;
 public final class SuspendStartContinuation extends ContinuationBase {
     public Object result;
     public int label;
-    public final DeviceLinkApi api;
+    public final ApiClient api;
 
-    public SuspendStartContinuation(DeviceLinkApi deviceLinkApi, ContinuationBase completion) {
+    public SuspendStartContinuation(ApiClient deviceLinkApi, ContinuationBase completion) {
         super(completion);
         this.api = deviceLinkApi;
     }

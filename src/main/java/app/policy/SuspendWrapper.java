@@ -7,9 +7,9 @@ package app.policy;
 public final class SuspendWrapper extends m3.c_2 {
     public Object result;
     public int label;
-    public final InputRepository repository;
+    public final PolicyMode repository;
 
-    public SuspendWrapper(InputRepository inputRepository, m3.c_2 continuation) {
+    public SuspendWrapper(PolicyMode inputRepository, m3.c_2 continuation) {
         super(continuation);
         this.repository = inputRepository;
     }

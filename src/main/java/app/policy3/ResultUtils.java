@@ -92,6 +92,11 @@ public final class ResultUtils {
         return ArraysKt.filterNotNull(elements);
     }
 
+    /** The element alone, or an empty list for null. */
+    public static List listOfNotNull(Object element) {
+        return CollectionsKt.listOfNotNull(element);
+    }
+
     public static Set setOf(Object element) {
         return SetsKt.setOf(element);
     }

@@ -33,7 +33,7 @@ import app.orchard.tv.MainActivity;
 
 import app.quiz.catalog.BindingState;
 import app.quiz.catalog.Catalog;
-import app.quiz.catalog.CatalogCache;
+import app.quiz.catalog.CurriculumStore;
 import app.quiz.catalog.CatalogParser;
 import app.quiz.catalog.Curriculum;
 import app.quiz.catalog.NodeApplier;
@@ -383,7 +383,7 @@ public abstract class TvUtils {
             JSONObject object = array.optJSONObject(index);
             QuizLevel level;
             if (object != null) {
-                Set scopeTypes = QuizAnswerScope.SCOPE_TYPES;
+                Set scopeTypes = QuizAnswerScope.scopeTypes;
                 QuizAnswerScope scope = parseRuleScope(object.optJSONObject("scope"));
                 if (scope != null) {
                     String name = A1.t_2.J(object, "name", "", "optString(...)");
@@ -1481,7 +1481,7 @@ public abstract class TvUtils {
         } else {
             difficultyCode = null;
         }
-        Curriculum curriculum = CatalogParser.loadCurriculum();
+        Curriculum curriculum = CurriculumStore.current();
         if (curriculum != null) {
             if (curriculum.findGrade(grade) == null) {
                 return null;
@@ -1512,7 +1512,7 @@ public abstract class TvUtils {
                     LinkedHashSet knownSubjects = new LinkedHashSet<>();
                     Iterator subjectIterator = subjectList.iterator();
                     while (subjectIterator.hasNext()) {
-                        knownSubjects.add(((Subject) subjectIterator.next()).code);
+                        knownSubjects.add(((Subject) subjectIterator.next()).id);
                     }
                     Iterator codeIterator = subjectCodes.iterator();
                     while (codeIterator.hasNext()) {
@@ -1527,18 +1527,18 @@ public abstract class TvUtils {
                     LinkedHashSet knownTextbooks = new LinkedHashSet<>();
                     Iterator textbookIterator = textbookList.iterator();
                     while (textbookIterator.hasNext()) {
-                        knownTextbooks.add(((Textbook) textbookIterator.next()).code);
+                        knownTextbooks.add(((Textbook) textbookIterator.next()).id);
                     }
                     if (!knownTextbooks.contains(textbookCode)) {
                         return null;
                     }
                 }
-                if (QuizAnswerScope.SCOPE_TYPES.contains(scopeTypeCode)) {
+                if (QuizAnswerScope.scopeTypes.contains(scopeTypeCode)) {
                     if (scopeTypeCode.equals("UNIT")) {
                         // A UNIT scope needs a unit count for the grade. The catalog's count for
                         // the first subject piece, semester and textbook replaces it when the
                         // catalog has one.
-                        Integer unitCount = curriculum.unitCount(grade);
+                        Integer unitCount = curriculum.findUnitMax(grade);
                         if (unitCount == null) {
                             return null;
                         }
@@ -1553,9 +1553,9 @@ public abstract class TvUtils {
                         if (firstSubject == null) {
                             firstSubject = "";
                         }
-                        Catalog catalog = (Catalog) CatalogCache.lazyCatalog.getValue();
+                        Catalog catalog = (Catalog) CatalogParser.cache.getValue();
                         if (catalog != null) {
-                            Integer catalogUnits = catalog.findUnitCount(firstSubject, grade, semester, textbookCode);
+                            Integer catalogUnits = catalog.findMaxUnitNo(firstSubject, grade, semester, textbookCode);
                             if (catalogUnits != null) {
                                 maxUnit = catalogUnits;
                             }
@@ -1568,7 +1568,7 @@ public abstract class TvUtils {
                     } else if (unitNo != null) {
                         return null;
                     }
-                    if (difficultyCode == null || QuizAnswerScope.DIFFICULTIES.contains(difficultyCode)) {
+                    if (difficultyCode == null || QuizAnswerScope.difficulties.contains(difficultyCode)) {
                         // The stored subjects string keeps its comma form rather than the split
                         // list.
                         return new QuizAnswerScope(grade, semester, subjects, textbookCode, scopeTypeCode, unitNo, difficultyCode);

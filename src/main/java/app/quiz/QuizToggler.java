@@ -97,14 +97,14 @@ public abstract class QuizToggler {
                 QuizSourceConfig config = QuizStore.loadSourceConfig();
                 // Raises the revision by one (e.g. 7 becomes 8) and records now as the change
                 // time.
-                QuizStore.saveSourceConfig(QuizSourceConfig.copy(config, enabled, null, config.revision + 1L, now, 6));
+                QuizStore.saveSourceConfig(QuizSourceConfig.copy(config, enabled, null, config.localVersion + 1L, now, 6));
                 PolicyUiState policy = (PolicyUiState) PolicyRepository.shared.uiState.getValue();
                 // Breaking out here skips both the sync state update and the SyncJob launch below.
                 if (!policy.bound || D3.i_2.d1(policy.deviceNo)) {
                     break push;
                 }
                 QuizStore.loadSyncState();
-                QuizStore.saveSyncState(QuizSyncState.of(true, false, BindingState.EDIT, "", now));
+                QuizStore.saveSyncState(QuizSyncState.create(true, false, BindingState.EDIT, "", now));
                 QuizSyncManager.retryCount = 0;
                 QuizSyncManager.requestSync();
             }

@@ -7,6 +7,9 @@
  * objects, and a full PIN launches a verification coroutine. TimeOptionsDialog lays out the minute
  * options in rows and reports the chosen minute count through its callback. formatDeadline turns a
  * number of seconds into a clock-time label.
+ * After these come the class's other groups of members (detail and status cards, limit rows,
+ * buttons, dialogs, the number pad and the duration picker), each under the comment that
+ * describes it.
  */
 package app.ui;
 
@@ -16,7 +19,6 @@ import app.audio.TextComponents;
 import app.compose.focus.ColorScheme;
 import app.compose.font.FontWeights;
 import app.compose.graphics.ColorValues;
-import app.compose.graphics.Shape;
 import app.compose.graphics.Shapes;
 import app.compose.lambda.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
@@ -110,7 +112,7 @@ import androidx.compose.foundation.layout.FillElement;
 import app.compose.dialog.DialogOptions;
 import W.r_2;
 import W.v_2;
-import app.compose.graphics.PaddingValues;
+import W.S_2;
 import app.compose.measure.LocalContent;
 import app.compose.resources.OutlinedFieldHelper;
 import app.compose.state.BindingStatusWithFallback;
@@ -137,7 +139,7 @@ import app.ui.composed.LayoutModifiers;
 import app.ui.graphics.PlainShapes;
 import app.ui.layout.Arrangements;
 import t.n_2;
-import app.ui.layout.HorizontalArrangement;
+import t.e_2.Horizontal;
 import app.ui.layout.IntrinsicSize;
 import t.O_2;
 import app.ui.measure.MeasurePolicy;
@@ -145,7 +147,6 @@ import P.e_2;
 import P.d_2;
 import app.ui.semantics.SemanticsModifiers;
 import app.ui.shape.CornerShapes;
-import app.ui.text.TextStyle;
 import app.ui.theme.Theme;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -256,7 +257,7 @@ public abstract class DetailComponents {
     public static final float ValueWidth;  // no value in the decompiled code; the static block does not set it yet
     public static final float RowHeight;  // no value in the decompiled code; the static block does not set it yet
     public static final float SectionSpacing;  // no value in the decompiled code; the static block does not set it yet
-    public static final TextStyle ValueStyle;  // no value in the decompiled code; the static block does not set it yet
+    public static final y0.K_2 ValueStyle;  // no value in the decompiled code; the static block does not set it yet
     public static final float PickerHeight;  // no value in the decompiled code; the static block does not set it yet
     public static final float IndicatorWidth;  // no value in the decompiled code; the static block does not set it yet
     public static final float IndicatorHeight;  // no value in the decompiled code; the static block does not set it yet
@@ -542,7 +543,7 @@ public abstract class DetailComponents {
             }
             composer.end(false);
             long background = ColorValues.defaultBackground;
-            Shape shape = Shapes.rectangle;
+            W.S_2 shape = Shapes.rectangle;
             // The root box fills its parent with the default background color and rectangle shape,
             // and a further modifier step takes the value 48.
             m_2 boxModifier = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.a.c,
@@ -3117,7 +3118,7 @@ public abstract class DetailComponents {
             if (!loaded) {
                 composer.startReplaceGroup(-1759585888);
                 long black = v_2.b;
-                PaddingValues shape = r_2.a;
+                S_2 shape = r_2.a;
                 app.compose.layout.IntrinsicSize.Box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.a.c, black, shape), composer, 6);
                 composer.end(false);
             } else if ((Boolean) showLoading.getValue()) {
@@ -3228,7 +3229,7 @@ public abstract class DetailComponents {
             ResultUtils.BackHandler(false, (ActionCallback) onCloseRequest, composer, 0, 1);
 
             long color = v_2.b;
-            PaddingValues values = r_2.a;
+            S_2 values = r_2.a;
             FillElement fill = androidx.compose.foundation.layout.a.c;
             // The outer box fills with opaque black; the dim layer and the panel are stacked on
             // top of it in the order they are emitted.
@@ -3436,8 +3437,8 @@ public abstract class DetailComponents {
             String kidLabel = displayDateString != null
                 ? app.strings.HashUtils.concat(inputDate, " \u00b7 ", displayDateString)
                 : inputDate;
-            TextStyle labelStyle = LabelStyle;
-            TextStyle textStyle = ValueStyle;
+            y0.K_2 labelStyle = LabelStyle;
+            y0.K_2 textStyle = ValueStyle;
             float rowHeight = RowHeight;
             DpSize rowHeightSize = new DpSize(rowHeight);
             // Shifting by 12 moves bits 0x180 of dateExtra (cardSpacing's slot) into 0x180000,
@@ -3500,8 +3501,8 @@ public abstract class DetailComponents {
     /** Renders a titled value row with optional leading content. */
     public static final void TitledValueRow(String title,
                                             String value,
-                                            TextStyle titleStyle,
-                                            TextStyle valueStyle,
+                                            y0.K_2 titleStyle,
+                                            y0.K_2 valueStyle,
                                             app.compose.functions.Function2 leading,
                                             DpSize width,
                                             float height,
@@ -3616,7 +3617,7 @@ public abstract class DetailComponents {
                 .then(width2 != null ? androidx.compose.foundation.layout.a.f(modifierCompanion, width2.value)
                     : modifierCompanion);
             d_2 centerVertically = b_2.r;
-            HorizontalArrangement start = Arrangements.Start;
+            Horizontal start = Arrangements.Start;
             // Children of the outer row are laid out from the start and centred vertically.
             P_2 rowMeasurePolicy$iv = O_2.a(start, centerVertically, composer, 48);
             long currentCompositeKeyHash = composer.compositeKeyHash;
@@ -3719,7 +3720,7 @@ public abstract class DetailComponents {
             composer.end(false);
             // The title style is copied with maxLines applied to one of its fields; the trailing
             // mask tells copy which of the passed fields to use.
-            TextStyle textStyle = TextStyle.copy(titleStyle, 0L, 0L, null, 0L, null, maxLines, 0L, 16744447);
+            y0.K_2 textStyle = y0.K_2.a(titleStyle, 0L, 0L, null, 0L, null, maxLines, 0L, 16744447);
             // titleField & 0xe forwards the title's change slot as SimpleText's first slot.
             AudioScreenKt.SimpleText(title, null, textStyle, 2,
                 false, 1, 0, composer,
@@ -3754,7 +3755,7 @@ public abstract class DetailComponents {
             ComposeHelpers.set(composer, modifier$iv4, setModifier);
             // The value style is copied the same way but always with 5 in that field, whatever
             // maxLines is.
-            TextStyle textStyle2 = TextStyle.copy(valueStyle, 0L, 0L, null, 0L, null, 5, 0L, 16744447);
+            y0.K_2 textStyle2 = y0.K_2.a(valueStyle, 0L, 0L, null, 0L, null, 5, 0L, 16744447);
             // Shifting right by 3 moves the value's slot (0x30) to bits 1 and 2 for SimpleText.
             AudioScreenKt.SimpleText(value, null, textStyle2, 2,
                 false, 1, 0, composer,
@@ -3817,7 +3818,7 @@ public abstract class DetailComponents {
                 }
                 // The caption style is limited through the copied field set to 3, and the text is
                 // given a width bound built from 0 and 360.
-                TextStyle textStyle = TextStyle.copy(CaptionStyle, 0L, 0L, null, 0L, null, 3, 0L, 16744447);
+                y0.K_2 textStyle = y0.K_2.a(CaptionStyle, 0L, 0L, null, 0L, null, 3, 0L, 16744447);
                 AudioScreenKt.SimpleText(resultText,
                     androidx.compose.foundation.layout.a.w(modifierCompanion, 0.0F, 360, 1), textStyle, 0, false, 0, 0,
                     composer, 48, 1016);
@@ -3901,10 +3902,10 @@ public abstract class DetailComponents {
             j_2 modifierCompanion = j_2.a;
             String advancedHint = app.strings.HashUtils.localizedString(modifierCompanion, 4, composer, 2131493239, composer);
             long mutedColor = app.ui.theme.AppColors.Muted;
-            TextStyle captionStyle = CaptionStyle;
+            y0.K_2 captionStyle = CaptionStyle;
             // A muted, line-limited copy of the caption style is used for the hint below the
             // title.
-            TextStyle titleText = TextStyle.copy(captionStyle, mutedColor, 0L, null, 0L, null, 3, 0L, 16744446);
+            y0.K_2 titleText = y0.K_2.a(captionStyle, mutedColor, 0L, null, 0L, null, 3, 0L, 16744446);
             float maxWidth = 360;
             AudioScreenKt.SimpleText(advancedHint, androidx.compose.foundation.layout.a.w(modifierCompanion, 0.0F, maxWidth, 1),
                 titleText, 0, false, 0, 0, composer, 48, 1016);
@@ -4044,10 +4045,10 @@ public abstract class DetailComponents {
             // The left caption is the limit message chosen above, and the right one is a fixed
             // localized string. Both are muted captions.
             AudioScreenKt.SimpleText(line1Text, null,
-                TextStyle.copy(captionStyle, mutedColor, 0L, null, 0L, null, 0, 0L, 16777214), 0,
+                y0.K_2.a(captionStyle, mutedColor, 0L, null, 0L, null, 0, 0L, 16777214), 0,
                 false, 1, 0, composer, 1572864, 954);
             AudioScreenKt.SimpleText(StringResources.getString(2131493238, composer), null,
-                TextStyle.copy(captionStyle, mutedColor, 0L, null, 0L, null, 0, 0L, 16777214), 0,
+                y0.K_2.a(captionStyle, mutedColor, 0L, null, 0L, null, 0, 0L, 16777214), 0,
                 false, 1, 0, composer, 1572864, 954);
             // Closes the hint row.
             composer.end(true);

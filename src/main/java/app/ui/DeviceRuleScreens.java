@@ -4,6 +4,9 @@
  * a dirty bit mask and skip the body when the mask shows nothing changed. Otherwise they open
  * nested layout nodes and close them in reverse order. Last, they store a restart object that
  * captures the original arguments. Remembered values are rebuilt only when their inputs change.
+ * After these come the class's other groups of members (rules editor, time windows, PIN setup,
+ * keypad, device detail, quiz settings and status rows), each under the comment that describes
+ * it.
  */
 package app.ui;
 
@@ -100,7 +103,6 @@ import app.sequences.FilteringSequence;
 import app.sequences.IterableSequence;
 import kotlin.sequences.Sequence;
 import app.sets.Sets;
-import app.shape.CornerShape;
 import z.e_2;
 import y0.K_2;
 import P.b_2;
@@ -162,7 +164,7 @@ import app.compose.content.ComposableContent;
 import app.compose.draw.ClipModifiers;
 import app.compose.graphics.BrushFactory;
 import W.v_2;
-import app.compose.graphics.GradientBrush;
+import W.G_2;
 import app.compose.graphics.PictureBitmap;
 import app.compose.layout.LayoutPolicy;
 import app.compose.modifier.ModifierMaterializer;
@@ -193,7 +195,7 @@ import app.foundation.IntrinsicSize;
 import app.foundation.LayoutFactory;
 import m0.I_2;
 import app.function.Function1;
-import app.graphics.GraphicsShape;
+import W.S_2;
 import app.layout.ContentScale;
 import app.layout.LocalContent;
 import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
@@ -2525,7 +2527,7 @@ public abstract class DeviceRuleScreens {
         int dirty = changed | (composer.changed(item) ? 4 : 2) | (composer.changed(selected) ? 32 : 16)
                 | (composer.changed(focused) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            CornerShape badgeShape = e_2.b(14);
+            W.S_2 badgeShape = e_2.b(14);
             long background = focused ? AppColors.focus
                     : selected ? ColorValue.withAlpha(0.18F, AppColors.accent) : ColorValue.withAlpha(0.45F, AppColors.dim);
             long border = selected && !focused ? ColorValue.withAlpha(0.72F, AppColors.accent) : ColorValue.TRANSPARENT;
@@ -3829,7 +3831,7 @@ public abstract class DeviceRuleScreens {
             long topColor = r_2.e(4279244839L);
             v_2 top = new v_2(topColor);
             long bottomColor = r_2.e(4278388236L);
-            GradientBrush brush = BrushFactory.verticalGradient(
+            G_2 brush = BrushFactory.verticalGradient(
                     app.collections.Lists.listOf(new v_2[]{top, new v_2(bottomColor)}), 0.0F, 0.0F, 14);
             m_2 background = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.a.c, brush);
             // The handler captures scope and state, so it is rebuilt whenever either instance
@@ -4721,7 +4723,7 @@ public abstract class DeviceRuleScreens {
         int dirty = changed | 6;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             long color = r_2.e(4278388236L);
-            GraphicsShape rectangle = r_2.a;
+            S_2 rectangle = r_2.a;
             FillElement fill = androidx.compose.foundation.layout.a.c;
             m_2 background = androidx.compose.foundation.a.b(fill, color, rectangle);
             LocalContent boxPolicy = IntrinsicSize.boxPolicy(Alignments.boxAlignment);

@@ -6,6 +6,8 @@
  */
 package app.update
 
+import android.content.pm.PackageInfo
+import android.os.Build
 import java.net.HttpURLConnection
 import java.net.URL
 import org.json.JSONObject
@@ -13,6 +15,11 @@ import org.json.JSONObject
 object UpdateManager {
     /** The running version (versionName). */
     const val currentVersion: String = "1.0.032"
+
+    /** The version code of an installed package. */
+    @JvmStatic
+    fun versionCode(info: PackageInfo): Long =
+        if (Build.VERSION.SDK_INT >= 28) info.longVersionCode else @Suppress("DEPRECATION") info.versionCode.toLong()
 
     /** The release files to ask, in order. */
     @JvmStatic

@@ -2,7 +2,8 @@
  * Stand-in for androidx.compose.foundation.layout's SizeKt, PaddingKt, OffsetKt and AspectRatioKt,
  * which R8 merged into the class androidx.compose.foundation.layout.a (this file's facade), plus the
  * Kotlin names the .kt files import from that package (Box, fillMaxSize, padding).
- * The Java members: fields b = FillWholeMaxHeight, c = FillWholeMaxSize; a = aspectRatio,
+ * The Java members: fields b = FillWholeMaxHeight, c = FillWholeMaxSize (c(mod) adds it to a chain);
+ * a = aspectRatio,
  * d = fillMaxWidth(fraction), f = height, g/o = padding(horizontal, vertical)$default,
  * i = offset { IntOffset }, j = offset(x, y), l = padding(PaddingValues), m = padding(all),
  * n = padding(horizontal, vertical), p = padding(start, top, end, bottom), q = its $default,
@@ -43,6 +44,7 @@ data class AspectRatioElement(val ratio: Float) : m_2.Element
 private const val U = Float.NaN
 
 fun a(modifier: m_2, ratio: Float): m_2 = modifier.a(AspectRatioElement(ratio))
+fun c(modifier: m_2): m_2 = modifier.a(c)
 fun d(modifier: m_2, fraction: Float): m_2 = modifier.a(FillElement(1, fraction))
 fun f(modifier: m_2, height: Float): m_2 = modifier.a(SizeElement(U, height, U, height))
 fun g(modifier: m_2, horizontal: Float, vertical: Float, mask: Int): m_2 = o(modifier, horizontal, vertical, mask)

@@ -26,7 +26,7 @@ private class ViewHolder(val view: View, var onRelease: ((View) -> Unit)?) : Rem
 }
 
 @Suppress("UNCHECKED_CAST")
-private fun androidView(factory: Any, modifier: P.m_2?, onRelease: Any?, update: Any?, composer: D.u_2) {
+private fun androidView(factory: Any, modifier: P.m_2?, onRelease: Any?, update: Any?, composer: androidx.compose.runtime.Composer) {
     t.i_2.startLayout(composer, modifier ?: P.j_2.a, t.i_2.d(P.e_2.TopStart))
     var holder = composer.Q()
     if (holder !is ViewHolder) {
@@ -35,15 +35,15 @@ private fun androidView(factory: Any, modifier: P.m_2?, onRelease: Any?, update:
         composer.m0(holder)
     }
     holder.onRelease = onRelease as ((View) -> Unit)?
-    D.b_2.C(composer, holder.view, o0.D_2.SetView)
+    D.b_2.C(composer as D.u_2, holder.view, o0.D_2.SetView)
     (update as ((View) -> Unit)?)?.invoke(holder.view)
     t.i_2.endLayout(composer)
 }
 
-fun a(factory: Function1<*, *>, modifier: P.m_2?, update: Function1<*, *>?, composer: D.u_2, changed: Int) =
+fun a(factory: Function1<*, *>, modifier: P.m_2?, update: Function1<*, *>?, composer: androidx.compose.runtime.Composer, changed: Int) =
     androidView(factory, modifier, null, update, composer)
 
-fun b(factory: Function1<*, *>, modifier: P.m_2?, onRelease: Function1<*, *>?, update: Function1<*, *>?, composer: D.u_2, changed: Int, mask: Int) =
+fun b(factory: Function1<*, *>, modifier: P.m_2?, onRelease: Function1<*, *>?, update: Function1<*, *>?, composer: androidx.compose.runtime.Composer, changed: Int, mask: Int) =
     androidView(factory, modifier, if (mask and 8 != 0) null else onRelease, if (mask and 16 != 0) null else update, composer)
 
 fun <T : View> AndroidView(

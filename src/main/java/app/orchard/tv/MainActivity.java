@@ -5,19 +5,22 @@
  * screensaver read and write while no instance is at hand.
  *
  * onCreate makes the HomeViewModel, registers the system broadcasts the home screen follows
- * (SystemEventReceiver, NetworkStateCallback) and runs initialize(): the app's stores (TvStore,
- * once the user is unlocked), the first load of the app list (HomeViewModel.prepare) and then the list reloads
+ * (SystemEventReceiver, NetworkStateCallback) and runs initialize(): the parental rules and the
+ * app's store (PolicyCloudInit.start, TvStore, once the user is unlocked), the first load of the app list (HomeViewModel.prepare) and then the list reloads
  * a while into the boot (AppListRefreshLoop). The handlers and the Compose states below are
  * the ones the home package's tasks and callbacks post to and write.
  */
 package app.orchard.tv;
 
+import android.Manifest;
 import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -33,7 +36,7 @@ import app.home.AppListRefreshLoop;
 import app.home.HomeViewModel;
 import app.home.NetworkStateCallback;
 import app.home.SystemEventReceiver;
-import app.policy3.TvStore;
+import app.policy.PolicyCloudInit;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -151,8 +154,9 @@ public class MainActivity extends ComponentActivity {
         if (isFinishing()) {
             return;
         }
-        // A no-op once done; fails (and is tried again here) while the user is still locked.
-        TvStore.INSTANCE.init(getApplicationContext());
+        // The parental rules and the store under them (TvStore); once per process, and tried
+        // again here while the user is still locked after boot.
+        PolicyCloudInit.start(getApplicationContext());
         if (!started) {
             started = true;
             launch((scope, continuation) -> viewModel.prepare(continuation));
@@ -164,6 +168,15 @@ public class MainActivity extends ComponentActivity {
 
     private void launch(kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> block) {
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, block);
+    }
+
+    /**
+     * Reading license.json from a USB stick needs READ_EXTERNAL_STORAGE, asked at run time from
+     * API 23; from API 33 the permission no longer grants it (the file picker is used instead).
+     */
+    public final boolean needsStoragePermission() {
+        return Build.VERSION.SDK_INT >= 23 && Build.VERSION.SDK_INT < 33
+                && checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED;
     }
 
     /** Opens another app (a tile, the boot app, an intent from the guard). */

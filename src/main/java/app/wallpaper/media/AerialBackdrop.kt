@@ -27,6 +27,7 @@ import androidx.core.content.edit
 import app.device.DeviceHelper
 import app.diagnostics.AppLogger
 import app.orchard.tv.dream.AerialDream
+import app.settings.Hosts
 import app.settings.PhotoSettings
 import app.system.DisplayScale
 import app.system.ScreensaverGuard
@@ -95,11 +96,11 @@ object AerialBackdrop {
     /**
      * Daily photos, one '<date>.jpg' each, plus the 'index.json' that dailyEntries reads.
      */
-    @JvmStatic val cacheDir: File by lazy { File(app.filesDir, "daily") }
+    @JvmStatic val cacheDir: File by lazy { File(app.filesDir, "daily").apply { mkdirs() } }
     /**
      * Imported photos; each '<name>.jpg' becomes the entry 'photo:<name>'.
      */
-    private val photosDir: File by lazy { File(app.filesDir, "photos") }
+    private val photosDir: File by lazy { File(app.filesDir, "photos").apply { mkdirs() } }
     /**
      * Latest still saved from the live film; the Auto entry renders it.
      */
@@ -1034,6 +1035,10 @@ object AerialBackdrop {
         }
     }
 
+    /** The thumbnail cache, for callers that drop entries (lock on it). */
+    val bitmapCache: HashMap<String, Bitmap>
+        get() = thumbnails
+
     /** The stored screensaver choice; null means it follows the selection (read by the phone page). */
     val screensaverChoice: androidx.compose.runtime.State<AerialMode?>
         get() = modeState
@@ -1052,7 +1057,7 @@ object AerialBackdrop {
     /** fetchBytes through the "hosts" setting, which may point the daily-photo host elsewhere. */
     @JvmStatic
     @Throws(IOException::class)
-    fun download(url: String): ByteArray = fetchBytes(app.settings.Hosts.rebase(app, url))
+    fun download(url: String): ByteArray = fetchBytes(Hosts.rebase(app, url))
 
     /** The folder of the baked backdrop (home.jpg, frost.png, key). */
     @JvmStatic

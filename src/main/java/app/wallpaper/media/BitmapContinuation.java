@@ -11,19 +11,19 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class BitmapContinuation extends ContinuationImpl {
     public Bitmap bitmap;
-    public PhotoCache current;
+    public AerialBackdrop current;
     public int state;
     public Object result;
-    public final PhotoCache owner;
+    public final AerialBackdrop owner;
 
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
-        return this.owner.applyLiveFrame(null, this);
+        return this.owner.prepareLiveBlur(null, this);
     }
 
-    public BitmapContinuation(PhotoCache photoCache, ContinuationImpl continuation) {
+    public BitmapContinuation(AerialBackdrop photoCache, ContinuationImpl continuation) {
         super(continuation);
         this.owner = photoCache;
     }

@@ -24,16 +24,16 @@ public final class CacheTask implements u3.a {
             case 0: {
                 // removes a stored photo and its cached bitmaps
                 final String key = this.key;
-                final AerialBackdrop instance = AerialBackdrop.instance;
-                final Iterator iterator = AerialBackdrop.getItems().iterator();
+                final AerialBackdrop instance = AerialBackdrop.INSTANCE;
+                final Iterator iterator = AerialBackdrop.INSTANCE.items().iterator();
                 Object o;
                 // Finds the first item whose id matches key through v3.j_2.a and whose type is
                 // Photo. When none does, o is null and nothing else happens.
                 while (true) {
                     if (iterator.hasNext()) {
                         o = iterator.next();
-                        final AerialItem aerialItem = (AerialItem)o;
-                        if (v3.j_2.a(aerialItem.id, key) && aerialItem.type == MediaType.Photo) {
+                        final PhotoEntry aerialItem = (PhotoEntry)o;
+                        if (v3.j_2.a(aerialItem.id, key) && aerialItem.kind == EntryKind.Photo) {
                             break;
                         }
                         continue;
@@ -43,37 +43,37 @@ public final class CacheTask implements u3.a {
                         break;
                     }
                 }
-                final AerialItem aerialItem2 = (AerialItem)o;
+                final PhotoEntry aerialItem2 = (PhotoEntry)o;
                 if (aerialItem2 != null) {
-                    final File itemFile = AerialBackdrop.itemFile(aerialItem2);
+                    final File itemFile = AerialBackdrop.INSTANCE.photoFile(aerialItem2);
                     // A null file leaves nothing on disk to delete, but the cache and the item
                     // list are still updated.
                     if (itemFile != null) {
                         itemFile.delete();
                     }
-                    final HashMap cache = AerialBackdrop.bitmapCache;
+                    final HashMap cache = AerialBackdrop.INSTANCE.getBitmapCache();
                     // HashMap is not synchronized, so both removals hold its monitor. The
                     // "photos:rotate" entry is evicted along with the photo's own entry.
                     synchronized (cache) {
                         cache.remove(key);
                         cache.remove("photos:rotate");
                     }
-                    AerialBackdrop.rebuildItems();
+                    AerialBackdrop.INSTANCE.rebuildItems();
                     // If the deleted photo was selected, the selection moves to "daily:latest". If
                     // "photos:rotate" is selected instead, a rebuild is scheduled.
-                    if (v3.j_2.a(AerialBackdrop.getSelectedId(), key)) {
-                        AerialBackdrop.setSelectedId("daily:latest");
+                    if (v3.j_2.a(AerialBackdrop.INSTANCE.getScreensaverId(), key)) {
+                        AerialBackdrop.INSTANCE.select("daily:latest");
                     }
                     else {
-                        if (v3.j_2.a(AerialBackdrop.getSelectedId(), "photos:rotate")) {
-                            AerialBackdrop.scheduleRebuild();
+                        if (v3.j_2.a(AerialBackdrop.INSTANCE.getScreensaverId(), "photos:rotate")) {
+                            AerialBackdrop.INSTANCE.rebuild();
                         }
                     }
                 }
                 return f3.n_2.a;
             }
             default: {
-                AerialBackdrop.setSelectedId(this.key);
+                AerialBackdrop.INSTANCE.select(this.key);
                 return f3.n_2.a;
             }
         }

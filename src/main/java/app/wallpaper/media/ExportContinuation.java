@@ -24,16 +24,16 @@ public final class ExportContinuation extends ContinuationImpl {
     public Bitmap output;
     public Bitmap glass;
     public Bitmap image;
-    public final PhotoCache owner;
+    public final AerialBackdrop owner;
 
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
-        return this.owner.bakeFilm(null, null, 0L, null, this);
+        return this.owner.commitFilm(null, null, 0L, null, this);
     }
 
-    public ExportContinuation(PhotoCache photoCache, ContinuationImpl continuation) {
+    public ExportContinuation(AerialBackdrop photoCache, ContinuationImpl continuation) {
         super(continuation);
         this.owner = photoCache;
     }

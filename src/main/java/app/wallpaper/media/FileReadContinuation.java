@@ -15,7 +15,7 @@ public final class FileReadContinuation extends ContinuationImpl {
     public int state;
     public Object result;
     public int pending;
-    public final PhotoCache owner;
+    public final AerialBackdrop owner;
 
     @Override
     public final Object invokeSuspend(Object obj) {
@@ -23,10 +23,10 @@ public final class FileReadContinuation extends ContinuationImpl {
         // Setting the sign bit of pending lets pickPhoto tell a resumption from a fresh call and
         // reuse this object.
         this.pending |= Integer.MIN_VALUE;
-        return this.owner.pickPhoto(null, this);
+        return this.owner.importPhoto(null, this);
     }
 
-    public FileReadContinuation(PhotoCache photoCache, ContinuationImpl continuation) {
+    public FileReadContinuation(AerialBackdrop photoCache, ContinuationImpl continuation) {
         super(continuation);
         this.owner = photoCache;
     }

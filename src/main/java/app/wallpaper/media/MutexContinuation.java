@@ -12,7 +12,7 @@ public final class MutexContinuation extends ContinuationImpl {
     public O3.a mutex;
     public int state;
     public Object result;
-    public final PhotoCache owner;
+    public final AerialBackdrop owner;
 
     @Override
     public final Object invokeSuspend(Object obj) {
@@ -21,7 +21,7 @@ public final class MutexContinuation extends ContinuationImpl {
         return this.owner.refreshDaily(this);
     }
 
-    public MutexContinuation(PhotoCache photoCache, ContinuationImpl continuation) {
+    public MutexContinuation(AerialBackdrop photoCache, ContinuationImpl continuation) {
         super(continuation);
         this.owner = photoCache;
     }

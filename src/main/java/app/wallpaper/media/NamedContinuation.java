@@ -12,16 +12,16 @@ public final class NamedContinuation extends ContinuationImpl {
     public int state;
     public Object result;
     public A.j_2 source;
-    public final PhotoCache owner;
+    public final AerialBackdrop owner;
 
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
-        return this.owner.bakeFrame(null, null, null, this);
+        return this.owner.requestFilmCover(null, null, null, this);
     }
 
-    public NamedContinuation(PhotoCache photoCache, ContinuationImpl continuation) {
+    public NamedContinuation(AerialBackdrop photoCache, ContinuationImpl continuation) {
         super(continuation);
         this.owner = photoCache;
     }

@@ -8,18 +8,18 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class OwnerContinuation extends ContinuationImpl {
     public int state;
-    public PhotoCache current;
+    public AerialBackdrop current;
     public Object result;
-    public final PhotoCache owner;
+    public final AerialBackdrop owner;
 
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
-        return this.owner.loadFrostCover(this);
+        return this.owner.refreshLiveBlur(this);
     }
 
-    public OwnerContinuation(PhotoCache photoCache, ContinuationImpl continuation) {
+    public OwnerContinuation(AerialBackdrop photoCache, ContinuationImpl continuation) {
         super(continuation);
         this.owner = photoCache;
     }

@@ -63,7 +63,7 @@ public final class ResourceProvider implements Function0 {
         // directory is fine.
         switch (this.kind) {
             case 0:
-                Context context = PhotoCache.app;
+                Context context = AerialBackdrop.app;
                 if (context != null) {
                     return new File(context.getFilesDir(), "live-frame.jpg");
                 }
@@ -72,14 +72,14 @@ public final class ResourceProvider implements Function0 {
                 v3.j_2.j("app");
                 throw null;
             case 1:
-                Context context2 = PhotoCache.app;
+                Context context2 = AerialBackdrop.app;
                 if (context2 != null) {
                     return new File(context2.getFilesDir(), "video-frame.jpg");
                 }
                 v3.j_2.j("app");
                 throw null;
             case 2:
-                Context context3 = PhotoCache.app;
+                Context context3 = AerialBackdrop.app;
                 if (context3 != null) {
                     File file = new File(context3.getFilesDir(), "backdrop");
                     file.mkdirs();
@@ -88,7 +88,7 @@ public final class ResourceProvider implements Function0 {
                 v3.j_2.j("app");
                 throw null;
             case 3:
-                Context context4 = PhotoCache.app;
+                Context context4 = AerialBackdrop.app;
                 if (context4 != null) {
                     File file2 = new File(context4.getFilesDir(), "clip-glass");
                     file2.mkdirs();
@@ -99,7 +99,7 @@ public final class ResourceProvider implements Function0 {
             case 4:
                 // Reading PhotoCache.INSTANCE loads that class if it is not yet loaded; the branch
                 // always returns TRUE.
-                PhotoCache photoCache = PhotoCache.INSTANCE;
+                AerialBackdrop photoCache = AerialBackdrop.INSTANCE;
                 return Boolean.TRUE;
             case 5:
                 Z0_2 sharedState = O.c_2.a;

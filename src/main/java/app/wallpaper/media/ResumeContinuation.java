@@ -9,18 +9,18 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResumeContinuation extends ContinuationImpl {
     public int state;
-    public PhotoCache current;
+    public AerialBackdrop current;
     public Object result;
-    public final PhotoCache owner;
+    public final AerialBackdrop owner;
 
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
-        return this.owner.showLiveFrame(null, this);
+        return this.owner.showLiveFrost(null, this);
     }
 
-    public ResumeContinuation(PhotoCache photoCache, ContinuationImpl continuation) {
+    public ResumeContinuation(AerialBackdrop photoCache, ContinuationImpl continuation) {
         super(continuation);
         this.owner = photoCache;
     }

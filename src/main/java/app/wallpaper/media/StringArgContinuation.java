@@ -10,16 +10,16 @@ public final class StringArgContinuation extends ContinuationImpl {
     public String name;
     public int flags;
     public Object result;
-    public final PhotoCache owner;
+    public final AerialBackdrop owner;
 
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.flags |= Integer.MIN_VALUE;
-        return this.owner.loadFilmFrame(null, this);
+        return this.owner.loadFilmCover(null, this);
     }
 
-    public StringArgContinuation(PhotoCache photoCache, ContinuationImpl continuation) {
+    public StringArgContinuation(AerialBackdrop photoCache, ContinuationImpl continuation) {
         super(continuation);
         this.owner = photoCache;
     }

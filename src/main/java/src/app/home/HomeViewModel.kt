@@ -36,7 +36,11 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
         get() = appList.value
         set(value) { appList.value = value }
 
-    private val loadingState: MutableState<Boolean> = mutableStateOf(true)
+    /**
+     * True once the first app list is in. The callers name it getLoading / isLoading and do their
+     * state updates and folder rebuilds only while it is true, i.e. once the list is there.
+     */
+    private val loadingState: MutableState<Boolean> = mutableStateOf(false)
 
     /** What is shown over the grid; PhotoEntry is the plain grid. */
     @JvmField val unlockState: MutableState<ChannelSource> = mutableStateOf(PhotoEntry)
@@ -83,9 +87,9 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
         AppLogger.log("home: ${loaded.size} apps")
     }
 
-    /** After the list changed: loading ends and a focus on a removed tile is dropped. */
+    /** After the list changed: the list counts as loaded and a focus on a removed tile is dropped. */
     fun onAppsUpdated() {
-        loadingState.value = false
+        loadingState.value = true
         val focused = focusedKey.value
         if (focused != null && apps.none { it.key == focused }) {
             focusedKey.value = null

@@ -42,7 +42,7 @@ class LicenseTask(private val kind: Int, private val arg1: Any, private val arg2
         val health: GuardHealth = withContext(Dispatchers.IO) { q.loadHealth() }
         q.lastUpdateResult.value = health
         // With no issues, the prompt is marked as seen and the second check is skipped.
-        if (health.issueCount() <= 0) {
+        if (health.activeCount() <= 0) {
             context.edit().putBoolean("status_prompt_seen", true).apply()
             return
         }
@@ -50,7 +50,7 @@ class LicenseTask(private val kind: Int, private val arg1: Any, private val arg2
         delay(settle)
         val health2: GuardHealth = withContext(Dispatchers.IO) { q.reloadHealth() }
         q.lastUpdateResult.value = health2
-        if (health2.issueCount() <= 0) {
+        if (health2.activeCount() <= 0) {
             context.edit().putBoolean("status_prompt_seen", true).apply()
         } else {
             // The prompt is suppressed in any of these cases: the policy is off, a binding mode
@@ -111,7 +111,7 @@ class LicenseTask(private val kind: Int, private val arg1: Any, private val arg2
     }
 
     private suspend fun logAndLaunch(result: ActivationResult, context: MainActivity) {
-        val value = "kptv activation(import): ok=${result.isValid} msg=${result.message}"
+        val value = "kptv activation(import): ok=${result.ok} msg=${result.message}"
         AppLogger.log(value)
         withContext(Dispatchers.Main) { context.showActivationResult(result) }
     }

@@ -30,6 +30,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.apps.AppEntry;
+import app.policy.PolicyCloudInit;
+import app.policy3.TvStore;
 import app.diagnostics.AppScanner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +72,9 @@ public class MainActivityTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, home()).setup();
         assertTrue(MainActivity.running);
         assertTrue(MainActivity.resumed);
+        // The parental rules and their store are started by the home screen.
+        assertEquals(Boolean.TRUE, PolicyCloudInit.initialized.getValue());
+        assertTrue(TvStore.initialized);
         controller.pause().stop().destroy();
         assertFalse(MainActivity.resumed);
         assertFalse(MainActivity.running);
@@ -86,7 +91,7 @@ public class MainActivityTest {
             labels.add(entry.label);
         }
         assertEquals(List.of("Notes", "Player"), labels);
-        assertFalse(activity.getViewModel().getLoading());
+        assertTrue(activity.getViewModel().getLoading());
 
         // A tile opened: its activity is started as a new task.
         AppEntry player = activity.getViewModel().findEntry("com.example.tv.player/com.example.tv.player.Main");

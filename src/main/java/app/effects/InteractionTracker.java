@@ -1,0 +1,10 @@
+/*
+ * Which interactions are in progress on a component, as GuardFlowCollector kind 0 publishes them:
+ * flags is a bit mask (1 pressed, 2 focused, 4 hovered... in the order the collector tests the
+ * interaction types) kept in a Compose int state, so readers recompose when it changes.
+ */
+package app.effects;
+
+public final class InteractionTracker {
+    public final D.k0_2 flags = new D.k0_2(0);
+}
