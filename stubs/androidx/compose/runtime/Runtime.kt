@@ -4,8 +4,9 @@
  * DisposableEffect, SideEffect, rememberCoroutineScope, rememberUpdatedState, derivedStateOf,
  * produceState, snapshotFlow, composition locals. The Kotlin files are compiled without the Compose
  * compiler plugin, so these functions take no composer: they reach the composer of the running
- * pass (currentComposer, kept by D.E0_2). The types are the ones the decompiled Java uses, under
- * their androidx names (typealiases of D.*).
+ * pass (currentComposer, kept by D.E0_2). The types are the ones the decompiled Java uses: their
+ * androidx names are typealiases of D.* here, or (State, MutableState, Composer …, which readable
+ * Java callers import) Java supertypes of the D.* classes.
  *
  * Without the plugin, a Kotlin composable has no groups of its own; remember and the effects open
  * a group keyed by the class of the lambda they are given (one class per call site), so a value

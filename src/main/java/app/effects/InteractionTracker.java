@@ -1,7 +1,7 @@
 /*
  * Which interactions are in progress on a component, as GuardFlowCollector kind 0 publishes them:
- * flags is a bit mask (1 pressed, 2 focused, 4 hovered... in the order the collector tests the
- * interaction types) kept in a Compose int state, so readers recompose when it changes.
+ * flags is a bit mask (1, 2 and 4 for the three kinds of started interaction the collector tests)
+ * kept in a Compose int state, so readers recompose when it changes.
  */
 package app.effects;
 

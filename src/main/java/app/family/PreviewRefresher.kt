@@ -16,6 +16,7 @@ import app.policy3.ResultUtils
 import app.ui.DetailComponents
 import app.ui.PolicyNotice
 import app.wallpaper.WallpaperFilm
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
@@ -24,7 +25,12 @@ import kotlinx.coroutines.withContext
 class PreviewRefresher(
     private val variant: Int,
     private val state: MutableState<Any?>,
-) {
+) : suspend (CoroutineScope) -> Any? {
+    /** The form the callers launch (InitAction, InitQuizAction): state, continuation, variant. */
+    constructor(state: MutableState<Any?>, continuation: Any?, variant: Int) : this(variant, state)
+
+    override suspend fun invoke(scope: CoroutineScope): Any? = refresh()
+
     /**
      * Any variant other than 0 to 7, negatives included, falls to markVisible with a 350 ms delay.
      */

@@ -202,12 +202,12 @@ public abstract class DetailComponents {
     /**
      * Text styles; rowTextStyle is the base for both the label and the value text in limitRow.
      */
-    public static final y0.K_2 rowTextStyle;  // no value in the decompiled code; the static block does not set it yet
+    public static final y0.K_2 rowTextStyle;
     /**
      * Shared dimensions; among them cardWidth and previewSize size the bitmap preview card.
      */
-    public static final float previewSize;  // no value in the decompiled code; the static block does not set it yet
-    public static final float cardWidth;  // no value in the decompiled code; the static block does not set it yet
+    public static final float previewSize;
+    public static final float cardWidth;
     /**
      * The same 360 bound is passed as the second float to every a.w call in DetailCard, so
      * changing it changes the capabilities, countdown, prompt and validity text blocks at once.
@@ -228,39 +228,39 @@ public abstract class DetailComponents {
      * These are read by the functions below: CardCornerRadius sizes the shield icon, ButtonHeight
      * the avatar, and ContentWidth2 with MinWidth the label row.
      */
-    public static final float MinWidth;  // no value in the decompiled code; the static block does not set it yet
-    public static final y0.K_2 ButtonStyle;  // no value in the decompiled code; the static block does not set it yet
+    public static final float MinWidth;
+    public static final y0.K_2 ButtonStyle;
     /**
      * Dimensions in dp used for spacing, icon and card sizes; maxTextWidth is the upper bound for
      * the measured label column in StatusCard.
      */
-    public static final float maxTextWidth;  // no value in the decompiled code; the static block does not set it yet
+    public static final float maxTextWidth;
     /**
      * Shared dimensions; of these, the methods here read panelCornerRadius (ActionPanel's glass
      * panel), codeBoxSize (the box around the picture) and ContentPadding (the code panel's outer
      * modifier).
      */
-    public static final float panelCornerRadius;  // no value in the decompiled code; the static block does not set it yet
+    public static final float panelCornerRadius;
     /**
      * Passed by NumberPad as the text style of the optional extra key and carried into its restart
      * lambda.
      */
-    public static final K_2 keyLabelStyle;  // no value in the decompiled code; the static block does not set it yet
-    public static final float codeBoxSize;  // no value in the decompiled code; the static block does not set it yet
+    public static final K_2 keyLabelStyle;
+    public static final float codeBoxSize;
     /**
      * Layout sizes shared by every method. TitledValueRow reads ContentWidth, LabelWidth,
      * LabelValueGap and ValueWidth for its fixed column widths, and DurationPicker sizes its
      * picker and indicator with PickerHeight, IndicatorWidth and IndicatorHeight.
      */
-    public static final float LabelWidth;  // no value in the decompiled code; the static block does not set it yet
-    public static final float LabelValueGap;  // no value in the decompiled code; the static block does not set it yet
-    public static final float ValueWidth;  // no value in the decompiled code; the static block does not set it yet
-    public static final float RowHeight;  // no value in the decompiled code; the static block does not set it yet
-    public static final float SectionSpacing;  // no value in the decompiled code; the static block does not set it yet
-    public static final y0.K_2 ValueStyle;  // no value in the decompiled code; the static block does not set it yet
-    public static final float PickerHeight;  // no value in the decompiled code; the static block does not set it yet
-    public static final float IndicatorWidth;  // no value in the decompiled code; the static block does not set it yet
-    public static final float IndicatorHeight;  // no value in the decompiled code; the static block does not set it yet
+    public static final float LabelWidth;
+    public static final float LabelValueGap;
+    public static final float ValueWidth;
+    public static final float RowHeight;
+    public static final float SectionSpacing;
+    public static final y0.K_2 ValueStyle;
+    public static final float PickerHeight;
+    public static final float IndicatorWidth;
+    public static final float IndicatorHeight;
 
     static {
         // Plain float sizes; the layout calls that receive them decide their units.
@@ -338,6 +338,11 @@ public abstract class DetailComponents {
         IconPadding = KeyHeight;
         ContentWidth = ButtonHeight;
         ContentPadding = 120;
+        // The merged pieces' own names for the base sizes and styles above.
+        previewSize = codeBoxSize = IndicatorWidth = PreviewHeight; cardWidth = CardHeight; panelCornerRadius = LargeSpacing;
+        MinWidth = LabelWidth = RowHeight = KeyHeight; maxTextWidth = ValueWidth = DividerWidth; LabelValueGap = SmallGap;
+        SectionSpacing = CardSpacing; PickerHeight = ButtonHeight; IndicatorHeight = IconSize2;
+        rowTextStyle = BodyStyle; ButtonStyle = LabelStyle; keyLabelStyle = ButtonStyle2; ValueStyle = BodyStyle2;
     }
 
     /**

@@ -4,17 +4,17 @@
  */
 package app.ui;
 
-import app.R;
+import app.orchard.tv.R;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
-public final class DismissHandler implements app.function.Function1 {
+public final class DismissHandler implements u3.c_2 {
     public final int kind;
-    public final app.function.ActionCallback onConfirm;
+    public final u3.a onConfirm;
     public final MutableState isLoadingState;
     public final MutableState errorState;
 
-    public DismissHandler(app.function.ActionCallback onConfirm, MutableState isLoadingState, MutableState errorState, int kind) {
+    public DismissHandler(u3.a onConfirm, MutableState isLoadingState, MutableState errorState, int kind) {
         this.kind = kind;
         this.onConfirm = onConfirm;
         this.isLoadingState = isLoadingState;
@@ -22,7 +22,7 @@ public final class DismissHandler implements app.function.Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object a(Object obj) {
         int kind = this.kind;
         boolean result = (Boolean) obj;
         // Both kinds behave the same. Loading is cleared first in every case. true calls
@@ -33,7 +33,7 @@ public final class DismissHandler implements app.function.Function1 {
             case 0:
                 isLoadingState.setValue(false);
                 if (result) {
-                    onConfirm.invoke();
+                    onConfirm.b();
                 } else {
                     errorState.setValue(R.string.cloud_prompt_invalid_signin_token);
                 }
@@ -41,7 +41,7 @@ public final class DismissHandler implements app.function.Function1 {
             default:
                 isLoadingState.setValue(false);
                 if (result) {
-                    onConfirm.invoke();
+                    onConfirm.b();
                 } else {
                     errorState.setValue(R.string.cloud_prompt_invalid_signin_token);
                 }

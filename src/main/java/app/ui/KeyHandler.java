@@ -18,17 +18,11 @@ public final class KeyHandler extends v3.h_2 implements u3.c_2 {
 	public final u3.a onSecond;
 
 	public KeyHandler(int variant, D.f0_2 selectionState, u3.a onFirst, u3.a onSecond) {
-		final Class<v3.i_2> owner = v3.i_2.class;
-		String signature;
 		// Variant 1 takes the cloud-consent signature and every other value takes the auto-update
 		// one.
-		if (variant == 1) {
-			signature = "PolicyCloudConsentDialog$handleKey$129(Lkotlin/jvm/functions/Function0;Landroidx/compose/runtime/MutableState;Lkotlin/jvm/functions/Function0;Landroid/view/KeyEvent;)Z";
-		} else {
-			signature = "PolicyAutoUpdateConsentDialog$handleKey$140(Lkotlin/jvm/functions/Function0;Landroidx/compose/runtime/MutableState;Lkotlin/jvm/functions/Function0;Landroid/view/KeyEvent;)Z";
-		}
-
-		super(1, owner, "handleKey", signature, 0);
+		super(1, v3.i_2.class, "handleKey", variant == 1
+				? "PolicyCloudConsentDialog$handleKey$129(Lkotlin/jvm/functions/Function0;Landroidx/compose/runtime/MutableState;Lkotlin/jvm/functions/Function0;Landroid/view/KeyEvent;)Z"
+				: "PolicyAutoUpdateConsentDialog$handleKey$140(Lkotlin/jvm/functions/Function0;Landroidx/compose/runtime/MutableState;Lkotlin/jvm/functions/Function0;Landroid/view/KeyEvent;)Z", 0);
 		this.variant = variant;
 		this.onFirst = onFirst;
 		this.selectionState = selectionState;

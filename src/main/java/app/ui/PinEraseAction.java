@@ -69,22 +69,22 @@ public final class PinEraseAction extends v3.h_2 implements u3.a {
    }
 
    private f3.n_2 eraseChangePin() {
-      PinPadKt.erase(this.pinFirst, this.pinSecond, this.pinThird);
+      PinPadKt.pinEntryBackspace((D.f0_2) this.pinFirst, (D.f0_2) this.pinSecond, (D.f0_2) this.pinThird);
       return f3.n_2.a;
    }
 
    private f3.n_2 eraseInitialPin() {
-      PinPadKt.eraseInitial(this.pinFirst, this.pinSecond, this.pinThird);
+      PinPadKt.pinSetupBackspace((D.f0_2) this.pinFirst, (D.f0_2) this.pinSecond, (D.f0_2) this.pinThird);
       return f3.n_2.a;
    }
 
    private f3.n_2 eraseVerifyPin() {
-      PinPadKt.eraseVerify(this.pinFirst, this.pinSecond, this.pinThird);
+      PinPadKt.pinVerifyBackspace((D.f0_2) this.pinFirst, (D.f0_2) this.pinSecond, (D.f0_2) this.pinThird);
       return f3.n_2.a;
    }
 
    private f3.n_2 eraseSetupScreen() {
-      SetupScreenKt.erase(this.pinFirst, this.pinSecond, this.pinThird);
+      DeviceRuleScreens.trimPinInput(this.pinFirst, this.pinSecond, this.pinThird);
       return f3.n_2.a;
    }
 }

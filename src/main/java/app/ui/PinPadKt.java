@@ -477,7 +477,7 @@ public abstract class PinPadKt {
             int handlerChanged = (dismissBits == 256 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : unchanged);
             Object keyHandler = composer.Q();
             if (handlerChanged != 0 || keyHandler == empty) {
-                keyHandler = new PolicyPinDialogRoot_Confirm(0, step, onDismiss, onConfirm);
+                keyHandler = new KeyHandler(0, step, onDismiss, onConfirm);
                 composer.m0(keyHandler);
             }
             // Flags for DialogFrame: keyRouter moves from 0x6 to 0x30 by the shift of 3, onDismiss
@@ -601,7 +601,7 @@ public abstract class PinPadKt {
             // canDismiss and content as fixed. onKeyEvent's field stays zero, so PinDialog checks
             // it itself.
             PinDialog(keyRouter, onDismiss, canDismiss, (u3.c_2) (v3.h_2) keyHandler,
-                    L.j_2.e(22773229, new KeyHandler(coroutineScope, onSave, step, entered, error, attempts, busy, oldPin,
+                    L.j_2.e(22773229, new PolicyPinDialogRoot(coroutineScope, onSave, step, entered, error, attempts, busy, oldPin,
                             newPin, onDismiss), composer), composer,
                     dirty & 0xe | 0x6180 | dismissBits);
         } else {
@@ -714,7 +714,7 @@ public abstract class PinPadKt {
             int handlerChanged = (dismissBits == 256 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : unchanged);
             Object keyHandler = composer.Q();
             if (handlerChanged != 0 || keyHandler == empty) {
-                keyHandler = new PolicyPinDialogRoot_Confirm(1, step, onDismiss, onAccept);
+                keyHandler = new KeyHandler(1, step, onDismiss, onAccept);
                 composer.m0(keyHandler);
             }
             DialogFrame(width, keyRouter, onDismiss, canDismiss, (u3.c_2) (v3.h_2) keyHandler, false, 0.0F,
@@ -835,7 +835,7 @@ public abstract class PinPadKt {
             D.b_2.C(composer, boxModifier, setModifier);
             // The card is built from cardSize plus the horizontal padding; PinDialog's calls pass
             // 400 for both.
-            P.m_2 cardModifier = androidx.compose.foundation.layout.a.n(LiquidGlass.glassSurface(D3.j_2.V(
+            P.m_2 cardModifier = androidx.compose.foundation.layout.a.n(LiquidGlass.liquidGlass(D3.j_2.V(
                     androidx.compose.foundation.layout.a.g(cardSize, horizontalPadding, 0.0F, 2)), 24, false, 14), 28, 22);
             P.c_2 centerHorizontally = P.b_2.u;
             t.p_2 columnPolicy = t.n_2.a(t.e_2.c, centerHorizontally, composer, 48);
@@ -1019,7 +1019,7 @@ public abstract class PinPadKt {
                     // the confirmation.
                     PolicyMode policyMode = PolicyMode.INSTANCE;
                     v3.j_2.e("pin", value);
-                    app.policy3.M_2 unit = app.policy3.M_2.a_2;
+                    f3.n_2 unit = f3.n_2.a;
                     firstPin.setValue(value);
                     entered.setValue("");
                     error.setValue(null);
@@ -1126,7 +1126,7 @@ public abstract class PinPadKt {
             // dirty >> 3 & 0x70 moves onDismiss from its third slot here to PinDialog's second
             // slot, because message has no slot in PinDialog.
             PinDialog(keyRouter, onDismiss, canDismiss, (u3.c_2) (v3.h_2) keyHandler,
-                    L.j_2.e(240387532, new PolicyPinHandlerBody(message, coroutineScope, onVerified, onDismiss, entered,
+                    L.j_2.e(240387532, new PolicyNoticeDialog(message, coroutineScope, onVerified, onDismiss, entered,
                             error, attempts, busy), composer),
                     composer, dirty & 0xe | 0x6180 | dirty >> 3 & 0x70);
         } else {

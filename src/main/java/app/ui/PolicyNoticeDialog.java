@@ -8,37 +8,32 @@
  */
 package app.ui;
 
-import app.R;
-import app.audio.AudioScreenKt;
+import app.orchard.tv.R;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
-import app.compose.state.ComposerCompanion;
-import app.compose.state.EmptySlot;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
-import app.device.DeviceHelper;
 import app.family.CancelAction;
-import app.layout.StepStatus;
 import P.j_2;
 import kotlin.jvm.functions.Function0;
 import v3.Intrinsics;
 import y0.K_2;
-import app.ui.theme.AppColors;
-import app.ui.theme.Typography;
+import app.theme.AppColors;
+import app.theme.AppTypography;
 
-public final class PolicyNoticeDialog implements app.function.Function3 {
+public final class PolicyNoticeDialog implements kotlin.jvm.functions.Function3 {
     public final String title;
     public final CoroutineScope pinController;
-    public final app.function.Function1 onPinChanged;
-    public final app.function.ActionCallback onDismiss;
+    public final u3.c_2 onPinChanged;
+    public final u3.a onDismiss;
     public final MutableState inputState;
     public final MutableState countState;
     public final MutableState attemptsState;
     public final MutableState visibleState;
 
     public PolicyNoticeDialog(
-            String title, CoroutineScope pinController, app.function.Function1 onPinChanged,
-            app.function.ActionCallback onDismiss, MutableState inputState, MutableState countState,
+            String title, CoroutineScope pinController, u3.c_2 onPinChanged,
+            u3.a onDismiss, MutableState inputState, MutableState countState,
             MutableState attemptsState, MutableState visibleState) {
         this.title = title;
         this.pinController = pinController;
@@ -52,27 +47,27 @@ public final class PolicyNoticeDialog implements app.function.Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        StepStatus sampled = (StepStatus) obj;
-        Composer composer = (Composer) obj2;
+        t.q sampled = (t.q) obj;
+        D.u_2 composer = (D.u_2) obj2;
         int n = (Integer) obj3;
         Intrinsics.checkNotNullParameter("$this$PolicyPinDialogRoot", sampled);
         // When shouldExecute finds from the changed bits that no work is needed, skipToGroupEnd
         // keeps the earlier output of this group.
         if (composer.shouldExecute(n & 1, (n & 0x11) != 16)) {
-            String headerStr = app.resources.StringResources.stringResource(R.string.guard_rule_dialog_title, composer);
-            K_2 typo = Typography.headline;
-            AudioScreenKt.SimpleText(headerStr, null, typo, 0, false, 0, 0, composer, 0, 1018);
+            String headerStr = q1.d_2.A(R.string.guard_rule_dialog_title, composer);
+            K_2 typo = AppTypography.headline;
+            D3.j_2.b(headerStr, null, typo, 0, false, 0, 0, composer, 0, 1018);
 
             j_2 mc = j_2.a;
-            app.resources.StringResources.spacer(composer, androidx.compose.foundation.layout.a.f(mc, 6));
+            q1.d_2.e(composer, androidx.compose.foundation.layout.a.f(mc, 6));
 
             // The caller's title is shown in a copy of the body style adjusted with
             // DeviceHelper.packSpValue(15), not in the headline style.
-            K_2 textHeader = K_2.a(Typography.body, 0L, DeviceHelper.packSpValue(15), null, 0L, null, 0, 0L, 16777213);
+            K_2 textHeader = K_2.a(AppTypography.body, 0L, x3.a.w(15), null, 0L, null, 0, 0L, 16777213);
             PinPadKt.Caption(title, textHeader, 0.0F, composer, 0);
 
-            String pinLabel = app.util.HashUtils.spacedString(mc, 6, composer, R.string.cloud_prompt_pin_setup_label, composer);
-            K_2 captionStyle = Typography.caption;
+            String pinLabel = A1.t_2.C(mc, 6, composer, R.string.cloud_prompt_pin_setup_label, composer);
+            K_2 captionStyle = AppTypography.caption;
             // The label is rendered from a copy of the caption style tinted with AppColors.muted.
             // captionStyle is kept in a variable because the error line below copies it too.
             K_2 pinMetaStyle = K_2.a(captionStyle, AppColors.muted, 0L, null, 0L, null, 3, 0L, 16744446);
@@ -80,10 +75,10 @@ public final class PolicyNoticeDialog implements app.function.Function3 {
 
             // Only the input length is drawn: an input of "12" shows 2 dots.
             DeviceRuleScreens.PinDots(
-                    ((String) app.util.HashUtils.spacedValue(mc, 12, composer, inputState)).length(),
+                    ((String) A1.t_2.w(mc, 12, composer, (D.Y0_2) inputState)).length(),
                     composer, 48);
 
-            app.resources.StringResources.spacer(composer, androidx.compose.foundation.layout.a.f(mc, 6));
+            q1.d_2.e(composer, androidx.compose.foundation.layout.a.f(mc, 6));
 
             // countState carries an error string resource id or null. Each case opens its own
             // replace group key, and the lookup runs only in the non-null one.
@@ -95,16 +90,16 @@ public final class PolicyNoticeDialog implements app.function.Function3 {
                 errText = null;
             } else {
                 composer.startReplaceGroup(1675153788);
-                errText = app.resources.StringResources.stringResource(errorResId.intValue(), composer);
+                errText = q1.d_2.A(errorResId.intValue(), composer);
                 composer.end(false);
             }
 
             // A single space stands in when there is no error, so the error text is always
             // composed.
             String safeErr = errText != null ? errText : " ";
-            AudioScreenKt.SimpleText(safeErr, null, K_2.a(captionStyle, AppColors.error, 0L, null, 0L, null, 0, 0L, 16777214), 0, false, 0, 0, composer, 0, 1018);
+            D3.j_2.b(safeErr, null, K_2.a(captionStyle, AppColors.error, 0L, null, 0L, null, 0, 0L, 16777214), 0, false, 0, 0, composer, 0, 1018);
 
-            int remaining = ((Number) app.util.HashUtils.spacedValue(mc, 8, composer, attemptsState)).intValue();
+            int remaining = ((Number) A1.t_2.w(mc, 8, composer, (D.Y0_2) attemptsState)).intValue();
 
             // The non-short-circuit | makes all three change checks run on each pass. The adapter
             // is rebuilt when the controller instance, onPinChanged or onDismiss changes, or when
@@ -113,24 +108,24 @@ public final class PolicyNoticeDialog implements app.function.Function3 {
             boolean inval2 = composer.changed(onPinChanged);
             boolean inval3 = composer.changed(onDismiss);
             Object rom = composer.rememberedValue();
-            if (inval1 | inval2 | inval3 || rom == ComposerCompanion.EMPTY) {
+            if (inval1 | inval2 | inval3 || rom == D.n_2.a) {
                 rom = new PolicyVerifyPinAdapter(
                         visibleState, inputState, countState,
                         pinController, onPinChanged, onDismiss);
                 composer.updateRememberedValue(rom);
             }
-            app.function.Function1 keyListener = (app.function.Function1) (Function0) rom;
+            u3.c_2 keyListener = (u3.c_2) (v3.h_2) rom;
 
             // Remembered values are read in slot order, so the adapter, erase and cancel blocks
             // must stay in this sequence. The erase action, of kind 3, is created once and never
             // rebuilt.
             Object actionRom = composer.rememberedValue();
-            EmptySlot emptyC = ComposerCompanion.EMPTY;
+            D.b0_2 emptyC = D.n_2.a;
             if (actionRom == emptyC) {
                 actionRom = new PinEraseAction(visibleState, inputState, countState, 3);
                 composer.updateRememberedValue(actionRom);
             }
-            app.function.ActionCallback eraseCb = (app.function.ActionCallback) (Function0) actionRom;
+            u3.a eraseCb = (u3.a) (v3.h_2) actionRom;
 
             // The cancel action, of kind 5, is rebuilt when onDismiss changes or its slot is
             // empty.
@@ -140,7 +135,7 @@ public final class PolicyNoticeDialog implements app.function.Function3 {
                 cancelRom = new CancelAction(onDismiss, visibleState, 5);
                 composer.updateRememberedValue(cancelRom);
             }
-            app.function.ActionCallback cancelCb = (app.function.ActionCallback) cancelRom;
+            u3.a cancelCb = (u3.a) cancelRom;
 
             // The keypad receives the remaining attempts read from attemptsState, along with the
             // three remembered callbacks.

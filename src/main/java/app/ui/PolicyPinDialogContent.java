@@ -7,10 +7,9 @@
  */
 package app.ui;
 
-import app.audio.AudioScreenKt;
-import app.family.CallbackAction;
+import app.family.CancelAction;
 import app.theme.AppColors;
-import app.theme.Typography;
+import app.theme.AppTypography;
 
 public final class PolicyPinDialogContent implements u3.f_2 {
 
@@ -51,13 +50,13 @@ public final class PolicyPinDialogContent implements u3.f_2 {
 			D.f0_2 step = this.stepState;
 			// Step 0 picks one title resource and any other step picks the other, so steps 1 and 2
 			// show the same title.
-			AudioScreenKt.ScreenText(q1.d_2.A(((Number)step.getValue()).intValue() == 0 ? 2131493624 : 2131493620, composer), null,
-					Typography.title, 0, false, 0, 0, composer, 0, 1018);
+			D3.j_2.b(q1.d_2.A(((Number)step.getValue()).intValue() == 0 ? 2131493624 : 2131493620, composer), null,
+					AppTypography.title, 0, false, 0, 0, composer, 0, 1018);
 			float spacing = 6;
 			P.j_2 modifier = P.j_2.a;
 			// The prompt follows the same rule as the title: 0 against any other value.
 			String prompt = q1.d_2.A(((Number)A1.t_2.w(modifier, spacing, composer, step)).intValue() == 0 ? 2131493618 : 2131493621, composer);
-			y0.K_2 bodyStyle = Typography.body;
+			y0.K_2 bodyStyle = AppTypography.body;
 			PinPadKt.Caption(prompt, y0.K_2.a(bodyStyle, 0L, 0L, null, 0L, null, 3, 0L, 16744447), 0.0F, composer, 0);
 			D.f0_2 pin = this.pinState;
 			// The dot count is the length of the PIN string, so a four-character PIN shows four
@@ -81,7 +80,7 @@ public final class PolicyPinDialogContent implements u3.f_2 {
 
 			// A blank line keeps the layout stable while no error is shown.
 			String shownError = errorText == null ? " " : errorText;
-			AudioScreenKt.ScreenText(shownError, null, y0.K_2.a(bodyStyle, AppColors.error, 0L, null, 0L, null, 0, 0L, 16777214), 0, false, 0, 0,
+			D3.j_2.b(shownError, null, y0.K_2.a(bodyStyle, AppColors.error, 0L, null, 0L, null, 0, 0L, 16777214), 0, false, 0, 0,
 					composer, 0, 1018);
 
 			D.f0_2 focusedKey = this.focusedKeyState;
@@ -117,7 +116,7 @@ public final class PolicyPinDialogContent implements u3.f_2 {
 			// The cancel action captures dismiss and firstPin, so it is rebuilt only when the
 			// dismiss check reports true or the slot is empty; CallbackAction gets tag 4.
 			if (dismissChanged || cancelAction == empty) {
-				cancelAction = new CallbackAction(dismiss, firstPin, 4);
+				cancelAction = new CancelAction(dismiss, firstPin, 4);
 				composer.m0(cancelAction);
 			}
 

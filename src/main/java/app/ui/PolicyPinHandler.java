@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Function references to the PIN keypad handlers {@code typePin} (kind 0),
  * {@code handleKey} (kind 1) and {@code type} (kind 2).
  */
-public final class PolicyPinHandler extends FunctionReferenceImpl implements Function1 {
+public final class PolicyPinHandler extends v3.h_2 implements u3.c_2 {
     /**
      * Always 0, 1 or 2, set by the constructor; invoke routes every value other than 0 and 1 to
      * type.
@@ -95,7 +95,7 @@ public final class PolicyPinHandler extends FunctionReferenceImpl implements Fun
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object a(Object obj) {
         // The argument is cast per kind: a Character, unboxed to char, for kinds 0 and 2, and a
         // KeyEvent for kind 1; any other type throws ClassCastException.
         switch (this.kind) {
@@ -143,18 +143,18 @@ public final class PolicyPinHandler extends FunctionReferenceImpl implements Fun
     }
 
     private Object handleKey(KeyEvent keyEvent) {
-        Function0 onBack = (Function0) this.onBack;
-        Function1 onDone = (Function1) this.onDone;
-        MutableState busy = this.busy;
+        u3.a onBack = (u3.a) this.onBack;
+        u3.c_2 onDone = (u3.c_2) this.onDone;
+        D.f0_2 busy = (D.f0_2) this.busy;
         // The back key is passed on as allowed only while not verifying; when handleBackKey
         // reports it handled, the method returns true without looking at the key further.
         boolean verifying = PinPadKt.isPinVerifyBusy(busy);
         boolean handled = true;
         if (!PinPadKt.handleBackKey(keyEvent, !verifying, onBack)) {
             int keyCode = keyEvent.getKeyCode();
-            MutableState blocked = this.blocked;
-            MutableState pinInput = this.pinInput;
-            CoroutineScope scope = this.scope;
+            D.f0_2 blocked = (D.f0_2) this.blocked;
+            D.f0_2 pinInput = (D.f0_2) this.pinInput;
+            F3.B_2 scope = (F3.B_2) this.scope;
             // Digit keys 0-9
             if (7 <= keyCode && keyCode < 17) {
                 // Acts only on the first ACTION_DOWN (action 0 with repeat count 0), so holding a
@@ -223,7 +223,7 @@ public final class PolicyPinHandler extends FunctionReferenceImpl implements Fun
         PolicyUiState onDone = (PolicyUiState) this.onDone;
         // Forwards all stored states and the character unchanged; only the two casts differ from
         // the stored fields.
-        DeviceRuleScreens.type(this.busy, this.blocked, this.pinInput, this.scope, this.focusedIndex, onBack, onDone, c);
+        DeviceRuleScreens.appendPinDigit(this.busy, this.blocked, this.pinInput, this.scope, this.focusedIndex, onBack, onDone, c);
         return Unit.INSTANCE;
     }
 }

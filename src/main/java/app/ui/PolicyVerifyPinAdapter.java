@@ -14,7 +14,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class PolicyVerifyPinAdapter extends FunctionReferenceImpl implements Function1 {
+public final class PolicyVerifyPinAdapter extends v3.h_2 implements u3.c_2 {
     public final MutableState $confirmState;
     public final MutableState $errorState;
     public final MutableState $pinState;
@@ -35,11 +35,11 @@ public final class PolicyVerifyPinAdapter extends FunctionReferenceImpl implemen
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object a(Object obj) {
         // The argument must be a non-null Character; anything else fails on the cast or the
         // unboxing before any dialog state is touched.
         char c = (Character) obj;
-        PinPadKt.pinVerifyDigit(this.$pinState, this.$confirmState, this.$errorState, this.$scope, this.$onVerified, this.$onCancel, c);
+        PinPadKt.pinVerifyDigit((D.f0_2) this.$pinState, (D.f0_2) this.$confirmState, (D.f0_2) this.$errorState, (F3.B_2) this.$scope, (u3.c_2) this.$onVerified, (u3.a) this.$onCancel, c);
         return Unit.INSTANCE;
     }
 }

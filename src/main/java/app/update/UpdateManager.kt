@@ -2,10 +2,13 @@
  * The app's own updates: which version runs, where newer ones are announced and how versions
  * compare. The sources are release JSON files ({"releases":[{"v":..,"force":..,"zh":[..],
  * "en":[..]}]}) under the base URL of the setting update.base (a system property); with no base
- * set there is no source and the running version is the latest known.
+ * set there is no source and the running version is the latest known. MainActivity opens it
+ * (init) at start.
  */
 package app.update
 
+import android.content.Context
+import android.content.SharedPreferences
 import android.content.pm.PackageInfo
 import android.os.Build
 import java.net.HttpURLConnection
@@ -13,6 +16,25 @@ import java.net.URL
 import org.json.JSONObject
 
 object UpdateManager {
+    /** The application context; set by init. */
+    lateinit var appContext: Context
+
+    /** The update preferences ("update": latest known version, auto-update tries, notes). */
+    lateinit var prefs: SharedPreferences
+
+    /** init ran (the home screen starts the manager). */
+    @JvmField @Volatile var initialized: Boolean = false
+
+    /** Opens the update preferences; called by MainActivity at start, later calls do nothing. */
+    @JvmStatic
+    @Synchronized
+    fun init(context: Context) {
+        if (initialized) return
+        appContext = context.applicationContext ?: context
+        prefs = appContext.getSharedPreferences("update", Context.MODE_PRIVATE)
+        initialized = true
+    }
+
     /** The running version (versionName). */
     const val currentVersion: String = "1.0.032"
 

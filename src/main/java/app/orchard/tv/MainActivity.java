@@ -6,7 +6,8 @@
  *
  * onCreate makes the HomeViewModel, registers the system broadcasts the home screen follows
  * (SystemEventReceiver, NetworkStateCallback) and runs initialize(): the parental rules and the
- * app's store (PolicyCloudInit.start, TvStore, once the user is unlocked), the first load of the app list (HomeViewModel.prepare) and then the list reloads
+ * app's store (PolicyCloudInit.start, TvStore, once the user is unlocked), the update manager,
+ * the first load of the app list (HomeViewModel.prepare) and then the list reloads
  * a while into the boot (AppListRefreshLoop). The handlers and the Compose states below are
  * the ones the home package's tasks and callbacks post to and write.
  */
@@ -37,6 +38,7 @@ import app.home.HomeViewModel;
 import app.home.NetworkStateCallback;
 import app.home.SystemEventReceiver;
 import app.policy.PolicyCloudInit;
+import app.update.UpdateManager;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -133,10 +135,15 @@ public class MainActivity extends ComponentActivity {
                 new IntentFilter("android.media.VOLUME_CHANGED_ACTION")};
         for (int mode = 0; mode < filters.length; mode++) {
             receivers[mode] = new SystemEventReceiver(mode, this);
-            registerReceiver(receivers[mode], filters[mode], Context.RECEIVER_EXPORTED);
+            // System broadcasts; from API 33 a runtime receiver must say it takes outside senders.
+            if (Build.VERSION.SDK_INT >= 33) {
+                registerReceiver(receivers[mode], filters[mode], Context.RECEIVER_EXPORTED);
+            } else {
+                registerReceiver(receivers[mode], filters[mode]);
+            }
         }
         ConnectivityManager connectivity = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (connectivity != null) {
+        if (connectivity != null && Build.VERSION.SDK_INT >= 24) {
             networkCallback = new NetworkStateCallback(this);
             connectivity.registerDefaultNetworkCallback(networkCallback);
         }
@@ -157,6 +164,7 @@ public class MainActivity extends ComponentActivity {
         // The parental rules and the store under them (TvStore); once per process, and tried
         // again here while the user is still locked after boot.
         PolicyCloudInit.start(getApplicationContext());
+        UpdateManager.init(getApplicationContext());
         if (!started) {
             started = true;
             launch((scope, continuation) -> viewModel.prepare(continuation));

@@ -96,9 +96,9 @@ public final class BitmapSaveJob extends SuspendLambda implements Function2<Obje
                     glass = BitmapFactory.decodeFile(cacheFile.getPath());
                 } else {
                     long startedAt = System.nanoTime();
-                    float[] matrix = BitmapFilters.matrix;
+                    float[] matrix = BitmapFilters.shadeAlphas;
                     glass = BitmapFilters.makeBlurredThumb(this.$bitmap);
-                    g3.m_2 buffer = AppLogger.buffer;
+                    g3.m_2 buffer = AppLogger.logger;
                     // Integer division truncates to whole milliseconds; for example, 12,400,000 ns
                     // is logged as 12 ms.
                     AppLogger.log("clip glass made in " + ((System.nanoTime() - startedAt) / 1000000) + " ms");

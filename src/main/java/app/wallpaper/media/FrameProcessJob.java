@@ -61,11 +61,11 @@ public final class FrameProcessJob extends SuspendLambda implements Function2<Ob
                 ResultUtils.throwOnFailure(obj);
                 // Reading BitmapFilters.matrix only loads BitmapFilters if needed; the value
                 // itself is not used.
-                float[] matrix = BitmapFilters.matrix;
+                float[] matrix = BitmapFilters.shadeAlphas;
                 return BitmapFilters.makeBlurredThumb(this.$bitmap);
             default:
                 ResultUtils.throwOnFailure(obj);
-                float[] matrix2 = BitmapFilters.matrix;
+                float[] matrix2 = BitmapFilters.shadeAlphas;
                 return BitmapFilters.makeBlurredThumb(this.$bitmap);
         }
     }

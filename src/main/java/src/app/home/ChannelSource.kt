@@ -1,20 +1,28 @@
 /*
- * What the home screen shows over its grid: the plain grid (PhotoEntry), the status prompt
- * (StreamSource), a tile's menu (AppMenuItem), a folder (FolderItem), the control centre
- * (ControlCenterItem) or a PIN dialog (PinItem). HomeViewModel.unlockState holds the current one.
+ * What the home screen shows over its grid (HomeViewModel.unlockState): nothing (NoChannel), the
+ * stream panel (StreamSource), the web-control panel (WebSource), a tile's menu (AppMenuItem), a
+ * folder (FolderItem), the control centre (ControlCenterItem) or a PIN dialog (PinItem).
  */
 package app.home
 
 interface ChannelSource
 
+/** Some callers name the overlay type HomeItem. */
+typealias HomeItem = ChannelSource
+
 /** The plain grid with nothing over it; the state the home screen starts in. */
-object PhotoEntry : ChannelSource {
-    override fun toString(): String = "Grid"
+object NoChannel : ChannelSource {
+    override fun toString(): String = "NoChannel"
 }
 
-/** The guard status prompt over the grid (permissions and the guard service to switch on). */
+/** The stream panel over the grid (its entries are the view model's stream items). */
 object StreamSource : ChannelSource {
-    override fun toString(): String = "Status"
+    override fun toString(): String = "StreamSource"
+}
+
+/** The panel for control from a phone (the web control server's address). */
+object WebSource : ChannelSource {
+    override fun toString(): String = "WebSource"
 }
 
 /**

@@ -42,8 +42,8 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
      */
     private val loadingState: MutableState<Boolean> = mutableStateOf(false)
 
-    /** What is shown over the grid; PhotoEntry is the plain grid. */
-    @JvmField val unlockState: MutableState<ChannelSource> = mutableStateOf(PhotoEntry)
+    /** What is shown over the grid; NoChannel is the plain grid. */
+    @JvmField val unlockState: MutableState<ChannelSource> = mutableStateOf(NoChannel)
     /** The key of the focused tile; cleared when its app goes away. */
     @JvmField val focusedKey: MutableState<String?> = mutableStateOf(null)
     /** The control centre's reading of the TV (audio: AppScanner, picture: PanelState); null before the first. */
@@ -58,10 +58,12 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
     @JvmField val activeIndex: MutableState<Int> = mutableStateOf(-1)
     /** The last guard-health reading; null while a recheck runs. */
     @JvmField val lastUpdateResult: MutableState<GuardHealth?> = mutableStateOf(null)
+    /** The picture scale the control centre shows (backlight / panel level as 0..1); null unknown. */
+    @JvmField val scale: MutableState<Float?> = mutableStateOf(null)
     /** Wall-clock time of the last finished recheck. */
     var lastRefreshTime: Long = 0L
 
-    /** Rows of the status panel: one per GuardHealth check. */
+    /** Rows of the status panel the recheck steps through: default Home, guard service, usage access, overlay. */
     val gridSpan: Int = HEALTH_ROWS
 
     fun getApp(): Application = getApplication()
@@ -98,13 +100,33 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
 
     /** A package was added, removed or changed: read the list again. */
     fun refreshPackageChanges() {
+        refreshApps(false)
+    }
+
+    /** Reads the list again; publishes it when it changed, or always when [force]. */
+    fun refreshApps(force: Boolean) {
         viewModelScope.launch {
             val loaded = withContext(Dispatchers.Default) { AppRegistry.loadAll(getApp()) }
-            if (loaded != apps) {
+            if (force || loaded != apps) {
                 apps = loaded
                 onAppsUpdated()
             }
         }
+    }
+
+    /** Everything again: the app list and the guard health. */
+    fun refresh() {
+        refreshApps(true)
+        viewModelScope.launch {
+            lastUpdateResult.value = withContext(Dispatchers.IO) { loadHealth() }
+        }
+    }
+
+    /** What is shown over the grid now. */
+    fun currentItem(): ChannelSource = unlockState.value
+
+    fun setScale(value: Float?) {
+        scale.value = value
     }
 
     fun loadHealth(): GuardHealth = readHealth(getApp())
@@ -114,6 +136,8 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
     fun recheckHealth(): GuardHealth = reloadHealth()
 
     fun findEntry(key: String): AppEntry? = apps.firstOrNull { it.key == key }
+
+    fun findApp(key: String): AppEntry? = findEntry(key)
 
     override fun onCleared() {
         AppLogger.log("home: view model cleared")

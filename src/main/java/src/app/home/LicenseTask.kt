@@ -60,7 +60,7 @@ class LicenseTask(private val kind: Int, private val arg1: Any, private val arg2
             // 仅在策略条件满足、位于解锁界面、非编辑模式且屏幕未熄灭时才显示提示
             val show = if (!policy.enabled ||
                 policy.bindingMode != BindingMode.NONE && policy.enforcementMode != EnforcementMode.PARENT_OVERRIDE ||
-                q.getUnlockState() != PhotoEntry || q.isEditMode()
+                q.getUnlockState() != NoChannel || q.isEditMode()
             ) {
                 false
             } else {

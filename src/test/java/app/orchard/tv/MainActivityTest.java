@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 import app.apps.AppEntry;
 import app.policy.PolicyCloudInit;
 import app.policy3.TvStore;
+import app.update.UpdateManager;
 import app.diagnostics.AppScanner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +76,7 @@ public class MainActivityTest {
         // The parental rules and their store are started by the home screen.
         assertEquals(Boolean.TRUE, PolicyCloudInit.initialized.getValue());
         assertTrue(TvStore.initialized);
+        assertTrue(UpdateManager.initialized);
         controller.pause().stop().destroy();
         assertFalse(MainActivity.resumed);
         assertFalse(MainActivity.running);

@@ -25,10 +25,24 @@ import org.robolectric.shadows.ShadowLooper;
 public class ProgramStart {
     @Test
     public void start() throws Exception {
-        // The gateway stand-in (stubs/gateway) on loopback, unless gateway.base already names one.
+        // The gateway stand-in (stubs/gateway) on loopback, unless gateway.base already names one;
+        // it is stopped again when the start is done.
+        GatewayServer gateway = null;
         if (System.getProperty("gateway.base") == null) {
-            System.setProperty("gateway.base", new GatewayServer(0).start().url());
+            gateway = new GatewayServer(0).start();
+            System.setProperty("gateway.base", gateway.url());
         }
+        try {
+            run();
+        } finally {
+            if (gateway != null) {
+                gateway.stop();
+                System.clearProperty("gateway.base");
+            }
+        }
+    }
+
+    private static void run() {
         System.out.println("== gateway.base=" + System.getProperty("gateway.base"));
         Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, home).setup().get();
