@@ -20,14 +20,18 @@ public final class AppColors {
     public static final long outline = W.r_2.e(0x33FFFFFFL);
 
     public static final long Background = background, cardBackground = surface, trackBackground = surfaceHighlight;
-    public static final long surfaceHighlighted = surfaceHighlight, surfaceFocused = accent, surfaceActive = surfaceHighlight;
+    public static final long surfaceHighlighted = surfaceHighlight, surfaceFocused = accent,
+            surfaceActive = surfaceHighlight;
     public static final long Accent = accent, accentColor = accent, primary = accent, focus = accent, active = accent;
     public static final long highlight = accent, selectedTint = accent, textAccent = accent;
-    public static final long onSurface = textPrimary, primaryText = textPrimary, text = textPrimary, title = textPrimary;
-    public static final long body = textPrimary, bodyColor = textPrimary, content = textPrimary, iconColor = textPrimary;
+    public static final long onSurface = textPrimary, primaryText = textPrimary, text = textPrimary,
+            title = textPrimary;
+    public static final long body = textPrimary, bodyColor = textPrimary, content = textPrimary,
+            iconColor = textPrimary;
     public static final long onFocus = onAccent, focusedContent = onAccent, textOnActive = onAccent;
     public static final long secondaryText = textSecondary, secondaryColor = textSecondary, secondary = textSecondary;
-    public static final long secondaryContent = textSecondary, explanationText = textSecondary, subtleText = textSecondary;
+    public static final long secondaryContent = textSecondary, explanationText = textSecondary,
+            subtleText = textSecondary;
     public static final long Muted = muted, idleTint = muted, textDisabled = muted, dim = muted, divider = outline;
     public static final long danger = error, red = error, alertColor = error, orange = warning, green = success;
 

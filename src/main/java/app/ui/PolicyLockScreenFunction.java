@@ -44,7 +44,7 @@ public final class PolicyLockScreenFunction extends v3.h_2 implements u3.c_2 {
         char charValue = (Character) p1;
         D.f0_2 policyReady = this.$policyReady;
         D.f0_2 lockState = this.$lockState;
-        PolicyLockScreenKt.appendDigit(this.$lockedByPolicy, this.$pin, this.$confirmPin, this.$unlockUntilMs, this.$scope, this.$hasPin, this.$step, this.$error, this.$unlockInProgress, policyReady, lockState, charValue);
+        DetailComponents.appendDigit(this.$lockedByPolicy, this.$pin, this.$confirmPin, this.$unlockUntilMs, this.$scope, this.$hasPin, this.$step, this.$error, this.$unlockInProgress, policyReady, lockState, charValue);
         return f3.n_2.a;
     }
 }

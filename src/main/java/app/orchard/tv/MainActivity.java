@@ -40,6 +40,8 @@ import app.home.SystemEventReceiver;
 import app.policy.PolicyCloudInit;
 import app.update.UpdateManager;
 
+import layout.TileMetrics;
+
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -114,6 +116,7 @@ public class MainActivity extends ComponentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         running = true;
+        TileMetrics.density = getResources().getDisplayMetrics().density;
         viewModel = new HomeViewModel(getApplication());
         registerReceivers();
         initialize(savedInstanceState);

@@ -27,6 +27,7 @@ import app.guard.RevivalState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import profile.ProfileType
 
 class HomeViewModel(app: Application) : AndroidViewModel(app) {
     private val appList: MutableState<List<AppEntry>> = mutableStateOf(emptyList())
@@ -60,6 +61,8 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
     @JvmField val lastUpdateResult: MutableState<GuardHealth?> = mutableStateOf(null)
     /** The picture scale the control centre shows (backlight / panel level as 0..1); null unknown. */
     @JvmField val scale: MutableState<Float?> = mutableStateOf(null)
+    /** The notice shown on the home screen and the profile it speaks for; null for none. */
+    @JvmField val notice: MutableState<Pair<ProfileType, String>?> = mutableStateOf(null)
     /** Wall-clock time of the last finished recheck. */
     var lastRefreshTime: Long = 0L
 
@@ -120,6 +123,10 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
         viewModelScope.launch {
             lastUpdateResult.value = withContext(Dispatchers.IO) { loadHealth() }
         }
+    }
+
+    fun showNotice(type: ProfileType, text: String) {
+        notice.value = type to text
     }
 
     /** What is shown over the grid now. */
