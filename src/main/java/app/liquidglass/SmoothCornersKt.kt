@@ -6,6 +6,8 @@
  * hands back an immutable copy through copyAndRecycle. buildSmoothRectPath adds the four corners
  * in clockwise order so that each one continues from the end of the previous one.
  */
+@file:JvmName("SmoothCornersKt")
+
 package app.liquidglass
 
 import android.graphics.Bitmap
@@ -109,3 +111,25 @@ fun buildSmoothRectPath(rect: Rect, radius: Float, bottomRadius: Float = radius)
     androidPath.close()
     return path
 }
+
+// Names the Java callers use for the functions above.
+
+/** [bakeCached] under the name LiquidGlass.edgeBitmap calls. */
+fun <T : Any> getOrCreate(content: List<Any>, compute: () -> T): T = bakeCached(content, compute)
+
+/** [copyAndRecycle] as GlassEdgeBitmapProvider calls it. */
+fun processBitmap(bitmap: Bitmap): Bitmap = bitmap.copyAndRecycle()
+
+/** [copyAndRecycle] as ShadowDrawable and RoundedFrameBitmap call it. */
+fun prepareBitmap(bitmap: Bitmap): Bitmap = bitmap.copyAndRecycle()
+
+/** [cachedMask] as GlassDrawWithCache calls it. */
+fun createMaskBitmap(radius: Float, bottomRadius: Float, width: Int, height: Int): Bitmap =
+    cachedMask(radius, bottomRadius, width, height)
+
+/**
+ * [buildSmoothRectPath] with Kotlin's default-argument mask as the Java callers pass it: bit 4
+ * set means bottomRadius was left out, so it takes [radius].
+ */
+fun smoothRoundRect(rect: Rect, radius: Float, bottomRadius: Float, mask: Int): AndroidPath =
+    buildSmoothRectPath(rect, radius, if (mask and 4 != 0) radius else bottomRadius)

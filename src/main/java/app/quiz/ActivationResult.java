@@ -4,7 +4,7 @@
  */
 package app.quiz;
 
-import app.util.HashUtils;
+import app.hashing.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivationResult {
@@ -50,7 +50,7 @@ public final class ActivationResult {
     public final int hashCode() {
         // ok's Boolean.hashCode value times 31 is combined with message through
         // HashUtils.hashWith, and then 1231 or 1237 for needLicenseFile is added.
-        return HashUtils.hashWith((this.ok ? 1231 : 1237) * 31, 31, this.message) + (this.needLicenseFile ? 1231 : 1237);
+        return HashUtils.mixHash((this.ok ? 1231 : 1237) * 31, 31, this.message) + (this.needLicenseFile ? 1231 : 1237);
     }
 
     @Override

@@ -128,17 +128,17 @@ object GatewayClient {
         if (token.isNullOrBlank()) return ActivationResult("激活响应缺少令牌", false, false)
         val encToken = QuizCrypto.encrypt(token)
             ?: return ActivationResult("本设备安全存储不可用，无法保存令牌", false, false)
-        TvStore.encodeStringSync("kptv.deviceToken", encToken)
-        licenseCode?.let { TvStore.encodeStringSync("kptv.licenseCode", it) }
-        TvStore.encodeStringSync("kptv.activated", "1")
+        TvStore.commitString("kptv.deviceToken", encToken)
+        licenseCode?.let { TvStore.commitString("kptv.licenseCode", it) }
+        TvStore.commitString("kptv.activated", "1")
         data.optString("shortCode").takeIf { it.length == 8 }?.let {
-            TvStore.encodeStringSync("kptv.shortCode", it)
+            TvStore.commitString("kptv.shortCode", it)
         }
         data.optString("pairCode").takeIf { it.length == 6 }?.let {
-            TvStore.encodeStringSync("kptv.pairCode", it)
-            TvStore.encodeStringSync("kptv.pairCodeExpiresAt", data.optString("pairCodeExpiresAt"))
+            TvStore.commitString("kptv.pairCode", it)
+            TvStore.commitString("kptv.pairCodeExpiresAt", data.optString("pairCodeExpiresAt"))
             // 新配对码重置关闭状态
-            TvStore.encodeStringSync("kptv.pairCodeDismissed", "")
+            TvStore.commitString("kptv.pairCodeDismissed", "")
         }
         // 出题链路切到自建网关
         val base = "${getGatewayBaseUrl()}/v1"
@@ -147,11 +147,11 @@ object GatewayClient {
             .put("baseUrl", base)
             .put("model", "gateway")
             .toString()
-        TvStore.encodeStringSync("quiz.providerMeta", metaJson)
+        TvStore.commitString("quiz.providerMeta", metaJson)
         // 令牌加密后单独存为 quiz.providerKey。
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             QuizCrypto.encrypt(token)?.let { enc ->
-                TvStore.encodeStringSync("quiz.providerKey", enc)
+                TvStore.commitString("quiz.providerKey", enc)
             }
         }
         TvStore.flush()
@@ -318,7 +318,7 @@ object GatewayClient {
     /** 标记当前配对码已被用户关闭，之后对相同配对码不再显示。 */
     fun dismissPairCode() {
         val code = getPairCode() ?: return
-        TvStore.encodeStringSync("kptv.pairCodeDismissed", code)
+        TvStore.commitString("kptv.pairCodeDismissed", code)
     }
 
     // 无到期时间时两次刷新配对码的最小间隔。
@@ -350,11 +350,11 @@ object GatewayClient {
         val data = json.optJSONObject("data") ?: return false
         val newCode = data.optString("pair_code", "")
         if (newCode.length == 6) {
-            TvStore.encodeStringSync("kptv.pairCode", newCode)
+            TvStore.commitString("kptv.pairCode", newCode)
             // 顺手持久化新配对码有效期，保证到期检查准确
-            TvStore.encodeStringSync("kptv.pairCodeExpiresAt", data.optString("pair_code_expires_at", ""))
+            TvStore.commitString("kptv.pairCodeExpiresAt", data.optString("pair_code_expires_at", ""))
             // 新配对码同时记为已关闭，不自动显示
-            TvStore.encodeStringSync("kptv.pairCodeDismissed", newCode)
+            TvStore.commitString("kptv.pairCodeDismissed", newCode)
             TvStore.flush()
             return true
         }
@@ -374,7 +374,7 @@ object GatewayClient {
 
         // 服务端回带 8 位短码则持久化
         data.optString("short_code", "").takeIf { it.length == 8 }?.let {
-            TvStore.encodeStringSync("kptv.shortCode", it)
+            TvStore.commitString("kptv.shortCode", it)
         }
 
         // 无 pair_code_valid 字段时按本地到期时间判断
@@ -389,17 +389,17 @@ object GatewayClient {
             if (cachedCode != serverCode) {
                 // 必须在写入新配对码之前读取关闭状态，否则读到的已是新码。
                 val wasDismissed = isPairCodeDismissed()
-                TvStore.encodeStringSync("kptv.pairCode", serverCode)
-                TvStore.encodeStringSync("kptv.pairCodeExpiresAt", data.optString("pair_code_expires_at", ""))
-                if (wasDismissed) TvStore.encodeStringSync("kptv.pairCodeDismissed", serverCode)
+                TvStore.commitString("kptv.pairCode", serverCode)
+                TvStore.commitString("kptv.pairCodeExpiresAt", data.optString("pair_code_expires_at", ""))
+                if (wasDismissed) TvStore.commitString("kptv.pairCodeDismissed", serverCode)
                 TvStore.flush()
             }
         }
 
         return BindState(
-            pairCode = serverCode,
-            bound = data.optBoolean("bound", false),
-            pairValid = serverValid,
+            serverCode,
+            data.optBoolean("bound", false),
+            serverValid,
         )
     }
 
@@ -514,7 +514,7 @@ object GatewayClient {
             put("subject_textbooks", JSONObject().apply {
                 subjectTextbooks.forEach { (k, v) -> put(k, v) }
             })
-            val unitLimits = QuizSessionState.getCurrentUnits()
+            val unitLimits = QuizPrefsStore.getCurrentUnits()
             if (unitLimits.isNotEmpty()) {
                 put("unit_limits", JSONObject().apply {
                     unitLimits.forEach { (k, v) -> put(k, v) }
@@ -543,11 +543,11 @@ object GatewayClient {
             arr.optJSONObject(i)?.let { SessionCodec.parseItem(it.toString()) }
         }
         return QuizBankResult(
-            items = items,
-            total = data.optInt("total", 0),
-            remaining = data.optInt("remaining", 0),
-            used = data.optInt("used", 0),
-            aiUsed = data.optInt("ai_used", 0),
+            items,
+            data.optInt("remaining", 0),
+            data.optInt("total", 0),
+            data.optInt("used", 0),
+            data.optInt("ai_used", 0),
         )
     }
 
@@ -569,7 +569,7 @@ object GatewayClient {
             put("subject_textbooks", JSONObject().apply {
                 subjectTextbooks.forEach { (k, v) -> put(k, v) }
             })
-            val unitLimits = QuizSessionState.getCurrentUnits()
+            val unitLimits = QuizPrefsStore.getCurrentUnits()
             if (unitLimits.isNotEmpty()) {
                 put("unit_limits", JSONObject().apply {
                     unitLimits.forEach { (k, v) -> put(k, v) }
@@ -587,11 +587,11 @@ object GatewayClient {
         if (json.optInt("code", -1) != 0) return null
         val data = json.optJSONObject("data") ?: return null
         return QuizBankResult(
-            items = emptyList(),
-            total = data.optInt("total", 0),
-            remaining = data.optInt("remaining", 0),
-            used = data.optInt("used", 0),
-            aiUsed = data.optInt("ai_used", 0),
+            emptyList<Any>(),
+            data.optInt("remaining", 0),
+            data.optInt("total", 0),
+            data.optInt("used", 0),
+            data.optInt("ai_used", 0),
         )
     }
 

@@ -4,7 +4,6 @@
  */
 package app.quiz;
 
-import app.util.HashUtils;
 
 import java.util.regex.Pattern;
 
@@ -43,6 +42,6 @@ public final class QuizProviderMeta {
 
    @Override
    public final String toString() {
-      return HashUtils.surround("QuizProviderMeta(baseUrl=", this.baseUrl, ", model=gateway)");
+      return "QuizProviderMeta(baseUrl=" + this.baseUrl + ", model=gateway)";
    }
 }

@@ -7,7 +7,7 @@ package app.ui;
 import Y.d_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import v3.Intrinsics;
 
 public final class BorderDrawer implements Function1 {
     public final W.h_2 $brush;

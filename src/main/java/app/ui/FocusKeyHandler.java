@@ -15,7 +15,7 @@ import app.policy3.ResultUtils;
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import v3.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class FocusKeyHandler implements Function1 {

@@ -4,7 +4,7 @@
  */
 package app.ui;
 
-import kotlin.jvm.internal.Intrinsics;
+import v3.Intrinsics;
 
 public final class LocalRow implements ItemSelection {
     public final String key;

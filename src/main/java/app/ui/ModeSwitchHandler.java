@@ -9,7 +9,7 @@ import android.view.KeyEvent;
 import app.policy3.ResultUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import v3.Intrinsics;
 
 public final class ModeSwitchHandler implements Function1 {
     public final int kind;

@@ -13,8 +13,8 @@ public final class StateSetter implements u3.c_2 {
    public final D.f0_2 target;
 
    public StateSetter(D.f0_2 target, int index) {
-      this.index = index;
       super();
+      this.index = index;
       this.target = target;
    }
 
