@@ -115,7 +115,7 @@ public final class PermissionRequestCoroutine extends SuspendLambda implements F
                     ArrayList launchedKeys = registry.d;
                     String key = (String) launcher.j_3;
                     Object requestCode = requestCodes.get(key);
-                    d0_2 contract = (d0_2) launcher.k;
+                    Object contract = launcher.k;
                     // A missing request code means the key was never registered, so the launch
                     // fails with IllegalStateException before anything is recorded.
                     if (requestCode == null) {

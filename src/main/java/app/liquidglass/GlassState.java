@@ -16,8 +16,8 @@ public final class GlassState {
 
     public GlassState() {
         Boolean bool = Boolean.FALSE;
-        this.enabledState = D.b_2.v(bool);
-        this.pressedState = D.b_2.v(bool);
+        this.enabledState = (n0_2) D.b_2.v(bool);
+        this.pressedState = (n0_2) D.b_2.v(bool);
     }
 
     public final boolean getEnabled() {

@@ -253,7 +253,7 @@ object GatewayClient {
     }
 
     /** 设备号：无则生成并持久化，之后复用。 */
-    fun getOrCreateDeviceNo(): String {
+    @JvmStatic fun getOrCreateDeviceNo(): String {
         val existing = TvStore.decodeString("device_no", null)
         if (!existing.isNullOrBlank()) return existing
         val newNo = UUID.randomUUID().toString()
@@ -286,7 +286,7 @@ object GatewayClient {
     }
 
     /** 服务端签发的明文设备令牌；本地解不开就按未激活处理。 */
-    fun getDeviceToken(): String? {
+    @JvmStatic fun getDeviceToken(): String? {
         val encrypted = TvStore.decodeString("kptv.deviceToken", null) ?: return null
         return QuizCrypto.decrypt(encrypted)
     }
@@ -479,7 +479,7 @@ object GatewayClient {
     }
 
     /** 请求网关解锁；失败时返回未解锁的默认结果。 */
-    fun requestUnlock(): UnlockResult {
+    @JvmStatic fun requestUnlock(): UnlockResult {
         val fallback = UnlockResult(0, 0L, false)
         val token = getDeviceToken() ?: return fallback
         val raw = postJson("${getGatewayBaseUrl()}/v1/device/unlock", "{}", token, getOrCreateDeviceNo(), 15_000)
@@ -494,7 +494,7 @@ object GatewayClient {
     }
 
     /** 最近一次 bank/next 返回的业务 code（成功为 0）。 */
-    @Volatile
+    @Volatile @JvmField
     var lastBankErrorCode: Int = 0
 
     /**
@@ -774,7 +774,7 @@ object GatewayClient {
      *   3. 默认线路可用即选用，否则尝试兜底地址。
      *   4. 两者均不可达，按默认线路继续。
      */
-    fun resolveGateway(): Pair<String, String> {
+    @JvmStatic fun resolveGateway(): Pair<String, String> {
         val base = defaultGatewayUrl()
         val fallback = ipFallbackUrl()
         if (base.isBlank()) return "" to ""
@@ -811,7 +811,7 @@ object GatewayClient {
     /**
      * 快速探测服务器存活：GET /healthz，5 秒超时。
      */
-    fun isHealthy(baseUrl: String): Boolean {
+    @JvmStatic fun isHealthy(baseUrl: String): Boolean {
         val conn = runCatching {
             (URL("$baseUrl/healthz").openConnection() as HttpURLConnection)
         }.getOrNull() ?: return false
@@ -831,10 +831,10 @@ object GatewayClient {
     }
 
     /** 默认域名线路。 */
-    fun defaultGatewayUrl(): String = System.getProperty("gateway.base", "https://gateway.example").trim().trimEnd('/')
+    @JvmStatic fun defaultGatewayUrl(): String = System.getProperty("gateway.base", "https://gateway.example").trim().trimEnd('/')
 
     /** 兜底线路：域名通道不可达时启用。 */
-    fun ipFallbackUrl(): String = System.getProperty("gateway.fallback", "http://fallback.example:8083").trim().trimEnd('/')
+    @JvmStatic fun ipFallbackUrl(): String = System.getProperty("gateway.fallback", "http://fallback.example:8083").trim().trimEnd('/')
 
     /** 当前网关地址是否非空。 */
     fun hasGatewayUrl(): Boolean = getGatewayBaseUrl().isNotBlank()
@@ -850,7 +850,7 @@ object GatewayClient {
     var lockedBaseUrl: String? = null
 
     /** 当前选中的网关通道标签（"domain" / "ip" / ""），随心跳上报。 */
-    @Volatile
+    @Volatile @JvmField
     var lockedChannel: String = ""
 
     /** 是否已经启动过探测。 */
@@ -876,10 +876,10 @@ object GatewayClient {
     /**
      * 只带子模式的心跳，其余字段均不发送。
      */
-    fun sendHeartbeat(childMode: Boolean): Boolean =
+    @JvmStatic fun sendHeartbeat(childMode: Boolean): Boolean =
         sendHeartbeatFull(childMode, -1, -1, -1, -1, -1, null, -1)
 
-    fun postJson(urlStr: String, json: String, token: String?, deviceNo: String?, timeoutMs: Int): String? {
+    @JvmStatic fun postJson(urlStr: String, json: String, token: String?, deviceNo: String?, timeoutMs: Int): String? {
         val conn = runCatching {
             (URL(urlStr).openConnection() as HttpURLConnection)
         }.getOrNull() ?: return null
@@ -906,7 +906,7 @@ object GatewayClient {
         }
     }
 
-    fun fetchString(urlStr: String, token: String, deviceNo: String): String? {
+    @JvmStatic fun fetchString(urlStr: String, token: String, deviceNo: String): String? {
         val conn = runCatching {
             (URL(urlStr).openConnection() as HttpURLConnection)
         }.getOrNull() ?: return null
@@ -932,7 +932,7 @@ object GatewayClient {
 
     private const val GET_D = 15_000
 
-    fun fetchBytes(urlStr: String, token: String, deviceNo: String): ByteArray? {
+    @JvmStatic fun fetchBytes(urlStr: String, token: String, deviceNo: String): ByteArray? {
         val conn = runCatching {
             (URL(urlStr).openConnection() as HttpURLConnection)
         }.getOrNull() ?: return null

@@ -37,9 +37,12 @@ public final class QuizStateHolder {
     public static final I3.t_2 state;
     public static final Set expirableStates;
     public static final QuizStateHolder INSTANCE;
+    /** The name most callers use for INSTANCE. */
+    public static final QuizStateHolder instance;
     
     static {
         INSTANCE = new QuizStateHolder();
+        instance = INSTANCE;
         expirableStates = g3.D_2.i0(new SessionState[]{SessionState.DRAFT, SessionState.READY});
         g3.D_2.i0(new SessionState[] { SessionState.RUNNING, SessionState.SETTLING, SessionState.STARTING, SessionState.START_FAILED });
         // The seed has loaded=false, enabled=true, no session, bankState "empty" and

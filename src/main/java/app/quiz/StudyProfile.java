@@ -7,7 +7,7 @@
 package app.quiz;
 
 import app.quiz.catalog.NodeApplier;
-import app.util.HashUtils;
+import app.hashing.HashUtils;
 
 import java.util.LinkedHashMap;
 

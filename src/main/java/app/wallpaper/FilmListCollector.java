@@ -45,7 +45,7 @@ public final class FilmListCollector implements I3.e_2 {
                 return f3.n_2.a;
             }
         } else {
-            FrameLabels currentLabel = FilmList.loader.nextFilm(this.context);
+            FrameLabels currentLabel = FilmList.nextFilm(this.context);
             // When nextFilm returns null, nothing changes and loading keeps its value.
             if (currentLabel != null) {
                 t1.D_2 exoPlayer = (t1.D_2) this.player;
@@ -53,7 +53,7 @@ public final class FilmListCollector implements I3.e_2 {
                 // matching positions; for example, current index 2 puts the new film at 3 in both.
                 int currentIndex = exoPlayer.v() + 1;
                 this.films.add(currentIndex, currentLabel);
-                exoPlayer.a(currentIndex, FilmCache.entryFor(currentLabel, (Quality) this.quality.getValue(), AerialScreenKt.isBlurEnabled()));
+                exoPlayer.a(currentIndex, FilmCache.mediaItem(currentLabel, (Quality) this.quality.getValue(), AerialScreenKt.isBlurEnabled()));
                 this.loading.setValue(Boolean.FALSE);
                 exoPlayer.l(currentIndex, 0L, false);
                 if (exoPlayer.B() == 1) {

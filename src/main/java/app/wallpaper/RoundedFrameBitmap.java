@@ -44,12 +44,12 @@ public final class RoundedFrameBitmap implements u3.a {
 		float bottom = height;
 		V.c_2 bounds = new V.c_2(0.0f, 0.0f, right, bottom);
 		float cornerRadius = this.cornerRadius;
-		canvas.drawPath(SmoothCornersKt.smoothRoundRect(bounds, cornerRadius, 0.0f, 12).path, paint);
+		canvas.drawPath(SmoothCornersKt.smoothRoundRect(bounds, cornerRadius, 0.0f, 12).a, paint);
 		float thickness = this.thickness;
 		// The inner radius shrinks by thickness so the corners stay concentric. Example: 200 by
 		// 100 with radius 24 and thickness 4 clears 4,4 to 196,96 at radius 20, leaving a ring 4
 		// wide.
-		Path path = SmoothCornersKt.smoothRoundRect(new V.c_2(thickness, thickness, right - thickness, bottom - thickness), cornerRadius - thickness, 0.0f, 12).path;
+		Path path = SmoothCornersKt.smoothRoundRect(new V.c_2(thickness, thickness, right - thickness, bottom - thickness), cornerRadius - thickness, 0.0f, 12).a;
 		// Clearing the inner shape leaves only the ring of the frame.
 		Paint paint2 = new Paint(1);
 		paint2.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));

@@ -4,7 +4,7 @@
  */
 package app.wallpaper;
 
-import app.launcher.AppEntry;
+import app.apps.AppEntry;
 
 public final class ScreensaverStateReset implements u3.a {
     public final AppEntry film;

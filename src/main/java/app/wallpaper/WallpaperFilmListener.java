@@ -161,7 +161,7 @@ public final class WallpaperFilmListener implements k1.K_2 {
         FrameLabels frameLabels;
         // Linear search of the stored list for the entry whose key equals the item's a. With no
         // match, or a null item (equals with null matches nothing), currentFilm is set to null.
-        Iterator<FrameLabels> it = FilmList.store.load(this.context).iterator();
+        Iterator<FrameLabels> it = FilmList.films(this.context, null).iterator();
         while (true) {
             if (it.hasNext()) {
                 frameLabels = it.next();

@@ -24,7 +24,7 @@ public final class WallpaperTvInputCallback extends TvView.TvInputCallback {
     @Override // android.media.tv.TvView.TvInputCallback
     public final void onConnectionFailed(String str) {
         v3.j_2.e("id", str);
-        g3.m_2 buffer = AppLogger.buffer;
+        g3.m_2 buffer = AppLogger.logger;
         AppLogger.log("input wallpaper: could not connect to ".concat(str));
         this.connected.setValue(Boolean.FALSE);
     }
@@ -47,7 +47,7 @@ public final class WallpaperTvInputCallback extends TvView.TvInputCallback {
     @Override // android.media.tv.TvView.TvInputCallback
     public final void onVideoUnavailable(String str, int i) {
         v3.j_2.e("id", str);
-        g3.m_2 buffer = AppLogger.buffer;
+        g3.m_2 buffer = AppLogger.logger;
         AppLogger.log("input wallpaper: no picture from " + str + " (reason " + i + ")");
         this.connected.setValue(Boolean.FALSE);
         // availability is true only for reason code 2, and every other reason sets it false.

@@ -4,9 +4,13 @@
  */
 package app.home
 
+import app.diagnostics.AppLogger
 import app.orchard.tv.MainActivity
 import app.quiz.GatewayClient
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 
 class PeriodicActivityCheck(private val hostActivity: MainActivity) {
     suspend fun run() {
@@ -22,4 +26,16 @@ class PeriodicActivityCheck(private val hostActivity: MainActivity) {
         }
     }
 
+}
+
+/**
+ * MainActivity.runActivation: one activation attempt through the gateway (licence files, then the
+ * free registration) off the main thread, then its outcome on the home screen
+ * (PermissionRequestCoroutine, mode 0: the toast on success, the message in statusText otherwise).
+ */
+suspend fun MainActivity.runActivation() {
+    val result = withContext(Dispatchers.IO) { GatewayClient.activateWithLicenses(this@runActivation) }
+    AppLogger.log("kptv activation: ok=${result.ok} msg=${result.message}")
+    @Suppress("UNCHECKED_CAST")
+    withContext(Dispatchers.Main, PermissionRequestCoroutine(result, this, null) as suspend CoroutineScope.() -> Any)
 }

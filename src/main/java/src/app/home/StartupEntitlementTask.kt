@@ -9,6 +9,7 @@ import android.util.Log
 import app.policy.PolicyCloudInit
 import app.quiz.QuizCatalog
 import app.quiz.QuizStore
+import app.quiz.catalog.QuizSourceConfig
 import app.quiz.catalog.SourceKind
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -24,19 +25,14 @@ class StartupEntitlementTask(private val kind: Int) {
                 val current = withContext(Dispatchers.IO) { QuizStore.isEnabled() }
                 Log.i("QuizCloud", "startup entitled=$current")
                 if (current) {
-                    val config = QuizStore
-                    val now = config.loadSourceConfig()
+                    // QuizStore is a Java class with static members.
+                    val now = QuizStore.loadSourceConfig()
                     // 已有授权时把题库来源切到云端
                     if (now.source != SourceKind.CLOUD) {
                         // syncedAt is zeroed and updatedAt is set to the current time. The catalog
                         // reload below runs only when the save returns true.
-                        val saved = config.saveSourceConfig(
-                            now.copy(
-                                location = config.cloudLocation(),
-                                source = SourceKind.CLOUD,
-                                syncedAt = 0L,
-                                updatedAt = System.currentTimeMillis()
-                            )
+                        val saved = QuizStore.saveSourceConfig(
+                            QuizSourceConfig.copy(now, now.enabled, SourceKind.CLOUD, now.localVersion, System.currentTimeMillis(), 0)
                         )
                         Log.i("QuizCloud", "switchToCloudSource saved=$saved")
                         if (saved) {

@@ -24,17 +24,17 @@ import app.wallpaper.PlayerManager;
 
 import theme.Theme;
 
-import composition.KeyedComposable;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.wallpaper.media.AerialBackdrop;
 
 import saver.ScreenSaverController;
 
-import views.DreamView;
+import androidx.compose.ui.platform.ComposeView;
 
 import app.policy3.ResultUtils;
 
-import logging.Logger;
+import g3.m_2;
 
 import java.util.HashSet;
 
@@ -106,7 +106,7 @@ public final class AerialDream extends DreamService implements LifecycleOwner, R
             pressedKeys.add(event.getKeyCode());
         } else if (!event.isCanceled() && !pressedKeys.remove(event.getKeyCode())
                 && event.getKeyCode() != MainActivity.wakeKeyCode) {
-            Logger logger = AppLogger.logger;
+            m_2 logger = AppLogger.logger;
             AppLogger.log("dream: " + KeyEvent.keyCodeToString(event.getKeyCode()) + " lifted with no press; ending it");
             finish();
             return true;
@@ -117,7 +117,7 @@ public final class AerialDream extends DreamService implements LifecycleOwner, R
         if (event.getAction() == KeyEvent.ACTION_DOWN && event.getRepeatCount() == 0) {
             MainActivity.lastWakeTime = event.getEventTime();
             MainActivity.wakeKeyCode = event.getKeyCode();
-            Logger logger = AppLogger.logger;
+            m_2 logger = AppLogger.logger;
             AppLogger.log("dream woken by " + KeyEvent.keyCodeToString(event.getKeyCode()) + " at " + event.getEventTime());
             finish();
         }
@@ -176,9 +176,9 @@ public final class AerialDream extends DreamService implements LifecycleOwner, R
         DisplayMetrics metrics = resources.getDisplayMetrics();
         // The scale is derived from the display metrics and passed into the content.
         float screenScale = Theme.screenScale(metrics);
-        DreamView composeView = new DreamView(this);
+        ComposeView composeView = new ComposeView(this);
         DreamContent content = new DreamContent(screenScale, this);
-        composeView.setContent(new KeyedComposable(1440784981, content, true));
+        composeView.setContent(new ComposableLambda(1440784981, content, true));
         setContentView(composeView);
 
         // Register the dream as the view tree's lifecycle and saved-state owner.

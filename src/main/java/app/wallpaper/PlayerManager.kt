@@ -1,0 +1,63 @@
+/*
+ * The shared film player of the home screen and the screensaver. One instance is published in
+ * PlayerManager.instance while the home screen's film wallpaper is composed (SwitchedLambda kind
+ * 10), so a screensaver that starts over it can release that player first: two decoders of a 4K
+ * film at once fail on most TV chips. It also carries the playing film and the loading and
+ * picture-ready flags the wallpaper and its listeners share.
+ */
+package app.wallpaper
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.media3.exoplayer.ExoPlayer
+import app.wallpaper.media.FrameLabels
+
+class PlayerManager {
+    /** The player playing the film wallpaper, or null while none is built. */
+    @JvmField
+    var player: ExoPlayer? = null
+
+    /** The film on screen; the film listener moves it on at each film change. */
+    @JvmField
+    val currentFilm: MutableState<FrameLabels?> = mutableStateOf(null)
+
+    /** True while a film is being loaded and no picture of it is showing yet. */
+    @JvmField
+    val loading: MutableState<Boolean> = mutableStateOf(false)
+
+    /** Set by the film listener once the player has shown the film's first picture. */
+    @JvmField
+    var prepared: Boolean = false
+
+    /** Set when the wallpaper stops for a while and the player's position must be kept. */
+    @JvmField
+    var keepPosition: Boolean = false
+
+    val film: FrameLabels?
+        get() = currentFilm.value
+
+    fun setLoading(on: Boolean) {
+        loading.value = on
+    }
+
+    /** True once the player has shown a picture and no new film is loading. */
+    fun isPictureReady(): Boolean = prepared && !loading.value
+
+    /** Releases the player, if one is built, and forgets the film it was playing. */
+    fun releasePlayer() {
+        val current = player ?: return
+        player = null
+        current.release()
+        prepared = false
+        keepPosition = false
+        loading.value = false
+        currentFilm.value = null
+    }
+
+    companion object {
+        /** The manager of the composed film wallpaper, or null when none is composed. */
+        @JvmField
+        @Volatile
+        var instance: PlayerManager? = null
+    }
+}

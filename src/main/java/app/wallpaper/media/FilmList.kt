@@ -1,0 +1,95 @@
+/*
+ * The aerial films the app plays as wallpaper and screensaver. The list ships with the app as the
+ * asset films.json: for each film its key, its title (shown when no caption covers the moment),
+ * its stream per quality (hd, uhd, dv; blank when the film has none at that quality) and its
+ * captions as [second, text] pairs. Each film is read into a FrameLabels (key, title as fallback,
+ * streams as extraA/B/C, captions as position → text). The film of the day turns with the date;
+ * playlists start at the film asked for, or at the film of the day, and run through the others in
+ * list order. Stream addresses go through Hosts, so a setup can point them at another host.
+ */
+package app.wallpaper.media
+
+import android.content.Context
+import java.time.LocalDate
+import app.settings.Hosts
+import org.json.JSONArray
+
+object FilmList {
+    const val ASSET = "films.json"
+
+    @Volatile
+    private var films: List<FrameLabels>? = null
+
+    /** Every shipped film, read from the asset once. */
+    @JvmStatic
+    fun all(context: Context): List<FrameLabels> {
+        films?.let { return it }
+        val parsed = parse(context, context.assets.open(ASSET).bufferedReader().use { it.readText() })
+        films = parsed
+        return parsed
+    }
+
+    /** True when there is any film to play. */
+    @JvmStatic
+    fun isAvailable(context: Context): Boolean = all(context).isNotEmpty()
+
+    /** The film of the day: the date's day number picks one, so each day gets the next film. */
+    fun todaysFilm(context: Context): FrameLabels? {
+        val list = all(context)
+        if (list.isEmpty()) return null
+        return list[Math.floorMod(LocalDate.now().toEpochDay(), list.size.toLong()).toInt()]
+    }
+
+    /**
+     * All films as a playlist starting at the film keyed [first] (when it is one of them), else
+     * at the film of the day. For example, with films a b c d and first "c": c d a b.
+     */
+    @JvmStatic
+    fun films(context: Context, first: String?): List<FrameLabels> {
+        val list = all(context)
+        if (list.isEmpty()) return list
+        var start = list.indexOfFirst { it.key == first }
+        if (start < 0) start = list.indexOf(todaysFilm(context))
+        return list.subList(start, list.size) + list.subList(0, start)
+    }
+
+    /** The screensaver's name for [films]. */
+    @JvmStatic
+    fun playlist(context: Context, first: String?): List<FrameLabels> = films(context, first)
+
+    /**
+     * The film to put after the one playing: round the list from the last film handed out here
+     * (kept in prefs "films" next_film), so repeated calls bring every film in turn.
+     */
+    @JvmStatic
+    fun nextFilm(context: Context): FrameLabels? {
+        val list = all(context)
+        if (list.isEmpty()) return null
+        val prefs = context.getSharedPreferences("films", 0)
+        val next = Math.floorMod(prefs.getInt("next_film", list.indexOf(todaysFilm(context)) + 1), list.size)
+        prefs.edit().putInt("next_film", next + 1).apply()
+        return list[next]
+    }
+
+    /** Reads the film list's JSON. */
+    @JvmStatic
+    fun parse(context: Context, json: String): List<FrameLabels> {
+        fun stream(url: String): String = if (url.isBlank()) url else Hosts.rebase(context, url)
+        val array = JSONArray(json)
+        return (0 until array.length()).map { i ->
+            val film = array.getJSONObject(i)
+            val captions = ArrayList<Any>()
+            val pairs = film.optJSONArray("captions") ?: JSONArray()
+            for (j in 0 until pairs.length()) {
+                val pair = pairs.getJSONArray(j)
+                captions.add(f3.g_2(pair.getInt(0), pair.optString(1, null)))
+            }
+            val title = film.optString("title", film.getString("key"))
+            FrameLabels(
+                film.getString("key"), title, title,
+                stream(film.optString("hd")), stream(film.optString("uhd")), stream(film.optString("dv")),
+                captions,
+            )
+        }
+    }
+}
