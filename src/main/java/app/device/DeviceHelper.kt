@@ -3,21 +3,20 @@ package app.device
 import A.ComponentNameParser
 import A.FocusStateUpdater
 import A.StateGetter
-import A1.RememberHelpers
 import B0.FontDescriptor
-import B0.TextAlignment
-import B0.TypefaceFactory
-import C2.TagDrawer
+import B0.w_2 as TextAlignment
+import androidx.compose.ui.platform.testTag
 import C3.LazyDslScope
 import D.ComposeHelpers
-import androidx.compose.runtime.Composer
-import D.ComposerConstants
-import D.Effects
+import D.u_2 as Composer
+import D.n_2 as ComposerConstants
+import D.b_2 as Effects
 import androidx.compose.runtime.MutableState
 import D.RuleListContentLambda
-import D3.DeviceStateHelper
-import D3.RegexMatch
-import E3.DurationUnit
+import app.diagnostics.DeviceStateHelper
+import D3.e_2 as RegexMatch
+import kotlin.time.DurationUnit
+import kotlin.time.toTimeUnit
 import F2.DeviceProfile
 import F2.LensDisplay
 import F2.ProfileSource
@@ -32,28 +31,27 @@ import kotlinx.coroutines.channels.BufferOverflow
 import H3.ChannelDefaults
 import H3.FrameFlow
 import H3.OverflowFrameFlow
-import J0.Density
+import J0.c_2 as Density
 import J0.DensityScale
-import J0.DpSize
-import J0.DpValue
+import J0.a as DpSize
+import J0.f_2 as DpValue
 import J0.FontScaleHolder
 import J0.RectBounds
-import J0.StateChecks
-import J2.ButtonComposable
-import K.LayoutModifiers
+import app.ui.DetailComponents as ButtonComposable
+import K.c_2 as LayoutModifiers
 import K0.FontScaleConverters
-import K2.AppColors
-import K2.Typography
-import L.ComposableLambdas
-import L.ScopeInvalidator
+import app.theme.AppColors
+import app.theme.AppTypography as Typography
+import L.j_2 as ComposableLambdas
+import L.d_2 as ScopeInvalidator
 import N0.DialogOptions
-import P.Alignments
-import P.ModifierCompanion
-import P.Modifiers
-import P.VerticalAlignment
-import U.ColorScheme
-import V.ViewportState
-import W.Shapes
+import P.b_2 as Alignments
+import P.m_2 as ModifierCompanion
+import P.j_2 as Modifiers
+import P.c_2 as VerticalAlignment
+import U.t_2 as ColorScheme
+import V.c_2 as ViewportState
+import W.r_2 as Shapes
 import android.app.Activity
 import android.app.Application
 import android.content.ComponentName
@@ -69,18 +67,17 @@ import app.quiz.catalog.NodeApplier
 import java.io.File
 import java.util.regex.Matcher
 import java.util.regex.Pattern
-import o0.NodeSetter
+import o0.f_2 as NodeSetter
 import org.json.JSONException
 import org.json.JSONObject
-import q1.LayoutHelpers
-import s.ArgumentChecks
-import t.Arrangements
-import t.BoxLayout
-import t.ColumnLayout
-import t.ColumnScopeImpl
-import t.RowLayout
-import t.VerticalArrangement
-import y0.TextStyle
+import q1.d_2 as LayoutHelpers
+import t.e_2 as Arrangements
+import t.i_2 as BoxLayout
+import t.n_2 as ColumnLayout
+import t.q as ColumnScopeImpl
+import t.O_2 as RowLayout
+import t.C_2 as VerticalArrangement
+import y0.K_2 as TextStyle
 
 abstract class DeviceHelper {
 
@@ -122,7 +119,7 @@ abstract class DeviceHelper {
                     .firstOrNull { it.canRead() } ?: return@runCatching null
                 val pattern = Pattern.compile("name=\"DEFAULT_HOMEPAGE\"\\s+value=\"([^\"]+)\"")
                 val text = configFile.readText(Charsets.UTF_8)
-                findMatch(pattern.matcher(text), 0, text)?.groupValues()?.get(1)
+                findMatch(pattern.matcher(text), 0, text)?.a()?.get(1)
             }.getOrNull()
 
             @Suppress("UNCHECKED_CAST")
@@ -392,20 +389,20 @@ abstract class DeviceHelper {
             }
             val targetWeight = if (synthesizeWeight) weight.value else font.weight.value
             val italic = synthesizeStyle && style == 1
-            return TypefaceFactory.create(typeface, targetWeight, italic)
+            return Typeface.create(typeface, targetWeight, italic)
         }
 
         @JvmStatic
         fun durationOf(value: Long, unit: DurationUnit): Long {
-            val sourceUnit = unit.timeUnit
-            val nanosUnit = DurationUnit.NANOSECONDS.timeUnit
+            val sourceUnit = unit.toTimeUnit()
+            val nanosUnit = DurationUnit.NANOSECONDS.toTimeUnit()
             val maxInUnit = sourceUnit.convert(4611686018426999999L, nanosUnit)
             if (-maxInUnit <= value && value <= maxInUnit) {
                 // Nanosecond precision: stored shifted left with the low bit clear
                 return nanosUnit.convert(value, sourceUnit) shl 1
             }
             return encodeDuration(
-                DurationUnit.MILLISECONDS.timeUnit.convert(value, sourceUnit)
+                DurationUnit.MILLISECONDS.toTimeUnit().convert(value, sourceUnit)
                     .coerceIn(-4611686018427387903L, 4611686018427387903L)
             )
         }
@@ -413,12 +410,12 @@ abstract class DeviceHelper {
         @JvmStatic
         fun requireLineRange(maxLines: Int) {
             if (maxLines <= 0) {
-                ArgumentChecks.fail("both minLines 1 and maxLines " + maxLines + " must be greater than zero")
+                throw IllegalArgumentException("both minLines 1 and maxLines " + maxLines + " must be greater than zero")
             }
             if (1 <= maxLines) {
                 return
             }
-            ArgumentChecks.fail("minLines 1 must be less than or equal to maxLines " + maxLines)
+            throw IllegalArgumentException("minLines 1 must be less than or equal to maxLines " + maxLines)
         }
 
         @JvmStatic
@@ -495,17 +492,17 @@ abstract class DeviceHelper {
             val arrangement: VerticalArrangement
             if (composer.shouldExecute(flags and 1, (flags and 0x2493) != 9362)) {
                 if (modifierDefault != 0) {
-                    actualModifier = Modifiers.EMPTY
+                    actualModifier = Modifiers.a
                 }
-                alignment = Alignments.centerHorizontally
-                val top = Arrangements.top
-                val empty = ComposerConstants.EMPTY
+                alignment = Alignments.u
+                val top = Arrangements.c
+                val empty = ComposerConstants.a
                 var stateValue = composer.rememberedValue()
                 if (stateValue === empty) {
-                    stateValue = Effects.mutableStateOf(false)
+                    stateValue = Effects.v(false)
                     composer.updateRememberedValue(stateValue)
                 }
-                val focused = stateValue as MutableState
+                val focused = stateValue as MutableState<Any?>
                 var isInside = composer.rememberedValue()
                 if (isInside === empty) {
                     isInside = StateGetter(focused, 1)
@@ -513,7 +510,7 @@ abstract class DeviceHelper {
                 }
                 @Suppress("UNCHECKED_CAST")
                 renderRequesterBounds(primary, 0L, isInside as () -> Boolean, composer, (flags and 0xe) or 0x180, 2)
-                val focusable = androidx.compose.foundation.a.f(actualModifier)
+                val focusable = androidx.compose.foundation.f(actualModifier)
                 var onFocusChanged = composer.rememberedValue()
                 if (onFocusChanged === empty) {
                     onFocusChanged = FocusStateUpdater(focused, 2)
@@ -521,27 +518,27 @@ abstract class DeviceHelper {
                 }
                 val columnModifier = androidx.compose.ui.focus.a.c(focusable, onFocusChanged as Function1<*, *>)
                 val columnFlags = ((flags shr 6) and 0x70) or (flags and 0x380) or ((flags shr 3) and 0x1c00)
-                val measurePolicy = ColumnLayout.measurePolicy(top, alignment, composer, (columnFlags shr 3) and 0x7e)
+                val measurePolicy = ColumnLayout.a(top, alignment, composer, (columnFlags shr 3) and 0x7e)
                 val keyHash = composer.compoundKeyHash
                 val compoundKey = (keyHash xor (keyHash ushr 32)).toInt()
                 val locals = composer.currentLocals()
-                val materialized = LayoutModifiers.materialize(composer, columnModifier)
-                val factory = NodeSetter.CONSTRUCTOR
+                val materialized = LayoutModifiers.M(composer, columnModifier)
+                val factory = NodeSetter.b
                 composer.startNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                Effects.update(composer, measurePolicy, NodeSetter.SET_MEASURE_POLICY)
-                Effects.update(composer, locals, NodeSetter.SET_LOCALS)
-                val setKeyHash = NodeSetter.SET_KEY_HASH
+                Effects.C(composer, measurePolicy, NodeSetter.f)
+                Effects.C(composer, locals, NodeSetter.e)
+                val setKeyHash = NodeSetter.g
                 if (composer.inserting || composer.rememberedValue() != compoundKey) {
                     NodeApplier.applyKeyHash(compoundKey, composer, compoundKey, setKeyHash)
                 }
-                Effects.update(composer, materialized, NodeSetter.SET_MODIFIER)
+                Effects.C(composer, materialized, NodeSetter.d)
                 val contentFlags: Int = ((columnFlags shr 6) and 0x70) or 6
-                content.invoke(ColumnScopeImpl.INSTANCE, composer, contentFlags)
+                content.e(ColumnScopeImpl.a, composer, contentFlags)
                 composer.end(true)
                 arrangement = top
             } else {
@@ -561,21 +558,21 @@ abstract class DeviceHelper {
             val dirty = (if (composer.changedInstance(onOpenStatus)) 4 else 2) or changed or
                 (if (composer.changedInstance(onDismiss)) 32 else 16)
             if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-                val empty = ComposerConstants.EMPTY
+                val empty = ComposerConstants.a
                 val first = composer.rememberedValue()
-                val otherRequester = (if (first === empty) RememberHelpers.rememberRequester(composer) else first) as ColorScheme
+                val otherRequester = (if (first === empty) ColorScheme().also(composer::updateRememberedValue) else first) as ColorScheme
                 val second = composer.rememberedValue()
-                val initialRequester = (if (second === empty) RememberHelpers.rememberRequester(composer) else second) as ColorScheme
+                val initialRequester = (if (second === empty) ColorScheme().also(composer::updateRememberedValue) else second) as ColorScheme
                 var effect = composer.rememberedValue()
                 if (effect === empty) {
                     effect = FocusRequestEffect(initialRequester, null, 2)
                     composer.updateRememberedValue(effect)
                 }
-                Effects.launchedEffect(composer, Unit, effect as Function2<*, *, *>)
+                Effects.f(composer, Unit, effect as Function2<*, *, *>)
                 LayoutModifiers.dialog(
                     onDismiss,
                     DialogOptions(3),
-                    ComposableLambdas.create(
+                    ComposableLambdas.e(
                         -539482630,
                         OpenStatusDialogContent(2, initialRequester, otherRequester, onDismiss, onOpenStatus),
                         composer
@@ -614,7 +611,7 @@ abstract class DeviceHelper {
                 val invalid = (dirty and 0xe) == 4 || (dirty and 0x380) == 256 || (dirty and 0x70) == 32
                 val remembered = composer.rememberedValue()
                 val effect: Any?
-                if (!invalid && remembered !== ComposerConstants.EMPTY) {
+                if (!invalid && remembered !== ComposerConstants.a) {
                     effect = remembered
                     usedDelay = delay
                 } else {
@@ -622,7 +619,7 @@ abstract class DeviceHelper {
                     effect = FocusWatchEffect(isInside, usedDelay, requester, null, 0)
                     composer.updateRememberedValue(effect)
                 }
-                Effects.launchedEffect(composer, requester, effect as Function2<*, *, *>)
+                Effects.f(composer, requester, effect as Function2<*, *, *>)
             } else {
                 composer.skipToGroupEnd()
                 usedDelay = delay
@@ -640,132 +637,132 @@ abstract class DeviceHelper {
                 (if (composer.changedInstance(onSkip)) 32 else 16) or
                 (if (composer.changedBoolean(hasAccessPage)) 256 else 128)
             if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-                val empty = ComposerConstants.EMPTY
+                val empty = ComposerConstants.a
                 val remembered = composer.rememberedValue()
-                val requester = (if (remembered === empty) RememberHelpers.rememberRequester(composer) else remembered) as ColorScheme
+                val requester = (if (remembered === empty) ColorScheme().also(composer::updateRememberedValue) else remembered) as ColorScheme
                 var effect = composer.rememberedValue()
                 if (effect === empty) {
                     effect = FocusRequestEffect(requester, null, 4)
                     composer.updateRememberedValue(effect)
                 }
-                Effects.launchedEffect(composer, Unit, effect as Function2<*, *, *>)
+                Effects.f(composer, Unit, effect as Function2<*, *, *>)
                 val skipFlags = dirty and 0x70
                 ResultUtils.handleBack(true, onSkip, composer, skipFlags or 6, 0)
                 val background = AppColors.background
-                val rectangle = Shapes.RECTANGLE
-                val rootModifier = androidx.compose.foundation.a.g(
-                    androidx.compose.foundation.a.b(androidx.compose.foundation.layout.a.c, background, rectangle),
+                val rectangle = Shapes.a
+                val rootModifier = androidx.compose.foundation.g(
+                    androidx.compose.foundation.b(androidx.compose.foundation.layout.c, background, rectangle),
                     false,
                     3
                 )
-                val boxPolicy = BoxLayout.measurePolicy(Alignments.center)
+                val boxPolicy = BoxLayout.d(Alignments.l)
                 val rootHash = composer.compoundKeyHash
                 val rootKey = (rootHash xor (rootHash ushr 32)).toInt()
                 val rootLocals = composer.currentLocals()
-                val rootMaterialized = LayoutModifiers.materialize(composer, rootModifier)
-                val factory = NodeSetter.CONSTRUCTOR
+                val rootMaterialized = LayoutModifiers.M(composer, rootModifier)
+                val factory = NodeSetter.b
                 composer.startNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = NodeSetter.SET_MEASURE_POLICY
-                Effects.update(composer, boxPolicy, setMeasurePolicy)
-                val setLocals = NodeSetter.SET_LOCALS
-                Effects.update(composer, rootLocals, setLocals)
-                val setKeyHash = NodeSetter.SET_KEY_HASH
+                val setMeasurePolicy = NodeSetter.f
+                Effects.C(composer, boxPolicy, setMeasurePolicy)
+                val setLocals = NodeSetter.e
+                Effects.C(composer, rootLocals, setLocals)
+                val setKeyHash = NodeSetter.g
                 if (composer.inserting || composer.rememberedValue() != rootKey) {
                     NodeApplier.applyKeyHash(rootKey, composer, rootKey, setKeyHash)
                 }
-                val setModifier = NodeSetter.SET_MODIFIER
-                Effects.update(composer, rootMaterialized, setModifier)
+                val setModifier = NodeSetter.d
+                Effects.C(composer, rootMaterialized, setModifier)
 
-                val alignment = Alignments.centerHorizontally
-                val center = Arrangements.center
-                val emptyModifier = Modifiers.EMPTY
-                val columnModifier = androidx.compose.foundation.layout.a.w(
-                    androidx.compose.foundation.layout.a.o(emptyModifier, 64f, 0.0f, 2),
+                val alignment = Alignments.u
+                val center = Arrangements.d
+                val emptyModifier = Modifiers.a
+                val columnModifier = androidx.compose.foundation.layout.w(
+                    androidx.compose.foundation.layout.o(emptyModifier, 64f, 0.0f, 2),
                     0.0f,
                     900f,
                     1
                 )
-                val columnPolicy = ColumnLayout.measurePolicy(center, alignment, composer, 54)
+                val columnPolicy = ColumnLayout.a(center, alignment, composer, 54)
                 val columnHash = composer.compoundKeyHash
                 val columnKey = (columnHash xor (columnHash ushr 32)).toInt()
                 val columnLocals = composer.currentLocals()
-                val columnMaterialized = LayoutModifiers.materialize(composer, columnModifier)
+                val columnMaterialized = LayoutModifiers.M(composer, columnModifier)
                 composer.startNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                Effects.update(composer, columnPolicy, setMeasurePolicy)
-                Effects.update(composer, columnLocals, setLocals)
+                Effects.C(composer, columnPolicy, setMeasurePolicy)
+                Effects.C(composer, columnLocals, setLocals)
                 if (composer.inserting || composer.rememberedValue() != columnKey) {
                     NodeApplier.applyKeyHash(columnKey, composer, columnKey, setKeyHash)
                 }
-                Effects.update(composer, columnMaterialized, setModifier)
+                Effects.C(composer, columnMaterialized, setModifier)
                 DeviceStateHelper.text(
                     "", null,
-                    TextStyle.copyOf(Typography.icon, AppColors.accent, 0L, null, 0L, null, 0, 0L, 16777214),
+                    TextStyle.a(Typography.icon, AppColors.accent, 0L, null, 0L, null, 0, 0L, 16777214),
                     0, false, 0, 0, composer, 6, 1018
                 )
-                LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.a.f(emptyModifier, 12f))
+                LayoutHelpers.e(composer, androidx.compose.foundation.layout.f(emptyModifier, 12f))
                 DeviceStateHelper.text(
                     "\u8fd8\u5dee\u4e00\u6b65\uff1a\u5f00\u542f\u901a\u77e5\u4f7f\u7528\u6743", null,
-                    TextStyle.copyOf(Typography.headline, AppColors.title, 0L, null, 0L, null, 0, 0L, 16777214),
+                    TextStyle.a(Typography.headline, AppColors.title, 0L, null, 0L, null, 0, 0L, 16777214),
                     0, false, 0, 0, composer, 6, 1018
                 )
-                LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.a.f(emptyModifier, 24f))
-                val bodyStyle = TextStyle.copyOf(Typography.body, AppColors.body, 0L, null, 0L, null, 3, 0L, 16744446)
+                LayoutHelpers.e(composer, androidx.compose.foundation.layout.f(emptyModifier, 24f))
+                val bodyStyle = TextStyle.a(Typography.body, AppColors.body, 0L, null, 0L, null, 3, 0L, 16744446)
                 DeviceStateHelper.text(
                     "\u5f00\u542f\u540e\uff0c\u7535\u89c6\u80fd\u51c6\u786e\u5224\u65ad\u5b69\u5b50\u6b63\u5728\u770b\u54ea\u4e2a\u5e94\u7528\uff0c\n\u770b\u89c6\u9891\u65f6\u4e0d\u4f1a\u56e0\u4e3a\u957f\u65f6\u95f4\u4e0d\u6309\u9065\u63a7\u5668\u800c\u6f0f\u8bb0\u65f6\u957f\u3002",
-                    androidx.compose.foundation.layout.a.d(emptyModifier, 1.0f), bodyStyle,
+                    androidx.compose.foundation.layout.d(emptyModifier, 1.0f), bodyStyle,
                     0, false, 0, 0, composer, 48, 1016
                 )
-                LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.a.f(emptyModifier, 16f))
+                LayoutHelpers.e(composer, androidx.compose.foundation.layout.f(emptyModifier, 16f))
                 val hint = if (hasAccessPage) {
                     "\u70b9\u300c\u53bb\u5f00\u542f\u300d\u540e\uff0c\u5728\u5217\u8868\u91cc\u627e\u5230\u300c\u5c4f\u4f34\u6709\u5ea6\u300d\u5e76\u6253\u5f00\u5f00\u5173\u3002"
                 } else {
                     "\u8fd9\u53f0\u7535\u89c6\u6ca1\u6709\u901a\u77e5\u4f7f\u7528\u6743\u9875\u9762\uff0c\u53ef\u5728\u7cfb\u7edf\u8bbe\u7f6e \u2192 \u5e94\u7528 \u2192 \u7279\u6b8a\u6743\u9650\u91cc\u6253\u5f00\u3002"
                 }
-                val hintStyle = TextStyle.copyOf(Typography.caption, AppColors.hint, 0L, null, 0L, null, 3, 0L, 16744446)
+                val hintStyle = TextStyle.a(Typography.caption, AppColors.hint, 0L, null, 0L, null, 3, 0L, 16744446)
                 DeviceStateHelper.text(
-                    hint, androidx.compose.foundation.layout.a.d(emptyModifier, 1.0f), hintStyle,
+                    hint, androidx.compose.foundation.layout.d(emptyModifier, 1.0f), hintStyle,
                     0, false, 0, 0, composer, 48, 1016
                 )
-                LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.a.f(emptyModifier, 40f))
+                LayoutHelpers.e(composer, androidx.compose.foundation.layout.f(emptyModifier, 40f))
 
-                val rowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(20f), Alignments.centerVertically, composer, 6)
+                val rowPolicy = RowLayout.a(Arrangements.g(20f), Alignments.r, composer, 6)
                 val rowHash = composer.compoundKeyHash
                 val rowKey = (rowHash xor (rowHash ushr 32)).toInt()
                 val rowLocals = composer.currentLocals()
-                val rowMaterialized = LayoutModifiers.materialize(composer, emptyModifier)
+                val rowMaterialized = LayoutModifiers.M(composer, emptyModifier)
                 composer.startNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                Effects.update(composer, rowPolicy, setMeasurePolicy)
-                Effects.update(composer, rowLocals, setLocals)
+                Effects.C(composer, rowPolicy, setMeasurePolicy)
+                Effects.C(composer, rowLocals, setLocals)
                 if (composer.inserting || composer.rememberedValue() != rowKey) {
                     NodeApplier.applyKeyHash(rowKey, composer, rowKey, setKeyHash)
                 }
-                Effects.update(composer, rowMaterialized, setModifier)
+                Effects.C(composer, rowMaterialized, setModifier)
                 val primaryLabel = if (hasAccessPage) "" else ""
                 val primaryAction = if (hasAccessPage) onOpenSettings else onSkip
                 val buttonStyle = Typography.button
-                ButtonComposable.render(
+                ButtonComposable.ButtonContent(
                     primaryLabel, primaryAction, DpValue(260f), null, requester, false, false, false, 0.0f,
-                    TextStyle.copyOf(buttonStyle, 0L, packSpValue(18), null, 0L, null, 0, 0L, 16777213),
+                    TextStyle.a(buttonStyle, 0L, packSpValue(18), null, 0L, null, 0, 0L, 16777213),
                     null, null, composer, 24960, 0, 7656
                 )
-                ButtonComposable.render(
+                ButtonComposable.ButtonContent(
                     "", onSkip, DpValue(220f), null, null, false, false, false, 0.0f,
-                    TextStyle.copyOf(buttonStyle, 0L, packSpValue(18), null, 0L, null, 0, 0L, 16777213),
+                    TextStyle.a(buttonStyle, 0L, packSpValue(18), null, 0L, null, 0, 0L, 16777213),
                     null, null, composer, skipFlags or 0x186, 0, 7672
                 )
                 composer.end(true)
@@ -785,7 +782,7 @@ abstract class DeviceHelper {
             if (!matcher.find(from)) {
                 return null
             }
-            return RegexMatch(matcher, input)
+            return RegexMatch(matcher.pattern().toRegex().find(input, from)!!)
         }
 
         @JvmStatic
@@ -817,7 +814,7 @@ abstract class DeviceHelper {
         @JvmStatic
         fun checkSpecified(packed: Long) {
             if ((packed and 0xff00000000L) == 0L) {
-                StateChecks.fail("Cannot perform operation for Unspecified type.")
+                throw IllegalStateException("Cannot perform operation for Unspecified type.")
             }
         }
 
@@ -828,7 +825,7 @@ abstract class DeviceHelper {
 
         @JvmStatic
         fun withTestTag(modifier: ModifierCompanion, tag: String): ModifierCompanion {
-            return androidx.compose.ui.draw.a.c(modifier, TagDrawer(tag, 3))
+            return modifier.testTag(tag)
         }
 
         @JvmStatic
@@ -860,14 +857,14 @@ abstract class DeviceHelper {
             val maxWidth = if (!softWrap && overflow != 2 && overflow != 4 && overflow != 5 || !DpSize.hasBoundedWidth(constraints)) {
                 Int.MAX_VALUE
             } else {
-                DpSize.maxWidth(constraints)
+                DpSize.h(constraints)
             }
             val targetWidth = if (DpSize.minWidth(constraints) != maxWidth) {
                 DeviceStateHelper.floatToInt(width).coerceIn(DpSize.minWidth(constraints), maxWidth)
             } else {
                 maxWidth
             }
-            return DeviceStateHelper.createConstraints(0, targetWidth, 0, DpSize.maxHeight(constraints))
+            return DeviceStateHelper.createConstraints(0, targetWidth, 0, DpSize.g(constraints))
         }
 
         @JvmStatic

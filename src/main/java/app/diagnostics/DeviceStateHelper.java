@@ -4,6 +4,10 @@
  * whether a network is up (available, kept current by MainActivity's network callback through
  * ActivityTask). muted is the mute flag the app keeps itself where the platform (below API 23)
  * has no toggle to ask.
+ * The picture level (coreFloat, coreInt, isKeySet, hasCoreSetting, savedBacklight, the vendor
+ * backlight accessor) is the end of the backlight chain in F2: the Settings values Global
+ * picture_backlight (percent) and System screen_brightness (0..255). text and createConstraints
+ * are the Compose Text and Constraints that DeviceHelper reaches under this name.
  */
 package app.diagnostics;
 
@@ -14,6 +18,9 @@ import android.media.AudioManager;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
+import android.provider.Settings;
+
+import java.lang.reflect.Method;
 
 public final class DeviceStateHelper {
     /** The app's own mute flag for stream 3 (API < 23). */
@@ -66,5 +73,114 @@ public final class DeviceStateHelper {
         }
         available = up;
         return up;
+    }
+
+    /** The last backlight the app set through the Xiaomi route (GuardAction), kept across steps. */
+    public static volatile Integer savedBacklight;
+    /** A write through the vendor backlight accessor did not read back. */
+    public static volatile boolean backlightWriteFailed;
+
+    /** Whether the TV keeps its backlight in Settings.Global picture_backlight (a number). */
+    public static boolean isKeySet(Context context) {
+        return readInt(Settings.Global.getString(context.getContentResolver(), "picture_backlight")) != null;
+    }
+
+    /** Whether the TV keeps its backlight in Settings.System backlight (the vendor core setting). */
+    public static boolean hasCoreSetting(Context context) {
+        return readInt(Settings.System.getString(context.getContentResolver(), "backlight")) != null;
+    }
+
+    /**
+     * The picture level as 0..1: picture_backlight in percent where the TV keeps it, else
+     * screen_brightness over 255; null when neither reads. With skipQuirks false the device
+     * profile's ignoresPictureBacklight / ignoresScreenBrightness are honoured.
+     */
+    public static Float coreFloat(Context context, boolean skipQuirks) {
+        F2.DeviceProfile profile = F2.DeviceProfile.getCached() != null ? F2.DeviceProfile.getCached().getFirst() : null;
+        Integer backlight = readInt(Settings.Global.getString(context.getContentResolver(), "picture_backlight"));
+        if (backlight != null && (skipQuirks || profile == null || !profile.ignoresPictureBacklight)) {
+            return Math.max(0, Math.min(100, backlight)) / 100.0f;
+        }
+        Integer brightness = readInt(Settings.System.getString(context.getContentResolver(), "screen_brightness"));
+        if (brightness != null && (skipQuirks || profile == null || !profile.ignoresScreenBrightness)) {
+            return Math.max(0, Math.min(255, brightness)) / 255.0f;
+        }
+        return null;
+    }
+
+    /** One step (10 points) from percent up (direction > 0) or down, kept within 1..100. */
+    public static int coreInt(int percent, int direction) {
+        return Math.max(1, Math.min(100, percent + (direction > 0 ? 10 : -10)));
+    }
+
+    private static Integer readInt(String value) {
+        if (value == null) {
+            return null;
+        }
+        try {
+            return Integer.valueOf(value.trim());
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /** A vendor "tv_picture" service with setBacklight(mode, level, save) and getBacklight(). */
+    public static Object getBacklightService(Context context) {
+        try {
+            return context.getSystemService("tv_picture");
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** The vendor service's setter and getter; null without the service or its methods. */
+    public static BacklightAccessor getBacklightAccessor(Context context) {
+        Object service = getBacklightService(context);
+        if (service == null) {
+            return null;
+        }
+        try {
+            Method setter = service.getClass().getMethod("setBacklight", int.class, int.class, boolean.class);
+            Method getter = service.getClass().getMethod("getBacklight");
+            return new BacklightAccessor(service, setter, getter, 0, Boolean.TRUE);
+        } catch (NoSuchMethodException e) {
+            return null;
+        }
+    }
+
+    /** setter.invoke(target, leadingArg, level, trailingArg); getter.invoke(target) reads the level back. */
+    public static final class BacklightAccessor {
+        public final Object target;
+        public final Method setter;
+        public final Method getter;
+        public final Object leadingArg;
+        public final Object trailingArg;
+
+        public BacklightAccessor(Object target, Method setter, Method getter, Object leadingArg, Object trailingArg) {
+            this.target = target;
+            this.setter = setter;
+            this.getter = getter;
+            this.leadingArg = leadingArg;
+            this.trailingArg = trailingArg;
+        }
+    }
+
+    /** Compose Text (D3.j_2.b). */
+    public static void text(String text, P.m_2 modifier, y0.K_2 style, int overflow, boolean softWrap, int maxLines,
+            int minLines, androidx.compose.runtime.Composer composer, int changed, int mask) {
+        D3.j_2.b(text, modifier, style, overflow, softWrap, maxLines, minLines, composer, changed, mask);
+    }
+
+    /** Constraints with the given bounds (the stand-in keeps the maxima). */
+    public static long createConstraints(int minWidth, int maxWidth, int minHeight, int maxHeight) {
+        return J0.a.pack(maxWidth, maxHeight);
+    }
+
+    /** roundToInt: NaN throws. */
+    public static int floatToInt(float value) {
+        if (Float.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        return Math.round(value);
     }
 }

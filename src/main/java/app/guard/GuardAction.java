@@ -60,6 +60,7 @@ import v3.h_2;
 
 import app.home.HomeViewModel;
 import app.home.PrefsUtils;
+import app.diagnostics.DeviceStateHelper;
 
 import java.lang.reflect.Method;
 

@@ -9,10 +9,10 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 
 /** Marks [state] pressed until release, then clears it unless it is latched. */
-fun latchingPressHandler(state: RunState): suspend PressGestureScope.(Offset) -> Unit = {
+fun latchingPressHandler(state: GlassState): suspend PressGestureScope.(Offset) -> Unit = {
     state.setPressed(true)
     tryAwaitRelease()
-    if (!state.latched) {
+    if (!state.enabled) {
         // A latched state stays pressed after the pointer is released.
         state.setPressed(false)
     }

@@ -3,7 +3,8 @@
  * listOf/setOf, compareValues, lastIndex, indices) and forward to it; parseWindows and
  * windowsToJson are the rules' own: a time window list is a JSON array of
  * {"startMinute": m, "endMinute": m} objects, the names MinuteRange has. keyEventType is
- * Compose's KeyEvent.type on the Android event: 2 KeyDown, 1 KeyUp, 0 Unknown.
+ * Compose's KeyEvent.type on the Android event: 2 KeyDown, 1 KeyUp, 0 Unknown. parseSourceConfig
+ * reads back what QuizSourceConfig.toJson wrote.
  */
 package app.policy3;
 
@@ -176,6 +177,27 @@ public final class ResultUtils {
             sneakyThrow(error);
         }
         return array;
+    }
+
+    // ---- quiz source config ----
+
+    /**
+     * The QuizSourceConfig that QuizSourceConfig.toJson wrote (source in lower case), or null for
+     * a missing, blank or unreadable value or an unknown source.
+     */
+    public static app.quiz.catalog.QuizSourceConfig parseSourceConfig(String raw) {
+        if (raw == null || raw.trim().isEmpty()) {
+            return null;
+        }
+        try {
+            JSONObject json = new JSONObject(raw);
+            app.quiz.catalog.SourceKind source = app.quiz.catalog.SourceKind.valueOf(
+                    json.optString("source", "local").toUpperCase(java.util.Locale.ROOT));
+            return new app.quiz.catalog.QuizSourceConfig(json.optBoolean("enabled", true), source,
+                    json.optLong("configVersion", 0L), json.optLong("localVersion", 0L), json.optLong("updatedAt", 0L));
+        } catch (JSONException | IllegalArgumentException error) {
+            return null;
+        }
     }
 
     @SuppressWarnings("unchecked")

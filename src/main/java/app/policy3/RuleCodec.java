@@ -14,7 +14,7 @@ import app.audio.StringUtils;
 import f3.ColorPair;
 import app.policy2.PolicyUtils;
 import app.text.TextCase;
-import app.ui.DispatchLambda;
+import J2.v3_2;
 import app.util.ArrayUtils;
 import app.util.ListUtils;
 import app.util.Sets;
@@ -69,7 +69,7 @@ public final class RuleCodec implements PackageFilter {
                 byte[] digest = instance.digest(bytes);
                 // SHA-256 always yields 32 bytes, which ArrayUtils.joinToString turns into the
                 // text stored on the event.
-                packagesHash = ArrayUtils.joinToString(digest, new DispatchLambda(27));
+                packagesHash = ArrayUtils.joinToString(digest, new v3_2(26));
             } else {
                 packagesHash = "";
             }

@@ -79,6 +79,7 @@ object SessionController {
      * setHosted changes it.
      */
     var hosted = false
+        private set
     /**
      * The elapsedRealtime millisecond at which an ACTIVE session ends, whatever its remaining
      * seconds. A value of 0 means there is no window.

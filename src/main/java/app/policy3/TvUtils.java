@@ -428,7 +428,7 @@ public abstract class TvUtils {
             }
             // HashSet.add returns false for a repeat, so a second level with the same scope key or
             // the same id makes the whole parse return null.
-            if (level == null || !scopeKeys.add(level.scope.key()) || !ids.add(level.id)) {
+            if (level == null || !scopeKeys.add(level.scope.toKey()) || !ids.add(level.levelId)) {
                 return null;
             }
             levels.add(level);
@@ -445,7 +445,7 @@ public abstract class TvUtils {
         if (context == k3.i_2.h) {
             return element;
         }
-        return (k3.h_2) context.y(element, new F3.u_2(24));
+        return context.o(element);
     }
 
     /**
@@ -611,7 +611,7 @@ public abstract class TvUtils {
         new SecureRandom().nextBytes(cloudSaltBytes);
         String cloudSalt = g3.n_2.m0(cloudSaltBytes, new v3_2(26));
         TvStore.encodeString("pin_salt", cloudSalt);
-        TvStore.encodeString("pin_hash", J0.q.N(10000, pin, cloudSalt));
+        TvStore.encodeString("pin_hash", app.policy2.PolicyUtils.hashPin(10000, pin, cloudSalt));
         // pin_iterations is set to 10000 to match the J0.q.N call above; migratePinStore copies
         // only records with this value.
         TvStore.encodeInt(10000, "pin_iterations");
@@ -621,7 +621,7 @@ public abstract class TvUtils {
         new SecureRandom().nextBytes(localSaltBytes);
         String localSalt = g3.n_2.m0(localSaltBytes, new v3_2(26));
         TvStore.encodeString("local_pin_salt", localSalt);
-        TvStore.encodeString("local_pin_hash", J0.q.N(10000, pin, localSalt));
+        TvStore.encodeString("local_pin_hash", app.policy2.PolicyUtils.hashPin(10000, pin, localSalt));
         TvStore.encodeInt(0, "local_pin_failed");
         TvStore.encodeLong(0L, "local_pin_lockout_until");
         // The flush runs once, after all ten keys are written.
@@ -782,7 +782,7 @@ public abstract class TvUtils {
         } else {
             priority = 5;
         }
-        Thread thread = new j3.a(block);
+        Thread thread = new Thread(block::invoke);
         if (priority > 0) {
             thread.setPriority(priority);
         }
@@ -1748,7 +1748,7 @@ public abstract class TvUtils {
         try {
             JSONArray array = new JSONArray();
             for (QuizLevel level : (List<QuizLevel>) list) {
-                JSONObject object = new JSONObject().put("id", level.id).put("name", level.name).put("scope", level.scope.toJson());
+                JSONObject object = new JSONObject().put("id", level.levelId).put("name", level.levelName).put("scope", level.scope.toJson());
                 v3.j_2.d("put(...)", object);
                 array.put(object);
             }

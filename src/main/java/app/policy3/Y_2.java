@@ -2,12 +2,15 @@
  * Static helpers that R8 merged into one holder under the short name Y_2. Most are the Kotlin
  * library's and forward to it (Y throwOnFailure, o createFailure, l compareValues, A/B/C/V
  * list and set builders, p/h/i the buildList/buildSet builders, W/X the overflow throws) or
- * Compose's (x KeyEvent.type).
+ * Compose's (x KeyEvent.type); a0 is the app's own: rule usage events as the JSON array that the
+ * usage queue keeps and the TV API receives.
  */
 package app.policy3;
 
 import java.util.List;
 import java.util.Set;
+
+import org.json.JSONArray;
 
 public final class Y_2 {
     private Y_2() {
@@ -73,5 +76,10 @@ public final class Y_2 {
     /** Compose's KeyEvent.type: 2 KeyDown, 1 KeyUp, 0 Unknown. */
     public static int x(android.view.KeyEvent event) {
         return ResultUtils.keyEventType(event);
+    }
+
+    /** The events as a JSON array, one object per event (RuleUsageEvents.toJson). */
+    public static JSONArray a0(List events) {
+        return RuleUsageEvents.toJsonArray(events);
     }
 }

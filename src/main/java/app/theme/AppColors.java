@@ -31,7 +31,7 @@ public final class AppColors {
     public static final long onFocus = onAccent, focusedContent = onAccent, textOnActive = onAccent;
     public static final long secondaryText = textSecondary, secondaryColor = textSecondary, secondary = textSecondary;
     public static final long secondaryContent = textSecondary, explanationText = textSecondary,
-            subtleText = textSecondary;
+            subtleText = textSecondary, hint = textSecondary;
     public static final long Muted = muted, idleTint = muted, textDisabled = muted, dim = muted, divider = outline;
     public static final long danger = error, red = error, alertColor = error, orange = warning, green = success;
 

@@ -20,7 +20,7 @@ public final class AppTypography {
     public static final K_2 highlight = style(20, B0.w_2.o);
 
     public static final K_2 heading = headline, headingStyle = headline, titleStyle = title, labelLarge = subtitle;
-    public static final K_2 bodyStyle = body, captionStyle = caption;
+    public static final K_2 bodyStyle = body, captionStyle = caption, icon = display;
 
     private static K_2 style(float sp, B0.w_2 weight) {
         return new K_2(AppColors.textPrimary, x3.a.w(sp), weight, null, 0L, 0, 0L);

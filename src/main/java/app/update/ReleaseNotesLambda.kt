@@ -7,7 +7,7 @@ package app.update
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun releaseNotesLambda() = if (UpdateManager.versionSources.isEmpty()) {
+internal suspend fun releaseNotesLambda() = if (UpdateManager.versionSources.isEmpty()) {
     UpdateManager.currentVersion
 } else {
     withContext(Dispatchers.IO) {

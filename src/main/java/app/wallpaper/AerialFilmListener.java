@@ -149,7 +149,7 @@ public final class AerialFilmListener implements k1.K_2 {
                         fallback = Quality.Hd;
                         break;
                 }
-                AerialScreenKt.preferredFormat = fallback;
+                AerialScreenKt.setForcedQuality(fallback);
                 Quality next;
                 switch (switchMap[((Quality) this.quality.getValue()).ordinal()]) {
                     case 1:

@@ -53,19 +53,19 @@ import androidx.compose.ui.unit.times
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.media3.exoplayer.ExoPlayer
 import app.wallpaper.media.AerialBackdrop
-import app.aerial.BackdropMode
-import app.aerial.Film
+import app.wallpaper.media.AerialMode as BackdropMode
+import app.wallpaper.media.FrameLabels as Film
 import app.wallpaper.media.FilmCache
-import app.aerial.FilmCatalog
+import app.wallpaper.media.FilmList as FilmCatalog
 import app.wallpaper.media.Quality
-import app.aerial.Wallpaper
-import app.aerial.WallpaperKind
+import app.wallpaper.media.PhotoEntry as Wallpaper
+import app.wallpaper.media.EntryKind as WallpaperKind
 import app.artwork.Artwork
 import app.canvas.CanvasWrapper
-import app.clock.ClockSettings
+import app.settings.AppSettings as ClockSettings
 import app.device.DeviceHelper
 import app.frames.FrameSource
-import app.log.AppLog
+import app.diagnostics.AppLogger as AppLog
 import app.scene.BackdropSurface
 import app.theme.Animations
 import app.theme.LocalReducedMotion
@@ -139,7 +139,7 @@ fun frameSourceFallback(time: LocalDateTime, frameSource: FrameSource, actionCal
     // The requested position only applies if the playlist actually starts with the requested film;
     // otherwise the first film starts at 0.
     val startPosition = remember {
-        if (startFrame != null && films.first().id == startFrame.first) startFrame.second else 0L
+        if (startFrame != null && films.first().key == startFrame.first) startFrame.second else 0L
     }
     // remember has no keys, so the player is built with the quality from first composition and is
     // not rebuilt when quality.value changes later.
@@ -187,7 +187,7 @@ fun frameSourceFallback(time: LocalDateTime, frameSource: FrameSource, actionCal
     // No caption is shown before the reveal. The fallback asks captionAt for whole seconds: the
     // first film uses startPosition, so 95000 ms gives 95, and later films use 0.
     val text = if (revealed.value) {
-        caption.value ?: film.captionAt(((if (index.intValue == 0) startPosition else 0L) / 1000).toInt())
+        caption.value ?: film.labelAt(((if (index.intValue == 0) startPosition else 0L) / 1000).toInt())
     } else {
         null
     }
@@ -264,12 +264,12 @@ fun clockOverlay(caption: String?, time: LocalDateTime, clockVisible: Boolean = 
         }
         // The clock and caption share one drift offset, so they move together.
         val drift = driftOffset(time)
-        if (clockAlpha > 0f && ClockSettings.showClock.value) {
+        if (clockAlpha > 0f && ClockSettings.screensaverClock.value) {
             val clockText = rememberClockText(time)
             ShadowText(
                 clockText,
                 Modifier
-                    .align(if (ClockSettings.alignEnd()) Alignment.TopEnd else Alignment.TopStart)
+                    .align(if (ClockSettings.isClockAtEnd()) Alignment.TopEnd else Alignment.TopStart)
                     .padding(start = captionSidePadding, top = captionTopPadding, end = captionSidePadding)
                     .graphicsLayer {
                         alpha = clockAlpha
@@ -337,7 +337,7 @@ fun photoSlideshow(time: LocalDateTime, frameSource: FrameSource, first: Wallpap
     val caption = if (photo == null || photo.kind == WallpaperKind.Photo) {
         null
     } else {
-        photo.subtitle?.takeUnless { it.isBlank() } ?: photo.title
+        photo.caption?.takeUnless { it.isBlank() } ?: photo.title
     }
     // With a listener attached, the clock stays hidden until the first photo is loaded.
     clockOverlay(caption, time, !(listener != null && current.value == null))

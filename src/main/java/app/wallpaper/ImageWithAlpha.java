@@ -4,13 +4,13 @@
  */
 package app.wallpaper;
 
-import graphics.Bitmap2;
+import W.h_2;
 
 public final class ImageWithAlpha {
-    public final Bitmap2 image;
+    public final h_2 image;
     public final float alpha;
 
-    public ImageWithAlpha(Bitmap2 image, float alpha) {
+    public ImageWithAlpha(h_2 image, float alpha) {
         this.image = image;
         this.alpha = alpha;
     }

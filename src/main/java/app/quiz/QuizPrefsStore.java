@@ -1,0 +1,105 @@
+/*
+ * The learner profile the quiz runs with: grade, semester and subject, the textbook chosen for each
+ * subject and, per subject, the last unit already taught (unitLimits), which bounds the questions a
+ * round may ask. The gateway's /v1/learner/profile answer is stored raw under "quiz.learnerProfile"
+ * (see TvTaskLambda) and parsed here; learnerProfile keeps the parsed copy in memory.
+ *
+ * Stored form: {"grade":3,"semester":1,"subject":"MATH","textbooks":{"MATH":"RJ"},"unitLimits":{"MATH":4}}.
+ * grade 1-9, semester 1-2 and the subject are required; subject, textbook codes and unit-limit keys
+ * are upper-cased with Locale.ROOT; unit limits outside 1-99 are dropped.
+ */
+package app.quiz;
+
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import app.policy3.TvStore;
+
+public final class QuizPrefsStore {
+    /** The parsed profile; null until one is loaded or fetched. */
+    public static volatile StudyProfile learnerProfile;
+
+    private QuizPrefsStore() {
+    }
+
+    /** The profile in memory, else the stored one (kept in memory once read); null when there is none. */
+    public static StudyProfile loadLearnerProfile() {
+        StudyProfile profile = learnerProfile;
+        if (profile != null) {
+            return profile;
+        }
+        String raw = TvStore.decodeString("quiz.learnerProfile", null);
+        profile = raw != null ? parseLearnerProfile(raw) : null;
+        if (profile != null) {
+            learnerProfile = profile;
+        }
+        return profile;
+    }
+
+    /** Null for text that is not a profile object or misses a required field. */
+    public static StudyProfile parseLearnerProfile(String json) {
+        try {
+            JSONObject o = new JSONObject(json);
+            int grade = o.optInt("grade", 0);
+            int semester = o.optInt("semester", 0);
+            String subject = o.optString("subject", "").trim().toUpperCase(Locale.ROOT);
+            if (grade < 1 || grade > 9 || semester < 1 || semester > 2 || subject.isEmpty()) {
+                return null;
+            }
+            LinkedHashMap<String, String> textbooks = new LinkedHashMap<>();
+            JSONObject textbooksJson = o.optJSONObject("textbooks");
+            if (textbooksJson != null) {
+                Iterator<String> keys = textbooksJson.keys();
+                while (keys.hasNext()) {
+                    String key = keys.next();
+                    String code = textbooksJson.optString(key, "").trim().toUpperCase(Locale.ROOT);
+                    if (!code.isEmpty()) {
+                        textbooks.put(key.trim().toUpperCase(Locale.ROOT), code);
+                    }
+                }
+            }
+            LinkedHashMap<String, Integer> unitLimits = new LinkedHashMap<>();
+            JSONObject limitsJson = o.optJSONObject("unitLimits");
+            if (limitsJson != null) {
+                Iterator<String> keys = limitsJson.keys();
+                while (keys.hasNext()) {
+                    String key = keys.next();
+                    int unit = limitsJson.optInt(key, 0);
+                    if (unit >= 1 && unit < 100) {
+                        unitLimits.put(key.trim().toUpperCase(Locale.ROOT), unit);
+                    }
+                }
+            }
+            return new StudyProfile(grade, semester, subject, textbooks, new JSONObject(textbooks).toString(), unitLimits);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** Subject -> last unit taught, from the learner profile; empty without one. */
+    @SuppressWarnings("unchecked")
+    public static Map<String, Integer> getCurrentUnits() {
+        StudyProfile profile = loadLearnerProfile();
+        return profile != null ? (Map<String, Integer>) profile.unitLimits : new LinkedHashMap<>();
+    }
+
+    /** Subject -> chosen textbook code, from the learner profile; empty without one. */
+    public static Map getTextbookMap() {
+        StudyProfile profile = loadLearnerProfile();
+        return profile != null ? profile.textbooks : new LinkedHashMap();
+    }
+
+    /** Writes a usage value under key in the app's store (UsageTracker's day counters). */
+    public static void storeString(String key, String value) {
+        TvStore.encodeString(key, value);
+    }
+
+    /** Writes a long usage value under key in the app's store. */
+    public static void storeLong(long value, String key) {
+        TvStore.encodeLong(value, key);
+    }
+}
