@@ -457,7 +457,7 @@ public abstract class TvUtils {
     public static final void solveLeastSquares(float[] x, float[] y, int sampleCount, float[] coefficients) {
         if (sampleCount == 0) {
             // With zero samples, l0.a.a is called with a message before any array is built.
-            l0.a.a("At least one point must be provided");
+            W.F_2.a("At least one point must be provided");
         }
         // The degree is capped by the data. One sample gives 1 term (a constant), two samples give
         // 2 terms (a line), and three or more give 3 terms (a quadratic).
@@ -751,16 +751,16 @@ public abstract class TvUtils {
                 reader.t(7);
             } else {
                 if (reader.i(2) == 3 && reader.i(valueBits) * multiplier != 0) {
-                    reader.s();
+                    reader.t(1);
                 }
                 int value = reader.i(angleBits) * multiplier;
                 // A scaled value of 0 or 180 skips the extra reader.s() call. For example, a raw
                 // 36 at multiplier 5 gives 180 and takes no extra call.
                 if (value != 0 && value != 180) {
-                    reader.s();
+                    reader.t(1);
                 }
                 angle = value;
-                reader.s();
+                reader.t(1);
             }
             // For a parsed entry whose value is neither 0 nor 180, a true reader.h() advances
             // index once more, so that entry uses up two places in the count.
@@ -1331,13 +1331,13 @@ public abstract class TvUtils {
     public static final void verifyScrollConstraints(long constraints, p.T_2 orientation) {
         if (orientation == p.T_2.Vertical) {
             if (J0.a.g(constraints) == Integer.MAX_VALUE) {
-                s.a.c("Vertically scrollable component was measured with an infinity maximum height constraints, which is disallowed. One of the common reasons is nesting layouts like LazyColumn and Column(Modifier.verticalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyColumn scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.");
+                W.n_2.c("Vertically scrollable component was measured with an infinity maximum height constraints, which is disallowed. One of the common reasons is nesting layouts like LazyColumn and Column(Modifier.verticalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyColumn scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.");
                 return;
             }
             return;
         }
         if (J0.a.h(constraints) == Integer.MAX_VALUE) {
-            s.a.c("Horizontally scrollable component was measured with an infinity maximum width constraints, which is disallowed. One of the common reasons is nesting layouts like LazyRow and Row(Modifier.horizontalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyRow scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.");
+            W.n_2.c("Horizontally scrollable component was measured with an infinity maximum width constraints, which is disallowed. One of the common reasons is nesting layouts like LazyRow and Row(Modifier.horizontalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyRow scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.");
         }
     }
 
