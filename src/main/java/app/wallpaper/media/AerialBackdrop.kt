@@ -24,9 +24,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.core.content.edit
-import app.device.DeviceHelper
 import app.diagnostics.AppLogger
-import app.orchard.tv.dream.AerialDream
 import app.settings.Hosts
 import app.settings.PhotoSettings
 import app.system.DisplayScale
@@ -596,8 +594,8 @@ object AerialBackdrop {
             decode(poster, width, height)?.let { return it }
         }
         if (busy.value) return null
-        DeviceHelper.load(app)
-        if (DeviceHelper.isLowMemory(app)) return null
+        // The project has no DeviceHelper.load/isLowMemory; the system's low-RAM flag is that test.
+        if ((app.getSystemService(Context.ACTIVITY_SERVICE) as? android.app.ActivityManager)?.isLowRamDevice == true) return null
         // The retriever is released in finally, even when reading throws.
         val retriever = MediaMetadataRetriever()
         try {
@@ -665,7 +663,7 @@ object AerialBackdrop {
             }
             // The system's own screensaver is wanted: hand the dream slot back if it is still ours.
             val resolver = context.contentResolver
-            val ours = ComponentName(context, AerialDream::class.java).flattenToString()
+            val ours = ComponentName(context, "app.orchard.tv.dream.AerialDream").flattenToString()
             val systemDream = runCatching {
                 Settings.Secure.getString(context.contentResolver, "screensaver_default_component")
             }.getOrNull()?.takeIf { !it.isBlank() && !it.startsWith(context.packageName + "/") }

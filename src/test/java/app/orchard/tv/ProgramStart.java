@@ -8,9 +8,8 @@
 package app.orchard.tv;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+
+import androidx.compose.ui.platform.AbstractComposeView;
 
 import app.apps.AppEntry;
 import gateway.GatewayServer;
@@ -51,18 +50,7 @@ public class ProgramStart {
         for (AppEntry entry : activity.getViewModel().getApps()) {
             System.out.println("tile " + entry.label + " (" + entry.key + ")");
         }
-        print(activity.getWindow().getDecorView(), "");
-    }
-
-    private static void print(View view, String indent) {
-        if (view instanceof TextView) {
-            System.out.println(indent + ((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                print(group.getChildAt(i), indent + "  ");
-            }
-        }
+        // The stand-in Compose node tree of the home screen: each node with its texts.
+        System.out.print(AbstractComposeView.dumpTree(activity.getWindow().getDecorView()));
     }
 }
