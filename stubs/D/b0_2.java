@@ -4,7 +4,7 @@
  */
 package D;
 
-public final class b0_2 {
+public final class b0_2 extends app.compose.state.EmptySlot {
     @Override
     public String toString() {
         return "Empty";

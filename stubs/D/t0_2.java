@@ -9,7 +9,8 @@ import androidx.compose.runtime.ProvidedValue;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class t0_2 implements androidx.compose.runtime.CompositionLocalMap {
+public final class t0_2 implements androidx.compose.runtime.CompositionLocalMap, runtime.LocalMap,
+        app.compose.state.LocalValueMap {
     public static final t0_2 EMPTY = new t0_2(new HashMap<>());
 
     private final Map<E_2<?>, Object> values;

@@ -21,7 +21,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-public class u_2 extends androidx.compose.runtime.Composer {
+public class u_2 extends app.compose.state.UiComposer {
     /** Inserting: the current group was created in this pass (Composer.inserting). */
     public boolean S;
     /** Composer.compoundKeyHash: a hash of the keys of the open groups. */
@@ -168,6 +168,7 @@ public class u_2 extends androidx.compose.runtime.Composer {
         compoundKeyHash = value;
         compositeKeyHash = value;
         compositionKey = value;
+        compoundKey = value;
     }
 
     private Group startGroup(int key, Object dataKey, boolean isNode) {

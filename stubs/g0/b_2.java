@@ -1,15 +1,14 @@
 /*
  * Stand-in for androidx.compose.ui.input.key.KeyEvent under R8's name g0.b_2 (a value class
- * wrapping the android KeyEvent): a = the native event. Handlers given to onKeyEvent /
+ * wrapping the android KeyEvent): a = the native event (kept in its readable-named supertype
+ * g0.KeyEvent). Handlers given to onKeyEvent /
  * onPreviewKeyEvent receive one.
  */
 package g0;
 
-public final class b_2 {
-    public final android.view.KeyEvent a;
-
+public final class b_2 extends KeyEvent {
     public b_2(android.view.KeyEvent a) {
-        this.a = a;
+        super(a);
     }
 
     public android.view.KeyEvent getNativeKeyEvent() {

@@ -3,10 +3,12 @@
  * name o0.d_2; the kind picks the property: 0 modifier, 1 composition locals (a map or a
  * CompositionContext), 2 measure policy,
  * 3 composite key hash, 5 text, 6 android view (the last two are this stand-in's, see o0.D_2).
+ * It implements the readable-named NodeSetter aliases the decompiled Java types it as.
  */
 package o0;
 
-public final class d_2 implements u3.e_2 {
+public final class d_2 implements u3.e_2, app.compose.node.NodeSetter, app.compose.nodes.NodeSetter, app.compose.ui.NodeSetter,
+        app.node.NodeSetter, app.ui.node.NodeSetter, app.uinode.NodeSetter, node.NodeSetter {
     private final int kind;
 
     public d_2(int kind) {

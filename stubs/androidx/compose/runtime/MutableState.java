@@ -5,6 +5,6 @@
  */
 package androidx.compose.runtime;
 
-public interface MutableState<T> extends State<T> {
+public interface MutableState<T> extends State<T>, app.compose.state.ObservableValue<T> {
     void setValue(T value);
 }

@@ -131,9 +131,9 @@ public final class DownloadPanelContent implements u3.e_2 {
                             c3.v_2.w(rowHash, composer, rowHash, setHash);
                         }
                         D.b_2.C(composer, rowModifier, setModifier);
-                        long iconTint = K2.AppColors.iconTint;
-                        K2.ShieldIcon.Content(K2.IconType.Download, iconTint, 28, null, 0.0F, composer, 390, 24);
-                        AudioScreenKt.StyledText(q1.d_2.A(2131493005, composer), null, K2.Typography.title, 0, false, 0, 0, composer, 0, 1018);
+                        long iconTint = app.theme.AppColors.iconTint;
+                        app.theme.ShieldIcon.Content(app.theme.IconType.Download, iconTint, 28, null, 0.0F, composer, 390, 24);
+                        AudioScreenKt.StyledText(q1.d_2.A(2131493005, composer), null, app.theme.Typography.title, 0, false, 0, 0, composer, 0, 1018);
                         boolean active = true;
                         composer.q(true);
                         float gap = 14;
@@ -141,14 +141,14 @@ public final class DownloadPanelContent implements u3.e_2 {
                         // The version string is passed as the single format argument of the string
                         // resource.
                         String currentVersionText = q1.d_2.B(2131493001, new Object[]{this.version}, composer);
-                        y0.K_2 bodyStyle = K2.Typography.body;
-                        long secondaryColor = K2.AppColors.textSecondary;
+                        y0.K_2 bodyStyle = app.theme.Typography.body;
+                        long secondaryColor = app.theme.AppColors.textSecondary;
                         AudioScreenKt.StyledText(currentVersionText, null, y0.K_2.a(bodyStyle, secondaryColor, 0L, null, 0L, null, 0, 0L, 16777214), 0, false, 0, 0, composer, 0,
                                 1018);
                         // A1.t_2.C receives the spacing value and a resource id, and its result
                         // becomes the text drawn in textAccent with B0.w_2.o.
                         AudioScreenKt.StyledText(A1.t_2.C(modifierCompanion, spacing, composer, 2131493006, composer), null,
-                                y0.K_2.a(bodyStyle, K2.AppColors.textAccent, 0L, B0.w_2.o, 0L, null, 0, 0L, 16777210), 0, false, 0, 0, composer, 0,
+                                y0.K_2.a(bodyStyle, app.theme.AppColors.textAccent, 0L, B0.w_2.o, 0L, null, 0, 0L, 16777210), 0, false, 0, 0, composer, 0,
                                 1018);
                         q1.d_2.e(composer, androidx.compose.foundation.layout.a.f(modifierCompanion, 22));
                         M2.UpdateManager manager = M2.UpdateManager.INSTANCE;
@@ -207,7 +207,7 @@ public final class DownloadPanelContent implements u3.e_2 {
                         // shown.
                         DetailComponents.ActionRow(null, L.j_2.e(1954203513, new UpdatePageContent(active, online, blockedState, context, dialogState, action), composer), composer, 48);
                         AudioScreenKt.StyledText(A1.t_2.C(modifierCompanion, 8, composer, 2131493004, composer), null,
-                                y0.K_2.a(K2.Typography.caption, secondaryColor, 0L, null, 0L, null, 0, 0L, 16777214), 0, false, 0, 0, composer, 0,
+                                y0.K_2.a(app.theme.Typography.caption, secondaryColor, 0L, null, 0L, null, 0, 0L, 16777214), 0, false, 0, 0, composer, 0,
                                 1018);
                         composer.q(true);
                     } else {

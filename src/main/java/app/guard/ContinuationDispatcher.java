@@ -16,7 +16,7 @@ import app.policy.ScreenBlocker;
 
 import app.compose.state.Counter;
 
-import app.motion.Easings;
+import app.theme.Easings;
 
 import app.wallpaper.FilmState;
 import app.wallpaper.AerialScreenKt;

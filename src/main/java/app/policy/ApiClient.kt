@@ -127,6 +127,20 @@ object ApiClient {
     }
 
     /**
+     * Sends queued rule-usage events (POST /devices/current/rule-usage, IconCheckJob kind 1); an
+     * empty list sends nothing. Gives Result.success(Unit), or the failure of the request.
+     */
+    @JvmStatic
+    suspend fun reportInstalledApps(events: List<app.policy3.RuleUsageEvent>): Result<Unit> {
+        val outcome = withContext(
+            Dispatchers.IO,
+            IconCheckJob(events, null, 1) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?,
+        )
+        val error = f3.j_2.a(outcome)
+        return if (error == null) Result.success(Unit) else Result.failure(error)
+    }
+
+    /**
      * Reports the policy mode (POST /devices/report/policy-mode through PolicyModeReport); gives
      * a Result of Unit, as f3.j_2.
      */

@@ -1,11 +1,12 @@
 /*
  * The app's colour palette (dark TV theme), as the composables of app.ui and app.family read it:
  * packed Compose colours (W.r_2.e of an ARGB value). Several names are the same colour under the
- * name each screen uses for it (textPrimary = primaryText = text ...).
+ * name each screen uses for it (textPrimary = primaryText = text ...). app.theme.ThemeColors and the
+ * callers of app.ui.theme.AppColors / K2.AppColors read this one palette.
  */
 package app.theme;
 
-public final class AppColors {
+public class AppColors {
     public static final long background = W.r_2.e(0xFF0E1320L);
     public static final long surface = W.r_2.e(0xFF1C2333L);
     public static final long surfaceHighlight = W.r_2.e(0xFF2C3650L);
@@ -34,7 +35,11 @@ public final class AppColors {
             subtleText = textSecondary, hint = textSecondary;
     public static final long Muted = muted, idleTint = muted, textDisabled = muted, dim = muted, divider = outline;
     public static final long danger = error, red = error, alertColor = error, orange = warning, green = success;
+    public static final long iconTint = textPrimary, powerIconColor = error;
+    /** Fill of a glass panel that has no backdrop to refract (surface at 55 %). */
+    public static final long glassTint = W.r_2.e(0x8C1C2333L);
 
-    private AppColors() {
+    /** Open to the readable aliases of the same palette (ThemeColors). */
+    protected AppColors() {
     }
 }

@@ -70,7 +70,7 @@ public abstract class AvatarComposables {
         // i unchanged (2) and modifier unchanged (16) the mask is 18, and 18 & 19 == 18 allows the
         // skip. With i changed, 4 | 16 = 20 and 20 & 19 = 16, so the body runs.
         if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
-            boolean booleanValue = ((Boolean) composer.consume(K2.Theme.DarkThemeLocal)).booleanValue();
+            boolean booleanValue = ((Boolean) composer.consume(app.theme.Theme.DarkThemeLocal)).booleanValue();
             Object rememberedValue = composer.rememberedValue();
             EmptySlot emptySlot = ComposerCompanion.Empty;
             Object obj = null;
@@ -128,7 +128,7 @@ public abstract class AvatarComposables {
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-            boolean booleanValue = ((Boolean) composer.consume(K2.Theme.DarkThemeLocal)).booleanValue();
+            boolean booleanValue = ((Boolean) composer.consume(app.theme.Theme.DarkThemeLocal)).booleanValue();
             Object rememberedValue = composer.rememberedValue();
             EmptySlot emptySlot = ComposerCompanion.Empty;
             if (rememberedValue == emptySlot) {
@@ -234,7 +234,7 @@ public abstract class AvatarComposables {
             }
             ComposeHelpers.launchedEffect(composer, str, (u3.Function2) rememberedValue2);
             P.ModifierCompanion companion = P.ModifierCompanion.INSTANCE;
-            P.Modifier boxModifier = androidx.compose.foundation.a.b(PolicyUtils.clip(androidx.compose.foundation.layout.a.s(companion, f), z.e_2.a()), K2.AppColors.Background, W.r_2.a);
+            P.Modifier boxModifier = androidx.compose.foundation.a.b(PolicyUtils.clip(androidx.compose.foundation.layout.a.s(companion, f), z.e_2.a()), app.theme.AppColors.Background, W.r_2.a);
             m0.I_2 measurePolicy = t.i_2.d(P.b_2.l);
             long keyHash = composer.compoundKeyHash;
             // Folds the 64-bit compound key into an int by XOR-ing its two halves. For

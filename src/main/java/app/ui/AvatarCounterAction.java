@@ -6,7 +6,7 @@ package app.ui;
 
 import app.compose.state.Counter;
 
-public final class AvatarCounterAction implements u3.ActionCallback {
+public final class AvatarCounterAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Counter counter;
 

@@ -16,7 +16,7 @@ package app.ui;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import app.audio.StringUtils;
 import app.audio.TextComponents;
-import app.compose.focus.ColorScheme;
+import app.theme.ColorScheme;
 import app.compose.font.FontWeights;
 import app.compose.graphics.ColorValues;
 import app.compose.graphics.Shapes;
@@ -147,7 +147,7 @@ import P.e_2;
 import P.d_2;
 import app.ui.semantics.SemanticsModifiers;
 import app.ui.shape.CornerShapes;
-import app.ui.theme.Theme;
+import app.theme.Theme;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
@@ -2019,7 +2019,7 @@ public abstract class DetailComponents {
                 // The int 48 widens to 48f for the default stroke width.
                 resolvedStrokeWidth = ($default & 256) != 0 ? 48 : strokeWidth;
                 if (($default & 512) != 0) {
-                    resolvedTextStyle = K2.h_2.g;
+                    resolvedTextStyle = app.theme.AppTypography.button;
                     minTouchSize2 &= 0x8fffffff;
                 } else {
                     resolvedTextStyle = textStyle;
@@ -3854,7 +3854,7 @@ public abstract class DetailComponents {
     public static final void DurationPicker(int targetDuration,
                                             Function1 onDurationChange,
                                             app.compose.functions.ActionCallback onAction,
-                                            app.ui.focus.ColorScheme colorScheme,
+                                            app.theme.ColorScheme colorScheme,
                                             Composer composer, int parametersKey) {
         // The picker's bounds: the value may step between 5 and 120. The boxed copies serve as
         // format arguments for the limit messages.
@@ -3906,7 +3906,7 @@ public abstract class DetailComponents {
                 0, false, 0, 0, composer, 384, 1018);
             j_2 modifierCompanion = j_2.a;
             String advancedHint = app.strings.HashUtils.localizedString(modifierCompanion, 4, composer, 2131493239, composer);
-            long mutedColor = app.ui.theme.AppColors.Muted;
+            long mutedColor = app.theme.AppColors.Muted;
             y0.K_2 captionStyle = CaptionStyle;
             // A muted, line-limited copy of the caption style is used for the hint below the
             // title.
@@ -3999,7 +3999,7 @@ public abstract class DetailComponents {
             // gives fully rounded ends.
             IntrinsicSize.box(androidx.compose.foundation.a.b(PolicyUtils.applyGraphicsLayer(
                 androidx.compose.foundation.layout.a.f(sizedModifier, indicatorHeight),
-                CornerShapes.rounded(indicatorHeight / smallSpacing)), app.ui.theme.AppColors.Accent, PlainShapes.RECTANGLE),
+                CornerShapes.rounded(indicatorHeight / smallSpacing)), app.theme.AppColors.Accent, PlainShapes.RECTANGLE),
                 composer, 0);
             m_2 rightDividerModifier = PolicyUtils.applyGraphicsDefault(androidx.compose.foundation.layout.a.f(
                 androidx.compose.foundation.layout.a.d(modifierCompanion, 1.0F), pickerHeight));

@@ -8,8 +8,8 @@ package app.ui;
 
 import app.audio.AudioScreenKt;
 import app.quiz.catalog.QuizItem;
-import app.ui.theme.AppColors;
-import app.ui.theme.Typography;
+import app.theme.AppColors;
+import app.theme.Typography;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 

@@ -9,7 +9,7 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.ImageBitmap
-import app.motion.Animations
+import app.theme.Animations
 
 // Shows a new frame: swaps it in directly, or fades it in over the one shown before.
 private suspend fun ImageBitmap.crossfadeStep(

@@ -21,7 +21,7 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import app.diagnostics.AppLogger
-import app.motion.Easings
+import app.theme.Easings
 import app.settings.FilmSettings
 import app.wallpaper.media.AerialBackdrop
 import app.wallpaper.media.FilmList

@@ -8,7 +8,7 @@
 package app.wallpaper
 
 import F2.AppLogger
-import K2.StandardEasing
+import app.theme.Animations.standard as StandardEasing
 import N2.WallpaperPicture
 import android.content.Context
 import androidx.compose.animation.core.Animatable

@@ -68,7 +68,7 @@ public final class DrawLambdaSet implements u3.c_2 {
             }
             case 4: {
                 v3.j_2.e("$this$AnimatedContent", (l.q) obj);
-                m.r_2 easing = K2.e_2.a;
+                m.r_2 easing = app.theme.Animations.standard;
                 // Enter and exit are built from 130 and 110 with the same easing, and the size
                 // transform wraps ComposeLambdaSet case 3, which ignores its arguments.
                 l.N_2 enter = l.I_2.a(m.d_2.k(130, 2, easing), 2);
@@ -120,7 +120,7 @@ public final class DrawLambdaSet implements u3.c_2 {
             }
             case 8: {
                 v3.j_2.e("$this$AnimatedContent", (l.q) obj);
-                l.N_2 enter = l.I_2.a(m.d_2.k(450, 2, K2.e_2.a), 2);
+                l.N_2 enter = l.I_2.a(m.d_2.k(450, 2, app.theme.Animations.standard), 2);
                 // Enter is built from 450 with the shared easing, exit uses the preset O_2.c, and
                 // d is set to null.
                 l.O_2 exit = l.O_2.c;
@@ -185,7 +185,7 @@ public final class DrawLambdaSet implements u3.c_2 {
             }
             case 16: {
                 v3.j_2.e("$this$AnimatedContent", (l.q) obj);
-                m.r_2 easing = K2.e_2.a;
+                m.r_2 easing = app.theme.Animations.standard;
                 // Enter uses m.j0_2 built from 600 and 400, exit is built from 400, both with the
                 // shared easing, and no size transform is set.
                 l.N_2 enter = l.I_2.a(new m.j0_2(600, 400, easing), 2);

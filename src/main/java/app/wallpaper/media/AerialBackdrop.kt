@@ -138,11 +138,11 @@ object AerialBackdrop {
     private var liveBlurSource: Bitmap? = null
 
     /**
-     * Wall-clock time refreshDaily last started; refreshIfDue measures its intervals from it.
+     * Wall-clock time refreshDaily last started; maybeRefresh measures its intervals from it.
      */
     var lastRefreshAt: Long = 0L
     /**
-     * When true, refreshIfDue refreshes after ten minutes instead of six hours, or at once when
+     * When true, maybeRefresh refreshes after ten minutes instead of six hours, or at once when
      * forced.
      */
     var retryPending = false
@@ -157,7 +157,7 @@ object AerialBackdrop {
      */
     private var rebuildJob: Job? = null
     /**
-     * Makes init run once and makes refreshIfDue, checkRotation and onScreenChanged do nothing
+     * Makes init run once and makes maybeRefresh, rotatePhoto and onScreenSize do nothing
      * before init.
      */
     private var initialized = false
@@ -174,7 +174,7 @@ object AerialBackdrop {
     @JvmField var screenHeight = 1080
 
     /**
-     * Rotation slot compared by checkRotation with rotationSlot(); the start value makes a check
+     * Rotation slot compared by rotatePhoto with rotationSlot(); the start value makes a check
      * before any bake see a change.
      */
     var dayStamp = Long.MIN_VALUE
@@ -406,7 +406,7 @@ object AerialBackdrop {
 
     suspend fun refreshDaily() {
         // The time is stamped before the sync, so a slow or failed sync still holds off
-        // refreshIfDue. The retry restarts only while today's photo is missing. A reported change
+        // maybeRefresh. The retry restarts only while today's photo is missing. A reported change
         // drops the 'daily:latest' thumbnail, rebuilds the list and re-bakes a daily selection.
         mutex.withLock {
             lastRefreshAt = System.currentTimeMillis()
@@ -425,7 +425,8 @@ object AerialBackdrop {
         }
     }
 
-    fun refreshIfDue(force: Boolean) {
+    @JvmStatic
+    fun maybeRefresh(force: Boolean) {
         if (!initialized) return
         val since = System.currentTimeMillis() - lastRefreshAt
         // && binds tighter than ||, so any of three cases fires: six hours passed; a retry pending
@@ -454,7 +455,8 @@ object AerialBackdrop {
             ?: if (isSource(id)) PhotoEntry(id, EntryKind.Source, id.substringAfter('/'), null) else null
     }
 
-    fun checkRotation() {
+    @JvmStatic
+    fun rotatePhoto() {
         // Re-bakes the rotating selection once the rotation slot differs from dayStamp.
         if (initialized && selected == "photos:rotate" && dayStamp != rotationSlot()) {
             rebuild()
@@ -720,7 +722,8 @@ object AerialBackdrop {
         }
     }
 
-    fun onScreenChanged(context: ContextWrapper) {
+    @JvmStatic
+    fun onScreenSize(context: ContextWrapper) {
         if (!initialized) return
         val (w, h) = screenSize(context)
         // Zero and unchanged sizes are ignored; a new size changes bakeKey and triggers a bake.
@@ -771,6 +774,7 @@ object AerialBackdrop {
         return dailyEntries().any { it.first >= today }
     }
 
+    @JvmStatic
     fun init(context: Context) {
         // Only the first call does anything.
         if (initialized) return

@@ -8,8 +8,6 @@
  */
 package app.wallpaper.media;
 
-import app.wallpaper.DefaultValueSupplier;
-
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -35,7 +33,8 @@ public abstract class BitmapFilters {
     static {
         shadeAlphas = new float[] { 0.12f, 0.04f, 0.22f, 0.5f };
         shadeStops = new float[] { 0.0f, 0.3f, 0.66f, 1.0f };
-        cachedValue = b3.d0_2.D(new DefaultValueSupplier(19));
+        // The warm-up of DefaultValueSupplier(19): a blank 128x72 frame through the blur, run once on first read.
+        cachedValue = new f3.k_2(() -> makeBlurredThumb(Bitmap.createBitmap(128, 72, Bitmap.Config.ARGB_8888)));
     }
 
     // box blur: one horizontal and one vertical pass

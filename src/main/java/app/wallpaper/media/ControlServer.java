@@ -17,8 +17,8 @@ import app.effects.ResultSupplier;
 import app.effects.SyncCoroutine;
 import app.guard.GuardStatus;
 import app.home.ServerResponse;
-import app.launcher.AppEntry;
-import app.launcher.AppRegistry;
+import app.apps.AppEntry;
+import app.apps.AppRegistry;
 import app.launcher.CustomLabels;
 import app.launcher.DeviceKind;
 import app.launcher.FolderEntry;
@@ -99,7 +99,15 @@ public final class ControlServer extends e3.l_2 {
     /** The shared server instance. */
     public static volatile ControlServer instance;
 
-    public static final FilmList companion = new FilmList();
+    public static final FilmList companion = FilmList.INSTANCE;
+
+    /** The same companion under the name the film callers use. */
+    public static final FilmList filmList = FilmList.INSTANCE;
+
+    /** A QR code of text, scale pixels per module (the pairing picture of GatewayClient). */
+    public static Bitmap encodeQr(String text, int scale) {
+        return FilmList.render(scale, text);
+    }
 
     /** Wrong-PIN guesses since the last success. After five, PIN checks are
      *  refused for a minute.
@@ -136,7 +144,7 @@ public final class ControlServer extends e3.l_2 {
      * Starts the shared server once per process for the home screen (StartupTaskCoroutine calls it
      * through instance, so it is static). Port and base path are settings (prefs "settings":
      * phone_port, default 8765, 0 = any free port; phone_base, a random path made on first use);
-     * the stores the pages read are loaded first.
+     * the stores the pages read (settings, kids lock, weather, backdrop, icons, apps and layout) are loaded first.
      */
     public static synchronized void attach(android.app.Activity activity) {
         if (instance != null) return;
@@ -146,6 +154,7 @@ public final class ControlServer extends e3.l_2 {
         WeatherService.init(app);
         AerialBackdrop.INSTANCE.init(app);
         LibraryStore.reloadCredits();
+        AppRegistry.refresh(app);
         android.content.SharedPreferences prefs = AppSettings.prefs();
         String base = prefs.getString("phone_base", null);
         if (base == null) {

@@ -92,4 +92,41 @@ object FilmList {
             )
         }
     }
+    /** The screensaver mode the phone page names by key ("aerial", "photos", "videos"), or null. */
+    @JvmStatic
+    fun modeFromKey(key: String?): AerialMode? = AerialMode.values().firstOrNull { it.key == key }
+
+    /**
+     * A QR code of [text] as a bitmap, [scale] pixels per module, black on white with the usual
+     * four-module quiet zone (the phone-control address and the pairing links are shown this way).
+     */
+    @JvmStatic
+    fun render(scale: Int, text: String): android.graphics.Bitmap {
+        val hints = mapOf(com.google.zxing.EncodeHintType.MARGIN to 4, com.google.zxing.EncodeHintType.CHARACTER_SET to "UTF-8")
+        val matrix = com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 0, 0, hints)
+        val size = matrix.width
+        val pixels = IntArray(size * scale * size * scale)
+        for (y in 0 until size * scale) {
+            for (x in 0 until size * scale) {
+                pixels[y * size * scale + x] = if (matrix.get(x / scale, y / scale)) 0xFF000000.toInt() else 0xFFFFFFFF.toInt()
+            }
+        }
+        return android.graphics.Bitmap.createBitmap(pixels, size * scale, size * scale, android.graphics.Bitmap.Config.ARGB_8888)
+    }
+
+    /** What the phone page shows about the films. */
+    @JvmField
+    val aerial = Summary()
+
+    class Summary {
+        /** {available, films, title (the film of the day, "" when none)}. */
+        fun describe(context: Context): org.json.JSONObject {
+            val list = runCatching { all(context) }.getOrDefault(emptyList())
+            val today = runCatching { todaysFilm(context) }.getOrNull()
+            return org.json.JSONObject()
+                .put("available", list.isNotEmpty())
+                .put("films", list.size)
+                .put("title", today?.fallback ?: "")
+        }
+    }
 }

@@ -188,7 +188,7 @@ public final class PresetRenderer {
                 // The same noise value is added to red, green and blue, so only brightness shifts.
                 // Each sum goes through D3.j_2.S with bounds 0 and 255, and pixel & ~0xffffff
                 // leaves alpha untouched.
-                final int noise = random.e(-2, 3);
+                final int noise = random.d(5) - 2; // nextInt(-2, 3)
                 row[x] = pixel & ~0xffffff | D3.j_2.S((pixel >> 16 & 0xff) + noise, 0, 255) << 16
                         | D3.j_2.S((pixel >> 8 & 0xff) + noise, 0, 255) << 8 | D3.j_2.S((pixel & 0xff) + noise, 0, 255);
             }

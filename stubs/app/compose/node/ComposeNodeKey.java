@@ -1,0 +1,13 @@
+/*
+ * Stand-in for androidx.compose.ui.node.ComposeUiNode (R8's o0.g_2) under the readable name
+ * app.compose.node.ComposeNodeKey: Companion is its Companion (o0.g_2.g), the holder of the node
+ * setters.
+ */
+package app.compose.node;
+
+public final class ComposeNodeKey {
+    public static final o0.f_2 Companion = o0.g_2.g;
+
+    private ComposeNodeKey() {
+    }
+}

@@ -1,0 +1,31 @@
+/*
+ * Stand-in for androidx.collection.MutableScatterSet under R8's name j.G_2: wraps the real
+ * androidx.collection.MutableScatterSet (a final class) and mirrors its storage in the fields the
+ * decompiled Java walks: b = elements, a_2 = metadata (one control byte per slot, eight per long).
+ * a(element) = add.
+ */
+package j;
+
+import androidx.collection.MutableScatterSet;
+
+public final class G_2 {
+    private final MutableScatterSet<Object> set = new MutableScatterSet<>();
+    public Object[] b;
+    public long[] a_2;
+
+    public G_2() {
+        sync();
+    }
+
+    /** add(element): true when it was not in the set. */
+    public boolean a(Object element) {
+        boolean added = set.add(element);
+        sync();
+        return added;
+    }
+
+    private void sync() {
+        b = set.elements;
+        a_2 = set.metadata;
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for androidx.compose.foundation.layout.Arrangement (R8: t.e_2) under the readable name
+ * layout.Arrangements: forwards to the stand-in (spacedBy = t.e_2.g (Arrangement.spacedBy)).
+ */
+package layout;
+
+public final class Arrangements {
+    private Arrangements() {
+    }
+
+    public static t.c_2 spacedBy(float space) {
+        return t.e_2.g(space);
+    }
+}

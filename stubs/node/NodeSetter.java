@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the ComposeUiNode setter lambdas (R8's o0.d_2) under the readable name
+ * node.NodeSetter: a supertype of o0.d_2, so the setters the callers read from the setter holder
+ * are ones.
+ */
+package node;
+
+public interface NodeSetter {
+}
