@@ -26,6 +26,8 @@ public final class E0_2 {
 
     private static final List<E0_2> live = new ArrayList<>();
     private static boolean scheduled;
+    private static final Runnable PASS = E0_2::recomposeAll;
+    private static Handler handler;
     /** Passes run at the same looper time: past 20 the next waits for the next frame (16 ms). */
     private static long passTime = -1;
     private static int passesAtTime;
@@ -145,6 +147,13 @@ public final class E0_2 {
             return;
         }
         synchronized (live) {
+            if (handler == null || handler.getLooper() != main) {
+                handler = new Handler(main);
+            }
+            // A pass posted to a queue that has since been cleared will not come: post again.
+            if (scheduled && !handler.hasCallbacks(PASS)) {
+                scheduled = false;
+            }
             if (scheduled || live.isEmpty()) {
                 return;
             }
@@ -155,9 +164,9 @@ public final class E0_2 {
         }
         long now = android.os.SystemClock.uptimeMillis();
         if (now == passTime && passesAtTime >= 20) {
-            new Handler(main).postDelayed(E0_2::recomposeAll, 16);
+            handler.postDelayed(PASS, 16);
         } else {
-            new Handler(main).post(E0_2::recomposeAll);
+            handler.post(PASS);
         }
     }
 

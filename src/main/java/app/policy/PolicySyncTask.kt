@@ -140,9 +140,9 @@ internal class PolicySyncTask private constructor(
             // Holding the SessionController lock makes the readiness checks, the comparison and
             // setPin one step for any other code that locks the same object.
             val pinApplyResult = synchronized(SessionController) {
-                if (!SessionController.enabledFlow.value || !SessionController.isBound) {
+                if (!SessionController.enabledState.value || !SessionController.bound) {
                     ApplyResult.NOT_READY
-                } else if (!TvStore.isInitialized) {
+                } else if (!TvStore.initialized) {
                     ApplyResult.NOT_READY
                 } else {
                     // Surrounding whitespace is dropped first, so " 123456\n" is checked as
@@ -151,10 +151,10 @@ internal class PolicySyncTask private constructor(
                     if (!TvUtils.isSixDigits(pin)) {
                         Log.w("PolicyRuntime", "ignore invalid cloud PIN")
                         ApplyResult.INVALID
-                    } else if (!SessionController.isPinConfigured) {
+                    } else if (!SessionController.pinSet) {
                         SessionController.setPin(pin)
-                        SessionController.publishState()
-                        SessionController.bumpVersion()
+                        SessionController.publishUiState()
+                        SessionController.bumpRevision()
                         SessionController.emitEvent(PolicyCue.PIN_UPDATED)
                         Log.i("PolicyRuntime", "cloud PIN initialized")
                         ApplyResult.APPLIED
@@ -173,8 +173,8 @@ internal class PolicySyncTask private constructor(
                             ApplyResult.UNCHANGED
                         } else {
                             SessionController.setPin(pin)
-                            SessionController.publishState()
-                            SessionController.bumpVersion()
+                            SessionController.publishUiState()
+                            SessionController.bumpRevision()
                             SessionController.emitEvent(PolicyCue.PIN_UPDATED)
                             Log.i("PolicyRuntime", "cloud PIN applied")
                             ApplyResult.APPLIED

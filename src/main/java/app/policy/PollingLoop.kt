@@ -75,7 +75,7 @@ internal object PollingLoop {
 					// Only a value of exactly six characters is acted on; an empty or
 					// four-character value goes straight to the status check.
 					if (pending.length == 6) {
-						val hasPin = runCatching { SessionController.isPinConfigured() }.getOrDefault(false)
+						val hasPin = runCatching { SessionController.pinSet }.getOrDefault(false)
 						if (hasPin) {
 							// 首次 setup（PIN + 默认规则）
 							val stored = runCatching { InputRepository.completeSetup(pending, null) }.getOrNull()
@@ -146,7 +146,7 @@ internal object PollingLoop {
 	suspend fun tickEverySecond(scope: CoroutineScope) {
 		while (scope.isActive) {
 			delay(1000L)
-			SessionController.onTick()
+			SessionController.tick()
 		}
 	}
 

@@ -29,7 +29,7 @@ internal suspend fun syncInventory(immediate: Boolean, source: String) {
 internal suspend fun switchRemoteKidsMode(enabled: Boolean) {
     if (enabled) {
         // If needsPinSetup throws, no setup is treated as needed, so the switch still goes ahead.
-        val needsSetup = runCatching { SessionController.needsPinSetup() }.getOrDefault(false)
+        val needsSetup = runCatching { SessionController.isPinMissing() }.getOrDefault(false)
         if (needsSetup) {
             // A failed fetch gives an empty string, which fails the length check and skips PIN
             // setup.

@@ -289,7 +289,7 @@ public final class TvTaskLambda extends SuspendLambda implements Function2<Objec
                   }
                   // Builds a REVIEW rule from the profile's grade and semester. A null from
                   // createRuleIfValid produces Unavailable instead of a bank query.
-                  QuizAnswerScope created = TvUtils.createRuleIfValid(grade, semester, subject, "ALL", "REVIEW", null, null);
+                  QuizAnswerScope created = TvUtils.buildRuleScope(grade, semester, subject, "ALL", "REVIEW", null, null);
                   if (created == null) {
                      failure = new Unavailable("\u5b66\u4e60\u6863\u6848\u91cc\u7684\u5e74\u7ea7/\u5b66\u671f\u4e0d\u5b8c\u6574\uff0c\u8bf7\u5728\u5c0f\u7a0b\u5e8f\u91cc\u8865\u5168");
                   } else {
@@ -417,7 +417,7 @@ public final class TvTaskLambda extends SuspendLambda implements Function2<Objec
                            Log.w("TvStore", "encode failed: ".concat("quiz.learnerProfile"));
                         }
                      } else {
-                        SharedPreferences prefs = TvStore.prefs;
+                        SharedPreferences prefs = TvStore.preferences;
                         if (prefs != null) {
                            SharedPreferences.Editor editor = prefs.edit();
                            if (editor != null) {
@@ -512,7 +512,7 @@ public final class TvTaskLambda extends SuspendLambda implements Function2<Objec
             Object objCreateFailure9;
             try {
                PolicyMode policy2 = PolicyMode.INSTANCE;
-               objCreateFailure9 = SessionController.INSTANCE.needsPinSetup();
+               objCreateFailure9 = SessionController.INSTANCE.isPinMissing();
             } catch (Throwable th12) {
                objCreateFailure9 = ResultUtils.toFailure(th12);
             }
