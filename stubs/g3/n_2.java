@@ -1,7 +1,8 @@
 /*
  * Stand-in for kotlin.collections.ArraysKt under R8's name g3.n_2: Y asList, h0(from, to, element,
  * array) fill (arguments in R8's order), m0(bytes, transform) joinToString over a ByteArray with the
- * default separator and the given transform.
+ * given transform and no separator (R8 outlined the call with its separator, "", which every
+ * caller passes: they join hex digits).
  */
 package g3;
 
@@ -23,6 +24,6 @@ public final class n_2 {
     }
 
     public static String m0(byte[] bytes, Function1 transform) {
-        return ArraysKt.joinToString(bytes, ", ", "", "", -1, "...", transform);
+        return ArraysKt.joinToString(bytes, "", "", "", -1, "...", transform);
     }
 }

@@ -69,7 +69,7 @@ public final class RuleCodec implements PackageFilter {
                 byte[] digest = instance.digest(bytes);
                 // SHA-256 always yields 32 bytes, which ArrayUtils.joinToString turns into the
                 // text stored on the event.
-                packagesHash = kotlin.collections.ArraysKt.joinToString(digest, "", "", "", -1, "...", (kotlin.jvm.functions.Function1) new v3_2(26));
+                packagesHash = ArrayUtils.joinToString(digest, new v3_2(26));
             } else {
                 packagesHash = "";
             }

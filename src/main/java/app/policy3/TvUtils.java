@@ -609,7 +609,7 @@ public abstract class TvUtils {
         // differ.
         byte[] cloudSaltBytes = new byte[16];
         new SecureRandom().nextBytes(cloudSaltBytes);
-        String cloudSalt = kotlin.collections.ArraysKt.joinToString(cloudSaltBytes, "", "", "", -1, "...", (kotlin.jvm.functions.Function1) new v3_2(26));
+        String cloudSalt = g3.n_2.m0(cloudSaltBytes, new v3_2(26));
         TvStore.encodeString("pin_salt", cloudSalt);
         TvStore.encodeString("pin_hash", app.policy2.PolicyUtils.hashPin(10000, pin, cloudSalt));
         // pin_iterations is set to 10000 to match the J0.q.N call above; migratePinStore copies
@@ -619,7 +619,7 @@ public abstract class TvUtils {
         TvStore.encodeLong(0L, "pin_lockout_until");
         byte[] localSaltBytes = new byte[16];
         new SecureRandom().nextBytes(localSaltBytes);
-        String localSalt = kotlin.collections.ArraysKt.joinToString(localSaltBytes, "", "", "", -1, "...", (kotlin.jvm.functions.Function1) new v3_2(26));
+        String localSalt = g3.n_2.m0(localSaltBytes, new v3_2(26));
         TvStore.encodeString("local_pin_salt", localSalt);
         TvStore.encodeString("local_pin_hash", app.policy2.PolicyUtils.hashPin(10000, pin, localSalt));
         TvStore.encodeInt(0, "local_pin_failed");

@@ -7,6 +7,8 @@
  * to helpers started from DisposableEffect and LaunchedEffect, so those helpers read and change
  * the same index, failure, stall and reveal state.
  */
+@file:JvmName("AerialScreenKt")
+
 package app.wallpaper
 
 import android.content.Context
@@ -63,7 +65,7 @@ import app.wallpaper.media.EntryKind as WallpaperKind
 import app.artwork.Artwork
 import app.canvas.CanvasWrapper
 import app.settings.AppSettings as ClockSettings
-import app.device.DeviceHelper
+import app.wallpaper.media.FilmCache as DeviceHelper
 import app.frames.FrameSource
 import app.diagnostics.AppLogger as AppLog
 import app.scene.BackdropSurface
@@ -107,7 +109,7 @@ fun frameSourceFallback(time: LocalDateTime, frameSource: FrameSource, actionCal
         }
         mutableStateOf(best)
     }
-    val isLive = remember { AerialBackdrop.source() == "aerial:live" }
+    val isLive = remember { AerialBackdrop.getScreensaverId() == "aerial:live" }
     // Prefers a prefetched entry for the same film and quality within 6000 ms of the requested
     // position. Requested 30000 with prefetched 34000 gives a 4000 difference, so playback starts
     // at 34000. Prefetched 37000 is 7000 off, so the request keeps 30000.
@@ -219,14 +221,14 @@ fun timeDrivenBackdrop(list: List<Artwork?>, time: LocalDateTime) {
     // size or the custom image changes.
     val timeLocal = time.withSecond(0).withNano(0)
     val size = list.size
-    val image = AerialBackdrop.customImage()
+    val image = AerialBackdrop.home()
     val scene = remember(timeLocal, size, image) {
         // The seed is the truncated time's hash, so the same minute always yields the same choice.
         // nextInt is only drawn when no custom image exists, so the two floats below differ
         // depending on whether a pick was made.
         val hourIndex = timeLocal.hashCode()
         val rng = Random(hourIndex)
-        var captured = AerialBackdrop.customImage()
+        var captured = AerialBackdrop.home()
         if (captured == null) {
             // An empty list leaves captured null; a null entry or a missing thumbnail also gives
             // null.
@@ -302,13 +304,13 @@ fun photoSlideshow(time: LocalDateTime, frameSource: FrameSource, first: Wallpap
     val reducedMotion = LocalReducedMotion.current
     // Falls back from Photo to Daily to Builtin wallpapers, using the first kind that has any. A
     // given first wallpaper is put at the front and removed from the rest by id.
-    val photos = remember(AerialBackdrop.wallpapers()) {
-        var pool = AerialBackdrop.wallpapers().filter { it.kind == WallpaperKind.Photo }
+    val photos = remember(AerialBackdrop.items()) {
+        var pool = AerialBackdrop.items().filter { it.kind == WallpaperKind.Photo }
         if (pool.isEmpty()) {
-            pool = AerialBackdrop.wallpapers().filter { it.kind == WallpaperKind.Daily }
+            pool = AerialBackdrop.items().filter { it.kind == WallpaperKind.Daily }
         }
         if (pool.isEmpty()) {
-            pool = AerialBackdrop.wallpapers().filter { it.kind == WallpaperKind.Builtin }
+            pool = AerialBackdrop.items().filter { it.kind == WallpaperKind.Builtin }
         }
         val shuffled = pool.toMutableList()
         Collections.shuffle(shuffled)
@@ -392,10 +394,10 @@ var forcedQuality: Quality? = null
  * enabled and the mode must be Videos.
  */
 fun isAerialActive(context: Context): Boolean =
-    if (AerialBackdrop.source() == "aerial:live") {
-        AerialBackdrop.mode() == BackdropMode.Aerial && DeviceHelper.canPlayAerial(context)
+    if (AerialBackdrop.getScreensaverId() == "aerial:live") {
+        AerialBackdrop.getMode() == BackdropMode.Aerial && DeviceHelper.canPlayAerial(context)
     } else {
-        AerialBackdrop.videosEnabled() && AerialBackdrop.mode() == BackdropMode.Videos
+        AerialBackdrop.videoSelected() && AerialBackdrop.getMode() == BackdropMode.Videos
     }
 
 /** Animated offset that moves to a new seeded random drift every two minutes. */

@@ -219,7 +219,7 @@ public abstract class HomeScreenKt {
         // skipToGroupEnd keeps the previous output.
         if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
             List apps = vm.getApps();
-            ChannelSource overlay = vm.getOverlay();
+            ChannelSource overlay = vm.getUnlockState();
             String selectedId = (String) vm.selectedAppId.getValue();
             // Read from a composition local. It is passed into the fade, aerial and scroll drivers
             // and is one of their keys, so toggling it rebuilds them. ShelfContent also uses it to
@@ -337,7 +337,7 @@ public abstract class HomeScreenKt {
                 }
                 // Matching here uses packageKey, while the tile loop in ShelfContent looks up
                 // focus handles and movable groups by entry.key().
-                if (Checks.areEqual(((AppEntry) appIterator.next()).packageKey, (String) focusedAppId.getValue())) {
+                if (Checks.areEqual(((AppEntry) appIterator.next()).key, (String) focusedAppId.getValue())) {
                     break;
                 }
                 focusedIndex++;
@@ -728,7 +728,7 @@ public abstract class HomeScreenKt {
             // Looks up the handle by packageKey, creating one if absent, so the map gains an entry
             // even if the request then fails. Any Throwable from the request is caught and wrapped
             // as a discarded failure value, so a failed request never propagates to the caller.
-            FocusHandle.request(tileStateFor(tileFocus, entry.packageKey));
+            FocusHandle.request(tileStateFor(tileFocus, entry.key));
             return;
         } catch (Throwable error) {
             ResultUtils.failure(error);
@@ -901,7 +901,7 @@ public abstract class HomeScreenKt {
             // The folder id comes from a FolderItem overlay, or failing that from a SettingsSource
             // opened inside a folder; any other overlay leaves it null. The assignment inside the
             // condition also sends a FolderItem whose folderId() is null on to the settings check.
-            if (folderOverlay == null || (openFolderId = folderOverlay.folderId()) == null) {
+            if (folderOverlay == null || (openFolderId = folderOverlay.id) == null) {
                 SettingsSource settingsOverlay;
                 if (overlay instanceof SettingsSource) {
                     settingsOverlay = (SettingsSource) overlay;
@@ -1414,7 +1414,7 @@ public abstract class HomeScreenKt {
                 // Movable group keyed by the app key. Each tile's remembered callbacks, offset
                 // animation and focus handle follow the app when the list reorders, instead of
                 // staying at a position.
-                composer.startMovableGroup(398567862, entry.key());
+                composer.startMovableGroup(398567862, entry.key);
                 // The position depends on whether the view is still in the first rows. x and y are
                 // dp values, rounded to whole pixels below.
                 ValuePair position = layout.tilePosition(index, !beyondFirstRows);
@@ -1440,8 +1440,8 @@ public abstract class HomeScreenKt {
                 float tileHeight = layout.tileHeight;
                 // The focus handle is fetched by entry.key() and created on first sight, so
                 // composing a tile also adds its map entry.
-                FocusHandle focus = tileStateFor(tileFocus, entry.key());
-                boolean selected = Checks.areEqual(selectedId, entry.key());
+                FocusHandle focus = tileStateFor(tileFocus, entry.key);
+                boolean selected = Checks.areEqual(selectedId, entry.key);
                 boolean rowFocusChanged = composer.changedObject(rowAction);
                 Object onFocusedSlot = composer.rememberedValue();
                 if (rowFocusChanged || onFocusedSlot == empty) {
@@ -2134,7 +2134,7 @@ public abstract class HomeScreenKt {
         } else {
             next = NoChannel.INSTANCE;
         }
-        vm.overlayState.setValue(next);
+        vm.unlockState.setValue(next);
     }
 
     /**

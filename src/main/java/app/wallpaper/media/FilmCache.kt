@@ -10,10 +10,45 @@ package app.wallpaper.media
 
 import android.content.Context
 import android.net.Uri
+import android.os.Build
 import androidx.media3.exoplayer.ExoPlayer
 import app.diagnostics.AppLogger
 
 object FilmCache {
+    /** A film moment the wallpaper fetched ahead: the screensaver starts there when it is close. */
+    class Prefetched(val filmId: String, val quality: Quality, val position: Long)
+
+    /** What the film wallpaper last fetched ahead, or null. */
+    @JvmField
+    var prefetched: Prefetched? = null
+
+    /**
+     * The best film quality this device plays: 4K needs Android 7 and a 4K display mode, and Dolby
+     * Vision also a display that reports it. A screensaver taking over a playing film ([resuming])
+     * keeps the quality of the moment fetched ahead when that is lower, so it can start there.
+     */
+    @JvmStatic
+    fun bestQuality(context: Context, resuming: Boolean): Quality {
+        var best = Quality.Hd
+        val display = (context.getSystemService(Context.DISPLAY_SERVICE) as? android.hardware.display.DisplayManager)
+            ?.getDisplay(android.view.Display.DEFAULT_DISPLAY)
+        if (Build.VERSION.SDK_INT >= 24 && display != null) {
+            val widest = display.supportedModes.maxOfOrNull { maxOf(it.physicalWidth, it.physicalHeight) } ?: 0
+            if (widest >= 3840) {
+                best = Quality.Uhd
+                val hdr = display.hdrCapabilities?.supportedHdrTypes ?: IntArray(0)
+                if (hdr.contains(android.view.Display.HdrCapabilities.HDR_TYPE_DOLBY_VISION)) best = Quality.DolbyVision
+            }
+        }
+        val ahead = prefetched
+        if (resuming && ahead != null && ahead.quality.ordinal < best.ordinal) best = ahead.quality
+        return best
+    }
+
+    /** Whether the aerial films can play here: a device the film service is available on. */
+    @JvmStatic
+    fun canPlayAerial(context: Context): Boolean = RevivalState.isAvailable(context)
+
     /** A new film player; [screensaver] tells whose it is, for the log. */
     @JvmStatic
     fun createPlayer(context: Context, quality: Quality, screensaver: Boolean): ExoPlayer {

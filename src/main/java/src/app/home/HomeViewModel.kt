@@ -63,6 +63,15 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
     @JvmField val scale: MutableState<Float?> = mutableStateOf(null)
     /** The notice shown on the home screen and the profile it speaks for; null for none. */
     @JvmField val notice: MutableState<Pair<ProfileType, String>?> = mutableStateOf(null)
+    /**
+     * The key of the tile picked for its menu or a move (HomeScreenKt: the bottom bar shows and the
+     * cover, aerial and pill stay off while it is set); null for none.
+     */
+    @JvmField val selectedAppId: MutableState<String?> = mutableStateOf(null)
+    /** The tile being edited inside an open folder (HomeScreenKt passes the selected key on then). */
+    @JvmField val editingTarget: MutableState<String?> = mutableStateOf(null)
+    /** The home screen sits idle: the cover, the aerial film and the idle clock take over. */
+    @JvmField val idleState: MutableState<Boolean> = mutableStateOf(false)
     /** Wall-clock time of the last finished recheck. */
     var lastRefreshTime: Long = 0L
 
@@ -141,6 +150,16 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
     fun reloadHealth(): GuardHealth = readHealth(getApp())
 
     fun recheckHealth(): GuardHealth = reloadHealth()
+
+    fun isIdle(): Boolean = idleState.value
+
+    /** The status banner over the grid (HomeScreenKt): the notice's profile and its text. */
+    fun getBanner(): ProfileType? = notice.value?.first
+
+    fun getBannerText(): String? = notice.value?.second
+
+    /** Folder id -> its member tiles, in order (AppRegistry's layout). */
+    fun getFolders(): Map<String, List<AppEntry>> = AppRegistry.folders
 
     fun findEntry(key: String): AppEntry? = apps.firstOrNull { it.key == key }
 

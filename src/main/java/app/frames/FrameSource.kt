@@ -1,0 +1,19 @@
+/*
+ * The skip steps a screensaver or film wallpaper is asked to take: +1 for the next film or photo,
+ * -1 for the previous one. Whoever hears the remote calls step(n); the playing screen collects
+ * steps and moves its playlist on. Steps sent while nobody collects are kept (up to 16).
+ */
+package app.frames
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+
+class FrameSource {
+    private val flow = MutableSharedFlow<Int>(replay = 0, extraBufferCapacity = 16)
+
+    /** The steps asked for, in order. */
+    val steps: SharedFlow<Int> get() = flow
+
+    /** Asks for [n] films or photos forward (negative: back). False when the buffer is full. */
+    fun step(n: Int): Boolean = flow.tryEmit(n)
+}
