@@ -1,7 +1,8 @@
 /*
  * Stand-in for androidx.collection.MutableScatterMap under R8's name j.F_2: wraps the real
  * androidx.collection.MutableScatterMap (a final class) and mirrors its storage in the fields the
- * decompiled Java walks: b = keys, c = values, a_2 = metadata. a() = clear.
+ * decompiled Java walks: b = keys, c = values, a_2 = metadata. a() = clear, b(key) = containsKey,
+ * c(key) = contains (the same test), g(key) = get, m(key, value) = set.
  */
 package j;
 
@@ -20,6 +21,27 @@ public final class F_2 {
     /** clear(). */
     public void a() {
         map.clear();
+        sync();
+    }
+
+    /** containsKey(key). */
+    public boolean b(Object key) {
+        return map.containsKey(key);
+    }
+
+    /** contains(key), the operator form of containsKey. */
+    public boolean c(Object key) {
+        return map.contains(key);
+    }
+
+    /** get(key): the value, or null when absent. */
+    public Object g(Object key) {
+        return map.get(key);
+    }
+
+    /** set(key, value); the storage may grow, so the mirrored fields are refreshed. */
+    public void m(Object key, Object value) {
+        map.set(key, value);
         sync();
     }
 

@@ -10,7 +10,7 @@ package app.quiz
 
 import android.os.SystemClock
 import android.util.Log
-import app.policy3.ScopeSession
+import app.policy.ApiClient
 import org.json.JSONException
 import org.json.JSONObject
 import java.io.IOException
@@ -39,7 +39,7 @@ object QbClient {
     /** Resolve the quiz-bank origin from `TV_API_BASE`. */
     @Throws(IOException::class)
     private fun baseUrl(): String {
-        val configured = BuildConfig.TV_API_BASE.trim().trim('/')
+        val configured = ApiClient.apiBase.trim().trim('/')
         if (configured.isEmpty()) throw IOException("TV_API_BASE is empty")
         val origin = if (configured.endsWith("/api/v1")) {
             configured.dropLast("/api/v1".length)
@@ -71,9 +71,9 @@ object QbClient {
     fun fetchDeviceTicket(): String {
         // The ticket request goes to the main API, not the quiz-bank origin. It is authorized by
         // the device credential, and /api/v1 is appended unless the value already ends with it.
-        val deviceToken = ScopeSession.deviceCredential()
+        val deviceToken = ApiClient.readDeviceCredential()
         if (deviceToken.isBlank()) throw IOException("device credential missing")
-        val configured = BuildConfig.TV_API_BASE.trim().trim('/')
+        val configured = ApiClient.apiBase.trim().trim('/')
         if (configured.isEmpty()) throw IOException("TV_API_BASE is empty")
         val v1Base = if (configured.endsWith("/api/v1")) configured else "$configured/api/v1"
         val response = postJson("$v1Base/qb/device-tickets", token = deviceToken, body = "{}")
@@ -151,7 +151,6 @@ object QbClient {
     /**
      * Post to one quiz-bank resource with the cached session. A 401 forces one fresh session exchange.
      */
-    @Throws(IOException::class)
     fun requestJson(path: String, body: String?): JSONObject {
         val firstSession = obtainSessionToken(forceRefresh = false)
         return try {

@@ -70,7 +70,7 @@ import app.function.Callback0;
 import app.function.Callback1;
 import app.function.Callback2;
 import app.function.Callback3;
-import app.geometry.Bounds;
+// Bounds is the geometry Rect V.c_2, named in full below (m.c_2 holds the simple name here).
 import app.gestures.ScrollableState;
 import app.gestures.Scrollables;
 import W.h_2;
@@ -83,8 +83,8 @@ import app.home.HomeViewModel;
 import app.home.NoChannel;
 import app.home.PinItem;
 import app.home.RecentItem;
-import app.home.Screen;
-import app.home.SettingsSource;
+import app.home.Page;
+import app.home.AppMenuItem;
 import app.home.SourceWithPath;
 import app.home.StreamSource;
 import app.home.WebSource;
@@ -693,7 +693,7 @@ public abstract class HomeScreenKt {
             ConstraintBox.boxWithConstraints(
                     androidx.compose.ui.input.key.a.b(androidx.compose.foundation.layout.a.c, onKey), null,
                     ComposableLambdas.composableLambda(-1601337635,
-                    new HomeContent(apps, columns, currentPage, density, reduceMotion, shelfScroll, overlay,
+                    new ScreenContent(apps, columns, currentPage, density, reduceMotion, shelfScroll, overlay,
                     focusedIndex, scope, vm, selectedId, coverActive, coverProgress, context, player, cover, homeIdle,
                     selectedState, onOpen, onLaunch, onAppInfo, onUninstall, device, onStartScreensaver,
                     aerialToggle, shelfExpanded, filmStopped, contentAlpha, aerialFade, aerialLift, aerialFrame,
@@ -902,14 +902,14 @@ public abstract class HomeScreenKt {
             // opened inside a folder; any other overlay leaves it null. The assignment inside the
             // condition also sends a FolderItem whose folderId() is null on to the settings check.
             if (folderOverlay == null || (openFolderId = folderOverlay.id) == null) {
-                SettingsSource settingsOverlay;
-                if (overlay instanceof SettingsSource) {
-                    settingsOverlay = (SettingsSource) overlay;
+                AppMenuItem settingsOverlay;
+                if (overlay instanceof AppMenuItem) {
+                    settingsOverlay = (AppMenuItem) overlay;
                 } else {
                     settingsOverlay = null;
                 }
                 if (settingsOverlay != null) {
-                    openFolderId = settingsOverlay.folderId;
+                    openFolderId = settingsOverlay.inFolder;
                 } else {
                     openFolderId = null;
                 }
@@ -992,7 +992,7 @@ public abstract class HomeScreenKt {
             // from a folder, leaves it undimmed.
             if (!Checks.areEqual(overlay, noChannel) && !isControlCenter && !(overlay instanceof RecentItem)
                     && !(overlay instanceof WebSource)
-                    && (!(overlay instanceof SettingsSource) || ((SettingsSource) overlay).folderId != null)) {
+                    && (!(overlay instanceof AppMenuItem) || ((AppMenuItem) overlay).inFolder != null)) {
                 dimBackdrop = false;
             } else {
                 dimBackdrop = true;
@@ -1120,7 +1120,7 @@ public abstract class HomeScreenKt {
             }
             ComposeHelpers.setNodeValue(composer, rootMaterialized, NodeSetters.setModifier());
             // Area behind the visible shelf rows, in pixels
-            Bounds backdropBounds;
+            V.c_2 backdropBounds;
             if (!apps.isEmpty() && (Boolean) shelfBackdropState.getValue()) {
                 // Row spacing counts only with more than one visible row. Example in dp before
                 // toPx: startPadding 50, horizontal pad 10, tileWidth 80, stride 100 and 6 columns
@@ -1134,7 +1134,7 @@ public abstract class HomeScreenKt {
                 float right = density.toPx(layout.tileWidth + (stride * (columns - 1) + startPadding) + padX);
                 float bottomBase = layout.tileHeight + topPadding + padY;
                 float bottom = density.toPx(layout.rowHeight() + bottomBase + rowSpacing);
-                backdropBounds = new Bounds(left, top, right, bottom);
+                backdropBounds = new V.c_2(left, top, right, bottom);
             } else {
                 backdropBounds = null;
             }
@@ -1715,11 +1715,11 @@ public abstract class HomeScreenKt {
             } else {
                 controlCenter = null;
             }
-            Screen screen;
+            Page screen;
             // The control-center screen defaults to Screen.Main when no control center is open or
             // it reports no screen.
-            if (controlCenter == null || (screen = controlCenter.screen()) == null) {
-                screen = Screen.Main;
+            if (controlCenter == null || (screen = controlCenter.page) == null) {
+                screen = Page.Main;
             }
             LocalDateTime panelTime = timeOf(clockTime);
             boolean openChanged = composer.changedInstance(vm) | composer.changedObject(onOpen);
@@ -1798,26 +1798,26 @@ public abstract class HomeScreenKt {
             FolderWidgets.folderPanel(folderLabel, folderApps, folderOpen, isFolder, editingId, folderTileWidth,
                     folderTileHeight, folderSpacing, columns, onLaunch, onFolderAction, (Callback0) folderCloseSlot,
                     composer, 0);
-            SettingsSource settingsOverlay;
-            if (overlay instanceof SettingsSource) {
-                settingsOverlay = (SettingsSource) overlay;
+            AppMenuItem settingsOverlay;
+            if (overlay instanceof AppMenuItem) {
+                settingsOverlay = (AppMenuItem) overlay;
             } else {
                 settingsOverlay = null;
             }
             AppEntry settingsEntry;
             if (settingsOverlay != null) {
-                settingsEntry = vm.findApp(settingsOverlay.appId());
+                settingsEntry = vm.findApp(settingsOverlay.key);
             } else {
                 settingsEntry = null;
             }
-            Bounds anchorBounds;
+            V.c_2 anchorBounds;
             if (settingsOverlay != null) {
-                anchorBounds = settingsOverlay.anchorBounds();
+                anchorBounds = settingsOverlay.anchor;
             } else {
                 anchorBounds = null;
             }
             boolean inFolder;
-            if ((settingsOverlay != null ? settingsOverlay.folderId : null) != null) {
+            if ((settingsOverlay != null ? settingsOverlay.inFolder : null) != null) {
                 inFolder = true;
             } else {
                 inFolder = false;
@@ -2126,10 +2126,10 @@ public abstract class HomeScreenKt {
      * Leaves the settings overlay by routing back. Settings opened from a folder reopen that
      * folder as a FolderItem; anything else, including a null overlay, returns to NoChannel.
      */
-    public static final void returnFromSettings(HomeViewModel vm, SettingsSource settingsOverlay) {
+    public static final void returnFromSettings(HomeViewModel vm, AppMenuItem settingsOverlay) {
         String folderId;
         Object next;
-        if (settingsOverlay != null && (folderId = settingsOverlay.folderId) != null) {
+        if (settingsOverlay != null && (folderId = settingsOverlay.inFolder) != null) {
             next = new FolderItem(folderId);
         } else {
             next = NoChannel.INSTANCE;

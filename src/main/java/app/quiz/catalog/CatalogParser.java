@@ -8,7 +8,6 @@
  */
 package app.quiz.catalog;
 
-import app.wallpaper.media.ResourceProvider;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -31,7 +30,8 @@ import runtime.Checks;
 import common.HashUtils;
 
 public abstract class CatalogParser {
-    public static final f3.k_2 cache = new f3.k_2(new ResourceProvider(11));
+    public static final f3.k_2 cache = new f3.k_2(
+            () -> CurriculumStore.loadJson("quiz/unit_catalog.json", "[QuizUnitCatalog]", CatalogParser::parse));
 
     // Invalid books and units are skipped; the catalog itself must be non-empty and free of duplicates.
     public static Catalog parse(JSONObject json) {
