@@ -5,5 +5,5 @@
  */
 package D;
 
-public interface f0_2<T> extends Y0_2<T>, androidx.compose.runtime.MutableState<T> {
+public interface f0_2<T> extends Y0_2<T>, androidx.compose.runtime.MutableState<T>, app.compose.state.SnapshotState<T> {
 }

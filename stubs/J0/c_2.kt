@@ -21,7 +21,7 @@ interface c_2 {
 
     companion object {
         /** Density(density, fontScale). */
-        operator fun invoke(density: Float): c_2 = object : c_2 {
+        operator fun invoke(density: Float): c_2 = object : app.policy2.DensityScope {
             override fun a() = density
         }
     }

@@ -5,7 +5,7 @@
  */
 package J0
 
-class f_2(@JvmField val h: Float) {
+class f_2(@JvmField val h: Float) : app.policy2.DpSize(h) {
     constructor(value: Int) : this(value.toFloat())
 
     val value: Float get() = h

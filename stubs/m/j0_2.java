@@ -4,7 +4,7 @@
  */
 package m;
 
-public final class j0_2 implements A_2 {
+public final class j0_2 implements A_2, app.animation.TweenAnim {
     public final int a;
     public final int b;
     public final r_2 c;

@@ -7,17 +7,23 @@
  */
 package overlay;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.view.SurfaceView;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.platform.AbstractComposeView;
 import androidx.compose.ui.platform.ComposeView;
 import app.settings.AppSettings;
 import app.wallpaper.media.AerialBackdrop;
+import app.wallpaper.media.AerialMode;
+import app.wallpaper.media.FilmList;
 import java.time.LocalDateTime;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
@@ -25,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 @RunWith(RobolectricTestRunner.class)
 public class DreamContentTest {
@@ -32,8 +39,9 @@ public class DreamContentTest {
         return String.format("%02d:%02d", time.getHour(), time.getMinute());
     }
 
-    private static ComposeView show(Activity activity) {
+    private static ComposeView show(Activity activity, AerialMode mode) {
         AerialBackdrop.init(activity);
+        AerialBackdrop.INSTANCE.setMode(mode);
         ComposeView view = new ComposeView(activity);
         view.setContent(new ComposableLambda(1440784981, new DreamContent(1f, activity), true));
         activity.setContentView(view);
@@ -50,15 +58,50 @@ public class DreamContentTest {
     @Test
     public void showsTheClockAndPlaysTheFilms() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // A box on a network that reaches the internet can stream the films.
+        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
         LocalDateTime before = LocalDateTime.now();
-        ComposeView view = show(activity);
+        ComposeView view = show(activity, AerialMode.Aerial);
         assertTrue(AppSettings.screensaverClock.getValue());
         assertClock(view, before);
-        System.out.println(view.dump());
+        // The film plays in a SurfaceView the AndroidView hosts; once the player is ready the veil
+        // lifts and the film's caption for the moment playing shows.
+        SurfaceView surface = null;
+        for (o0.D_2 node : view.root().allNodes()) {
+            if (node.view instanceof SurfaceView) {
+                surface = (SurfaceView) node.view;
+            }
+        }
+        assertNotNull(surface);
+        // The playlist starts at the film of the day; its caption at 0 s is shown.
+        String caption = FilmList.playlist(activity, null).get(0).labelAt(0);
+        assertNotNull(view.dump(), view.findByText(caption));
 
         // The ticking effect keeps the clock on the current time as seconds pass.
         ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
         assertClock(view, LocalDateTime.now().minusMinutes(1));
-        System.out.println(AbstractComposeView.dumpTree(activity.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void withoutInternetShowsThePhotoSlideshow() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        LocalDateTime before = LocalDateTime.now();
+        ComposeView view = show(activity, AerialMode.Aerial);
+        // The photo is rendered off the main thread; let it land.
+        for (int i = 0; i < 50 && view.findByTag("photo-0") == null; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertNotNull(view.dump(), view.findByTag("photo-0"));
+        assertClock(view, before);
     }
 }

@@ -40,13 +40,21 @@ object PolicyCloudInit {
             return
         }
         PolicyMode.restore()
+        PolicyMode.startEngines(app)
         initialized.value = true
         Log.i(TAG, "policy started, mode=${PolicyMode.mode}")
     }
 
-    /** Called by the home screen's startup task: makes sure the engines run. */
+    /**
+     * Called by the home screen's startup task: makes sure the engines run, then tells the TV API
+     * the mode in force.
+     */
     suspend fun initAfterStartup() {
         val context = appContext ?: return
         start(context)
+        if (initialized.value == true) {
+            runCatching { PolicyMode.reportPolicyMode() }
+                .onFailure { Log.i(TAG, "policy mode report failed: ${it.javaClass.simpleName}") }
+        }
     }
 }

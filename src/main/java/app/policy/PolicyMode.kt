@@ -1,23 +1,38 @@
 /*
- * The mediator between the two enforcement engines and everything that asks "is the TV locked?".
- * mode says which engine is in charge (NONE: no parental rules, LOCAL: LocalPolicy's child profile,
- * CLOUD: SessionController's grants from the parent app); it is kept in TvStore under
- * policy_mode_v1. state mirrors the UI state (PolicyUiState) of the engine in charge and is
- * refreshed by tick(), which PollingLoop calls every second. The guard service asks isLocked /
- * isActive / isBlocked for each app that comes to the front.
+ * The mediator between the two enforcement engines and everything that asks "is the TV locked?"
+ * (also known to its callers as InputRepository). mode says which engine is in charge (NONE: no
+ * parental rules, LOCAL: LocalPolicy's child profile, CLOUD: SessionController's grants from the
+ * parent app, or LocalPolicy when the cloud hosts the local rules); it is kept in TvStore under
+ * policy_mode_v1 with a version the TV API orders reports by. state mirrors the PolicyUiState of
+ * the engine in charge and is refreshed whenever an engine publishes and on every tick (PollingLoop,
+ * once a second). The guard service asks isLocked / isActive / isBlocked for each app that comes
+ * to the front. A parent's remote unlock (setLockedUntil(0)) and a verified PIN open a parent
+ * override; modeTracker keeps the ten-minute parent window of the PIN screens.
+ * SessionController (the cloud engine) is not in the build yet (app.guard.SystemEventReceiver keeps
+ * it out): until it is, CLOUD without hosting publishes an idle state and locks by the remote lock
+ * only, and the PIN is the local one.
  */
 package app.policy
 
 import android.content.Context
 import android.util.Log
+import app.policy2.PolicyUtils
 import app.policy3.BindingMode
+import app.policy3.LocalRules
 import app.policy3.ModeTracker
+import app.policy3.PinCheckResult
+import app.policy3.PolicySource
+import app.policy3.PolicyUiState
+
+import app.policy3.SessionPhase
 import app.policy3.TvStore
+import app.policy3.TvUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 object PolicyMode {
@@ -35,6 +50,11 @@ object PolicyMode {
     @Volatile
     var modeVersion: Long = 0L
 
+    /** In CLOUD mode: the cloud hosts the local rules, so LocalPolicy enforces (grants as HOSTED). */
+    @JvmField
+    @Volatile
+    var hosted: Boolean = false
+
     /** Whether the parent app has bound this TV (PairingRefresher confirms it). */
     @JvmField
     @Volatile
@@ -45,22 +65,22 @@ object PolicyMode {
     @Volatile
     var lockedUntil: Long = 0L
 
-    /** In CLOUD mode: the cloud hosts the local rules, so LocalPolicy enforces. */
-    @JvmField
-    @Volatile
-    var hosted: Boolean = false
-
     @JvmField
     @Volatile
     var appContext: Context? = null
 
-    /** The published state (ModeScreen's mirrors write it too). */
+    /** The published state (also written by ModeScreen's mirrors). */
     @JvmField
     val mutableUiState = I3.H_2(null)
 
     /** Read-only view of the current PolicyUiState of the engine in charge. */
     @JvmField
     val state = I3.t_2(mutableUiState)
+
+    /** The same state, typed, for the Kotlin callers. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val uiState: StateFlow<PolicyUiState> = state as StateFlow<PolicyUiState>
 
     /** Goes up when what the screens show about the policy changes. */
     @JvmField
@@ -69,12 +89,25 @@ object PolicyMode {
     @JvmField
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
-    /** The parent-unlock window of the PIN screens: open for ten minutes after the parent's PIN. */
+    /** The parent-unlock window: open for ten minutes after the parent's PIN. */
     @JvmField
     val parentWindowOpen = I3.H_2(false)
 
     @JvmField
     val modeTracker = ModeTracker({ System.currentTimeMillis() }, { deadline -> closeParentWindowAt(deadline) }, parentWindowOpen)
+
+    /** Kept by ModeScreen's mirrors between two emissions. */
+    @JvmField
+    var lastSessionPhase: SessionPhase? = null
+
+    @JvmField
+    var cachedSummary: String? = null
+
+    @JvmField
+    var lastStateLog: String = ""
+
+    @Volatile
+    private var enginesStarted = false
 
     /** Reads the saved mode; called by PolicyCloudInit once storage is open. */
     @JvmStatic
@@ -85,21 +118,67 @@ object PolicyMode {
         Log.i(TAG, "restored mode=$mode")
     }
 
-    /** One policy second: lets the engine in charge count down, then republishes its state. */
+    /**
+     * Starts the engines once (LocalPolicy restores the local profile), puts the one of the saved
+     * mode in charge and follows what it publishes.
+     */
+    @JvmStatic
+    @Synchronized
+    fun startEngines(context: Context) {
+        appContext = context.applicationContext ?: context
+        if (enginesStarted) return
+        LocalPolicy.INSTANCE.init(context)
+        enginesStarted = LocalPolicy.started
+        applyMode()
+        scope.launch { LocalPolicy.getState().collect { publish() } }
+    }
+
+    /** Points the engines at the current mode. */
+    private fun applyMode() {
+        val local = LocalPolicy.INSTANCE
+        when (mode) {
+            BindingMode.LOCAL -> {
+                local.setAccessMode(PolicySource.LOCAL)
+                local.activate()
+            }
+            BindingMode.CLOUD -> {
+                if (hosted) {
+                    local.setAccessMode(PolicySource.HOSTED)
+                    local.activate()
+                } else {
+                    local.deactivate()
+                }
+            }
+            BindingMode.NONE -> {
+                local.deactivate()
+            }
+        }
+        publish()
+    }
+
+    /** True when LocalPolicy is the engine enforcing now. */
+    private fun localInCharge(): Boolean =
+        mode == BindingMode.LOCAL || (mode == BindingMode.CLOUD && hosted)
+
+    /** Copies the state of the engine in charge into [state]. */
+    @JvmStatic
+    fun publish() {
+        val current: Any? = when {
+            localInCharge() -> LocalPolicy.getState().value
+            else -> PolicyUiState()
+        }
+        if (current != mutableUiState.value) {
+            mutableUiState.value = current
+        }
+    }
+
+    /** One policy second: drops an expired remote lock and republishes the engine's state. */
     @JvmStatic
     fun tick() {
         if (lockedUntil in 1..System.currentTimeMillis()) {
             lockedUntil = 0L
         }
         publish()
-    }
-
-    /**
-     * Copies the state of the engine in charge into [state]. LocalPolicy and SessionController are
-     * not in the build yet: until they are, nothing is copied and the lock is the remote lock only.
-     */
-    @JvmStatic
-    fun publish() {
     }
 
     /** True while parental rules of any kind are in force. */
@@ -110,55 +189,143 @@ object PolicyMode {
     @JvmStatic
     fun isLocked(): Boolean {
         if (mode == BindingMode.NONE) return false
-        return lockedUntil > System.currentTimeMillis()
-    }
-
-    /** True when [packageName] may not be used now under the rules in force. */
-    @JvmStatic
-    fun isBlocked(context: Context, packageName: String): Boolean {
-        if (!isActive() || packageName == context.packageName) return false
-        return isLocked()
+        if (lockedUntil > System.currentTimeMillis()) return true
+        if (localInCharge()) return LocalPolicy.INSTANCE.isBlocking()
+        // The cloud engine (SessionController) is not in the build yet: the remote lock only.
+        return false
     }
 
     /**
-     * Sets the parent's remote lock deadline; 0 (PollingLoop, on the parent's unlock request)
-     * lifts it.
+     * True when [packageName] may not be used now: everything but this app while locked, and
+     * during a session limited to some apps, every app outside them.
+     */
+    @JvmStatic
+    fun isBlocked(context: Context, packageName: String): Boolean {
+        if (!isActive() || packageName == context.packageName) return false
+        if (isLocked()) return true
+        if (localInCharge()) {
+            val session = LocalPolicy.session ?: return false
+            val allowed = session.plan.allowedPackages
+            return session.plan.accessScope == app.policy3.AccessScope.APPS &&
+                !allowed.contains("all_valid_app") && !allowed.contains(packageName)
+        }
+        return false
+    }
+
+    /**
+     * Sets the parent's remote lock deadline. A time not in the future (PollingLoop gives 0 on the
+     * parent's unlock request) lifts the lock: the engine in charge goes into parent override,
+     * which the idle watcher ends.
      */
     @JvmStatic
     fun setLockedUntil(untilMs: Long) {
         lockedUntil = untilMs
+        if (untilMs <= System.currentTimeMillis()) {
+            lockedUntil = 0L
+            if (localInCharge()) {
+                LocalPolicy.INSTANCE.applyParentOverride(0L)
+            }
+        }
         publish()
     }
 
-    /** Saves and applies a new mode. */
-    private fun saveMode(newMode: BindingMode) {
-        mode = newMode
-        modeVersion += 1
-        TvStore.encodeString(KEY_MODE, newMode.name)
-        TvStore.encodeLong(modeVersion, KEY_MODE_VERSION)
-        TvStore.flush()
+    /** Replaces the PIN (the parent set a new one in the app); false for anything but six digits. */
+    @JvmStatic
+    fun updatePin(pin: String): Boolean {
+        if (!TvUtils.isSixDigits(pin)) return false
+        // The cloud PIN belongs to SessionController, not in the build yet.
+        if (mode == BindingMode.CLOUD && !hosted) return false
+        LocalPolicy.INSTANCE.applyPin(pin)
         publish()
+        return true
     }
 
     /**
-     * Switches the engine in charge. Refused with NOT_READY before storage is open.
+     * First setup of the local profile: the PIN and [rules] (the defaults when null). Gives the
+     * device id, or null when the PIN or the rules are refused.
+     */
+    @JvmStatic
+    fun completeSetup(pin: String, rules: LocalRules?): String? {
+        val deviceId = LocalPolicy.INSTANCE.completeSetup(
+            pin, rules ?: LocalRules.DEFAULTS, null,
+        )
+        publish()
+        return deviceId
+    }
+
+    /** The PIN setup asked for by the parent app (RemoteKidsModeSync); see completeSetup. */
+    @JvmStatic
+    fun requestGrant(pin: String, rules: LocalRules?): String? = completeSetup(pin, rules)
+
+    /** Checks the parent's PIN (the local PIN; the cloud engine's check comes with SessionController). */
+    @JvmStatic
+    fun checkPin(pin: String): PinCheckResult = PolicyUtils.checkPin(pin)
+
+    /**
+     * Switches the engine in charge. NOT_READY before the engines run; with a PIN given, a wrong
+     * PIN refuses the switch (WrongPin).
      */
     @JvmStatic
     suspend fun switchMode(bindingMode: BindingMode?, pin: String?, legacyToWhitelist: Boolean): SyncResult {
         if (bindingMode == null) return SyncDefaults.SUCCESS
-        if (!TvStore.initialized) return StrategyCoordinator.NOT_READY
+        if (!TvStore.initialized || !enginesStarted) return StrategyCoordinator.NOT_READY
+        if (!pin.isNullOrEmpty()) {
+            val checked = checkPin(pin)
+            if (checked != PinCheckResult.OK && checked != PinCheckResult.NOT_SET) return WrongPin(checked)
+        }
         if (bindingMode != mode) {
             Log.i(TAG, "switch $mode -> $bindingMode (legacyToWhitelist=$legacyToWhitelist)")
-            saveMode(bindingMode)
+            mode = bindingMode
+            modeVersion += 1
+            TvStore.encodeString(KEY_MODE, bindingMode.name)
+            TvStore.encodeLong(modeVersion, KEY_MODE_VERSION)
+            TvStore.flush()
+            applyMode()
+            scope.launch { runCatching { reportPolicyMode() } }
         }
         return SyncDefaults.SUCCESS
     }
 
-    /** Closes the parent window at its deadline unless it was extended meanwhile. */
+    /**
+     * Starts the session waiting for the child's confirmation: a cloud PENDING session, or a grant
+     * armed in LocalPolicy. True when a session runs afterwards.
+     */
+    @JvmStatic
+    fun confirmPendingGrant(): Boolean {
+        if (!(mode == BindingMode.CLOUD && !hosted)) {
+            synchronized(LocalPolicy.INSTANCE) {
+                val pending = LocalPolicy.pendingGrant
+                if (pending != null && LocalPolicy.session == null) {
+                    val evaluated = LocalPolicy.evaluateStart(
+                        SessionLocation.REMOTE, pending.durationSeconds, pending.expectedEpoch,
+                        pending.requestedScope, pending.deadlineEpochMs.takeIf { it > 0L }, true,
+                    )
+                    if (evaluated is Ready) {
+                        LocalPolicy.startSession(evaluated, pending.durationSeconds, SessionLocation.REMOTE, pending.recordId)
+                    } else {
+                        Log.i(TAG, "pending grant refused: $evaluated")
+                    }
+                }
+            }
+        }
+        publish()
+        return uiState.value?.sessionState == SessionPhase.ACTIVE
+    }
+
+    /** Ends a parent override or study mode: the engine in charge enforces again. */
+    @JvmStatic
+    fun resetEnforcement() {
+        parentWindowOpen.j(null, false)
+        if (localInCharge()) {
+            LocalPolicy.INSTANCE.endParentOverride()
+        }
+        publish()
+    }
+
     private fun closeParentWindowAt(deadlineMs: Long) {
         scope.launch {
             delay((deadlineMs - System.currentTimeMillis()).coerceAtLeast(0L))
-            if (modeTracker.deadlineMs == deadlineMs) parentWindowOpen.j(null, false)
+            if (modeTracker.deadlineMs == deadlineMs) resetEnforcement()
         }
     }
 
@@ -169,12 +336,25 @@ object PolicyMode {
         publish()
     }
 
+    /** Every five minutes (PollingLoop): the installed apps and the report of the mode. */
+    @JvmStatic
+    suspend fun refresh() {
+        LocalPolicy.refreshInstalledApps()
+        runCatching { reportPolicyMode() }
+        publish()
+    }
+
     /**
      * Tells the TV API which mode is in force (POST /devices/report/policy-mode); gives the
      * request's Result (as f3.j_2).
      */
     @JvmStatic
-    suspend fun reportPolicyMode(): Any? = ApiClient.reportPolicyMode(
-        mode, modeVersion, cloudBound, "IDLE", true, null, null, null, null, true, true,
-    )
+    suspend fun reportPolicyMode(): Any? {
+        val current = uiState.value
+        return ApiClient.reportPolicyMode(
+            mode, modeVersion, cloudBound,
+            (current?.sessionState ?: SessionPhase.IDLE).name, true, null, null,
+            PolicyUtils.getPolicyEpoch(), null, true, true,
+        )
+    }
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.compose.state.Counter;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.policy3.BindingMode;
 import app.policy3.KeyValueStore;
 import app.policy3.LocalRules;

@@ -41,7 +41,7 @@ import app.logging.Logger;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.resources.StringResources;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import v3.Intrinsics;
 
 /**

@@ -6,10 +6,17 @@ package app.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.group
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 
+/**
+ * Its own group, so a ShadowText that comes and goes (the clock when hidden) takes its node with it
+ * instead of leaving its text on the sibling that moves into its place.
+ */
 @Composable
 fun ShadowText(text: String, modifier: Modifier, style: TextStyle) {
-    D3.j_2.b(text, modifier, style, 0, true, Int.MAX_VALUE, 1, currentComposer, 0, 0)
+    group(-1_487_113_507) {
+        D3.j_2.b(text, modifier, style, 0, true, Int.MAX_VALUE, 1, currentComposer, 0, 0)
+    }
 }

@@ -1,14 +1,17 @@
 /*
- * The main button of the update row while the install permission is missing (UpdatePermissionAction
- * case 0, and ConfirmBlockAction, which runs it): UpdateManager moves to PermissionState and the
- * system's "install unknown apps" page for this app opens; on a TV without that page the update is
- * marked Blocked instead.
+ * The app's self-update install steps. The main button of the update row while the install
+ * permission is missing (UpdatePermissionAction case 0, and ConfirmBlockAction, which runs it):
+ * UpdateManager moves to PermissionState and the system's "install unknown apps" page for this app
+ * opens; on a TV without that page the update is marked Blocked instead. Back from that page
+ * (UpdateLifecycleObserver case 0, on resume), with the permission now granted, the staged APK is
+ * installed: here it is not a package, so the update ends Blocked for its download.
  */
 package app.family;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -22,6 +25,9 @@ import app.update.BlockedState;
 import app.update.PermissionState;
 import app.update.UpdateManager;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 
 @RunWith(RobolectricTestRunner.class)
-public class UpdateInstallButtonTest {
+public class UpdateInstallFlowTest {
     @Test
     public void askingForTheInstallPermissionOpensTheSystemPageOrBlocksTheUpdate() {
         Application app = RuntimeEnvironment.getApplication();
@@ -54,5 +60,27 @@ public class UpdateInstallButtonTest {
         assertNotNull(opened);
         assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, opened.getAction());
         assertEquals("package:" + app.getPackageName(), opened.getDataString());
+    }
+
+    @Test
+    public void resumingWithThePermissionGrantedInstallsTheStagedApk() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        UpdateManager.setState(PermissionState.INSTANCE);
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+        File staged = UpdateManager.getStagedApkFile(app);
+        try (FileOutputStream out = new FileOutputStream(staged)) {
+            out.write(new byte[]{1, 2, 3, 4});
+        }
+        D.n0_2<Boolean> needsPermission = new D.n0_2<>(true);
+
+        new UpdateLifecycleObserver(app, 0, needsPermission).d(null, androidx.lifecycle.n_2.ON_RESUME);
+
+        assertEquals(Boolean.FALSE, needsPermission.getValue());
+        long until = System.currentTimeMillis() + 5_000L;
+        while (!(UpdateManager.getState() instanceof BlockedState) && System.currentTimeMillis() < until) {
+            Thread.sleep(20L);
+        }
+        assertTrue(UpdateManager.getState() instanceof BlockedState);
+        assertEquals(BlockReason.Download, ((BlockedState) UpdateManager.getState()).reason);
     }
 }
