@@ -24,5 +24,11 @@ interface c_2 {
         operator fun invoke(density: Float): c_2 = object : app.policy2.DensityScope {
             override fun a() = density
         }
+
+        /** Density(density, fontScale). */
+        operator fun invoke(density: Float, fontScale: Float): c_2 = object : c_2 {
+            override fun a() = density
+            override fun getFontScale() = fontScale
+        }
     }
 }

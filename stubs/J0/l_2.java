@@ -3,7 +3,7 @@
  */
 package J0;
 
-public enum l_2 {
+public enum l_2 implements app.policy2.LayoutDirection {
     Ltr,
     Rtl
 }

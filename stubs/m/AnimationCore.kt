@@ -25,6 +25,9 @@ class c_2<T, V>(initialValue: T, val typeConverter: k0_2? = null, val label: Str
     /** getValue as the decompiled Java calls it. */
     fun d(): T = state.value
 
+    /** getValue under the readable name HomeScreenKt calls. */
+    fun currentValue(): T = state.value
+
     suspend fun animateTo(targetValue: T, animationSpec: Any? = null, initialVelocity: T? = null, block: (c_2<T, V>.() -> Unit)? = null): Any {
         snapTo(targetValue)
         block?.invoke(this)

@@ -3,7 +3,7 @@
  */
 package t;
 
-public final class P_2 implements m0.I_2, app.foundation.RowPolicy {
+public final class P_2 implements m0.I_2, app.foundation.RowPolicy, layout.RowPolicy {
     public final e_2.Horizontal a;
     public final P.d_2 b;
 

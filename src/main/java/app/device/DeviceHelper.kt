@@ -17,6 +17,7 @@ import app.diagnostics.DeviceStateHelper
 import D3.e_2 as RegexMatch
 import kotlin.time.DurationUnit
 import kotlin.time.toTimeUnit
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import F2.DeviceProfile
 import F2.LensDisplay
 import F2.ProfileSource
@@ -89,7 +90,7 @@ abstract class DeviceHelper {
         @JvmStatic
         fun createState(block: Function2<*, *, *>): LazyDslScope {
             val scope = LazyDslScope()
-            scope.nextStep = ResultUtils.createCoroutine(scope, scope, block)
+            scope.nextStep = (block as suspend LazyDslScope.() -> Unit).createCoroutineUnintercepted(scope, scope)
             return scope
         }
 

@@ -63,7 +63,7 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                     final int color = PolicyBall.badgeColor;
                     // Refreshes with the current policy UI state so the ball picks up the new
                     // enabled flag.
-                    PolicyBall.refresh((PolicyUiState) PolicyMode.state.uiState.getValue());
+                    PolicyBall.refresh((PolicyUiState) PolicyMode.state.getValue());
                     return;
                 }
             case 2:
@@ -71,7 +71,7 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                     AdbWatchdog watchdog = AdbWatchdog.INSTANCE;
                     if (AdbWatchdog.isAdbEnabled(context)) {
                         AppSettings settings = AppSettings.INSTANCE;
-                        AppSettings.publish(context);
+                        AppSettings.load(context);
                         // goAsync keeps the broadcast pending after onReceive returns; the result
                         // goes with the context and intent to an ActionDialog of kind 1 on a new
                         // thread.
@@ -92,11 +92,11 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                                 SessionController controller = SessionController.INSTANCE;
                                 // Screen on runs a tick and then refreshes the enabled state;
                                 // screen off only clears overrides.
-                                SessionController.onTick();
-                                SessionController.refreshEnabled();
+                                controller.tick();
+                                controller.checkEnabled();
                             }
                         } else if (action.equals("android.intent.action.SCREEN_OFF")) {
-                            SessionController.INSTANCE.clearOverrides();
+                            SessionController.INSTANCE.onScreenOff();
                         }
                     }
                     return;

@@ -201,7 +201,8 @@ fun frameSourceFallback(time: LocalDateTime, frameSource: FrameSource, actionCal
  */
 val driftRangeX = 24.dp
 val driftRangeY = 14.dp
-val slideIdRange = 4001..4005
+@JvmField
+val slideIdRange: A3.b_2 = A3.d_2(4001, 4005, 1)
 
 /**
  * Rebuilds the media items for every film at the current quality and blur setting. setMediaItems
@@ -379,6 +380,7 @@ suspend fun pulseLoop(animatable: Animatable<Float, AnimationVector1D>) {
  * Starts true only below SDK 24. Because it is state, composables that read it are updated when it
  * changes.
  */
+@JvmField
 val blurEnabledState = mutableStateOf(Build.VERSION.SDK_INT < 24)
 
 fun isBlurEnabled(): Boolean = blurEnabledState.value

@@ -8,6 +8,7 @@ package app.wallpaper
 
 import android.content.Context
 import android.os.Handler
+import android.os.SystemClock
 import android.view.SurfaceView
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.Box
@@ -69,50 +70,30 @@ class AerialController(val films: List<FrameLabels>, val filmMillis: Long = 60_0
 }
 
 /**
- * Listens to the screensaver's player: the first ready picture lifts the veil, buffering after it
- * marks a stall, each film change moves the index to the new film, and an error counts a failure
- * and retries one quality lower. Starts the playlist at [startPosition]; on dispose the player
- * goes.
+ * The DisposableEffect body of frameSourceFallback, as ReceiverRegistrationLambda writes it:
+ * attaches an AerialFilmListener (first picture lifts the veil; an error retries the film once,
+ * then steps the quality down, then turns blur on) over the same holders, starts the playlist at
+ * [startPosition], and on dispose detaches that listener and releases the player, as
+ * DisposableTask kind 1 does. (ReceiverRegistrationLambda and DisposableTask themselves wait for
+ * AerialImageLoader, AerialBackdrop.recordLiveFilm and WallpaperFilm.)
  */
+@Suppress("UNCHECKED_CAST")
 fun DisposableEffectScope.observePlayback(
     player: ExoPlayer, startPosition: Long, revealed: MutableState<Boolean>, context: Context,
     stalled: MutableState<Boolean>, failures: MutableIntState, index: MutableIntState, stallChecks: MutableIntState,
     handler: Handler, transitioning: MutableState<Boolean>, quality: MutableState<Quality>, films: SnapshotStateList<FrameLabels>,
 ): DisposableEffectResult {
-    val listener = object : k1.K_2 {
-        override fun s(playbackState: Int) {
-            if (playbackState == Player.STATE_READY) {
-                stalled.value = false
-                revealed.value = true
-                transitioning.value = false
-            } else if (playbackState == Player.STATE_BUFFERING && revealed.value) {
-                stalled.value = true
-            }
-            stallChecks.intValue = stallChecks.intValue + 1
-        }
-
-        override fun x(reason: Int, mediaItem: k1.y_2?) {
-            val at = films.indexOfFirst { it.key == mediaItem?.a }
-            if (at >= 0) index.intValue = at
-            transitioning.value = true
-        }
-
-        override fun c(error: k1.G_2) {
-            failures.intValue = failures.intValue + 1
-            AppLogger.info("screensaver film failed at " + quality.value.label + ": " + error)
-            // One quality lower, from the film that failed.
-            handler.post {
-                if (quality.value.ordinal > 0) quality.value = Quality.values()[quality.value.ordinal - 1]
-                updatePlaylist(player, films, quality, index.intValue.mod(films.size), 0L)
-            }
-        }
-    }
+    val listener = AerialFilmListener(
+        player, SystemClock.elapsedRealtime(), revealed as D.f0_2<Any?>, context, stalled as D.f0_2<Any?>,
+        failures as D.k0_2, index as D.k0_2, stallChecks as D.k0_2, handler, transitioning as D.f0_2<Any?>,
+        quality as D.f0_2<Any?>, startPosition, films,
+    )
     player.addListener(listener)
-    player.mute()
     updatePlaylist(player, films, quality, 0, startPosition)
     AppLogger.info("screensaver plays " + films.size + " films on " + context.packageName)
     return onDispose {
         handler.removeCallbacksAndMessages(null)
+        (player as t1.D_2).K(listener)
         player.release()
     }
 }

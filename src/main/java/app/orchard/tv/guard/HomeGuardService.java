@@ -33,7 +33,7 @@ import app.guard.SettingsObserver;
 import watch.ShortcutSource;
 import watch.UsageRecord;
 
-import app.policy.LocalPolicy;
+import app.policy.MutableStateHolder;
 import app.policy.PolicyBall;
 import app.policy.PolicyCloudInit;
 import app.policy.PolicyMode;
@@ -1997,7 +1997,7 @@ public final class HomeGuardService extends AccessibilityService {
             Log.i("PolicyBall", "overlay not supported on API " + sdkInt);
         } else if (PolicyBall.service == this && PolicyBall.job != null) {
             PolicyBall.aerialVisible = visible;
-            PolicyBall.update((PolicyUiState) PolicyMode.state.getValue());
+            PolicyBall.refresh((PolicyUiState) PolicyMode.state.getValue());
         } else {
             Log.i("PolicyBall", "attach; aerialVisible=" + visible);
             PolicyBall.detach();
@@ -2019,21 +2019,21 @@ public final class HomeGuardService extends AccessibilityService {
                 // Without a power manager, the overlay assumes the screen is on.
                 interactive = true;
             }
-            PolicyBall.interactive = interactive;
+            PolicyBall.enabled = interactive;
             Log.i("PolicyBall", "windowManager=" + (PolicyBall.windowManager != null) + ", interactive=" + interactive);
             if (!PolicyBall.receiverRegistered) {
                 try {
                     IntentFilter filter = new IntentFilter();
                     filter.addAction("android.intent.action.SCREEN_OFF");
                     filter.addAction("android.intent.action.SCREEN_ON");
-                    ContextCompat.registerReceiver(this, PolicyBall.screenReceiver, filter, 4);
+                    ContextCompat.registerReceiver(this, PolicyBall.receiver, filter, 4);
                     PolicyBall.receiverRegistered = true;
                 } catch (Throwable e1) {
                     Y_2.o(e1);
                 }
             }
-            PolicyBall.job = E_2.q(PolicyBall.scope, null, new LocalPolicy(2, null, 0), 3);
-            PolicyBall.update((PolicyUiState) PolicyMode.state.getValue());
+            PolicyBall.job = E_2.q(PolicyBall.scope, null, new MutableStateHolder(2, null, 1), 3);
+            PolicyBall.refresh((PolicyUiState) PolicyMode.state.getValue());
         }
         // Each job is launched once per instance. onUnbind cancels only eventsJob, so a rebind
         // starts it again while stateJob keeps running.
@@ -2041,7 +2041,7 @@ public final class HomeGuardService extends AccessibilityService {
             eventsJob = E_2.q(this.scope, null, new FrontWatch(this, null, 2), 3);
         }
         if (stateJob == null) {
-            stateJob = E_2.q(this.scope, null, new ContinuationTask(this, null, 0), 3);
+            stateJob = E_2.q(this.scope, null, new ContinuationTask(this, 0), 3);
         }
         // Records that the bind came before unlock, so onUserUnlocked knows it has setup to redo.
         deferredWhileLocked = !RevivalState.isUnlocked(this);
