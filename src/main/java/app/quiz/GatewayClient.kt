@@ -11,7 +11,7 @@ import app.policy3.DayTypeResolver
 import app.policy3.TvStore
 import app.quiz.catalog.QuizAnswerScope
 import app.quiz.catalog.SessionCodec
-import app.wallpaper.media.ControlServer
+import app.wallpaper.media.FilmList
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -435,7 +435,7 @@ object GatewayClient {
                 sc != null -> "kptv://bind?d=${URLEncoder.encode(sc, "UTF-8")}&p=$code"
                 else       -> "kptv://bind?d=${URLEncoder.encode(getOrCreateDeviceNo(), "UTF-8")}&p=$code"
             }
-            runCatching { ControlServer.encodeQr(qrText, 10) }.getOrNull()
+            runCatching { FilmList.render(10, qrText) }.getOrNull()
         }
     }
 
