@@ -726,7 +726,7 @@ object GatewayClient {
             put("version_code", 131032)
             put("child_mode", if (isChildMode) "ON" else "OFF")
             // 告知网关是否已配置 PIN
-            val pinConfigured = LocalPolicy.stateView.value.pinConfigured
+            val pinConfigured = (LocalPolicy.stateView.value as app.policy3.PolicyUiState).pinConfigured
             put("pin_configured", pinConfigured)
             lockedChannel.takeIf { it.isNotBlank() }?.let { put("gateway_channel", it) }
             if (baseRemainingMinutes >= 0) put("base_remaining_minutes", baseRemainingMinutes)

@@ -36,8 +36,13 @@ import app.diagnostics.AppLogger;
 import app.home.AppListRefreshLoop;
 import app.home.HomeViewModel;
 import app.home.NetworkStateCallback;
+import app.home.PeriodicActivityCheck;
+import app.home.PeriodicActivityCheckKt;
+import app.home.PermissionRequestCoroutine;
+import app.home.StorageResultCallback;
 import app.home.SystemEventReceiver;
 import app.policy.PolicyCloudInit;
+import app.quiz.ActivationResult;
 import app.update.UpdateManager;
 
 import layout.TileMetrics;
@@ -93,6 +98,11 @@ public class MainActivity extends ComponentActivity {
     /** Uptime of the last app this activity opened (the boot app); 0 for none. */
     public long screenOffTimeout;
 
+    /** Asks for READ_EXTERNAL_STORAGE (the licence file on a USB stick); the answer goes to StorageResultCallback. */
+    public A1.c_2 permissionRequester;
+    private final Intent storagePermission = new Intent(ACTION_REQUEST_PERMISSIONS)
+            .putExtra(EXTRA_PERMISSIONS, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE});
+
     private HomeViewModel viewModel;
     private boolean started;
     private final BroadcastReceiver[] receivers = new BroadcastReceiver[4];
@@ -118,6 +128,7 @@ public class MainActivity extends ComponentActivity {
         running = true;
         TileMetrics.density = getResources().getDisplayMetrics().density;
         viewModel = new HomeViewModel(getApplication());
+        permissionRequester = registerForActivityResult(storagePermission, new StorageResultCallback(0, this)::onResult);
         registerReceivers();
         initialize(savedInstanceState);
     }
@@ -172,6 +183,8 @@ public class MainActivity extends ComponentActivity {
             started = true;
             launch((scope, continuation) -> viewModel.prepare(continuation));
             launch((scope, continuation) -> new AppListRefreshLoop(viewModel).run(continuation));
+            // Activation through the gateway, retried while the device is not activated.
+            launch((scope, continuation) -> new PeriodicActivityCheck(this).run(continuation));
         } else {
             viewModel.refreshPackageChanges();
         }
@@ -179,6 +192,27 @@ public class MainActivity extends ComponentActivity {
 
     private void launch(kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> block) {
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, block);
+    }
+
+    /** One activation attempt and its outcome shown (the suspend body is PeriodicActivityCheckKt.runActivation). */
+    public static Object runActivation(MainActivity activity, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return PeriodicActivityCheckKt.runActivation(activity, continuation);
+    }
+
+    /** The outcome of a licence-file import: its message, and the storage permission asked for when a file is still needed. */
+    @SuppressWarnings("unchecked")
+    public final void showActivationResult(ActivationResult result) {
+        launch((kotlin.jvm.functions.Function2) new PermissionRequestCoroutine(this, result, null));
+    }
+
+    /** The storage permission's answer is whether it was granted (StorageResultCallback, mode 0). */
+    @Override
+    protected Object parseActivityResult(Object contract, int resultCode, Intent data) {
+        if (contract != storagePermission) {
+            return super.parseActivityResult(contract, resultCode, data);
+        }
+        int[] granted = data == null ? null : data.getIntArrayExtra(EXTRA_PERMISSION_GRANT_RESULTS);
+        return granted != null && granted.length > 0 && granted[0] == PackageManager.PERMISSION_GRANTED;
     }
 
     /**

@@ -56,10 +56,10 @@ class LicenseTask(private val kind: Int, private val arg1: Any, private val arg2
             // The prompt is suppressed in any of these cases: the policy is off, a binding mode
             // other than NONE is set without PARENT_OVERRIDE enforcement, the unlock state is not
             // PhotoEntry, or edit mode is on.
-            val policy: PolicyUiState = InputRepository.policyStore.uiState.value
+            val policy: PolicyUiState? = InputRepository.uiState.value
             // 仅在策略条件满足、位于解锁界面、非编辑模式且屏幕未熄灭时才显示提示
-            val show = if (!policy.enabled ||
-                policy.bindingMode != BindingMode.NONE && policy.enforcementMode != EnforcementMode.PARENT_OVERRIDE ||
+            val show = if (policy == null || !policy.loaded ||
+                policy.mode != BindingMode.NONE && policy.guardState != EnforcementMode.PARENT_OVERRIDE ||
                 q.getUnlockState() != NoChannel || q.isEditMode()
             ) {
                 false

@@ -1,0 +1,117 @@
+/*
+ * Job 1 (activation, a licence check that stays in force) and job 2 (the gateway channel probe),
+ * from the program's start: MainActivity launched with the HOME intent runs PeriodicActivityCheck
+ * -> runActivation -> GatewayClient.activateWithLicenses against the gateway stand-in
+ * (stubs/gateway), which refuses every activation; the refusal is shown in statusText and the
+ * device stays unactivated. A user-picked license.json (StorageResultCallback -> LicenseTask) is
+ * copied into the app's files and refused the same way.
+ */
+package app.orchard.tv;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.home.StorageResultCallback;
+import app.policy3.TvStore;
+import app.quiz.GatewayClient;
+import gateway.GatewayServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ActivationTest {
+    private static final String LICENCE = "{\"licenseCode\":\"LC-TEST-0001\",\"signature\":\"c2ln\",\"product\":\"p\"}";
+    private GatewayServer gateway;
+
+    @Before
+    public void startGateway() throws IOException {
+        gateway = new GatewayServer(0).start();
+        System.setProperty("gateway.base", gateway.url());
+        System.setProperty("gateway.fallback", gateway.url());
+        // The client keeps the probed base for the process; each test probes its own stand-in.
+        GatewayClient.INSTANCE.setLockedBaseUrl(null);
+        GatewayClient.INSTANCE.setProbeStarted(false);
+    }
+
+    @After
+    public void stopGateway() {
+        gateway.stop();
+        System.clearProperty("gateway.base");
+        System.clearProperty("gateway.fallback");
+    }
+
+    private static MainActivity startHome() {
+        Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME);
+        return Robolectric.buildActivity(MainActivity.class, home).setup().get();
+    }
+
+    private boolean answered(String line) {
+        return gateway.log.contains(line);
+    }
+
+    @Test
+    public void activationFromTheStartIsRefusedAndShown() throws IOException {
+        // A licence file on disk is tried first, then the free registration; both are refused.
+        MainActivity probe = Robolectric.buildActivity(MainActivity.class).get();
+        Files.write(new File(probe.getFilesDir(), "license.json").toPath(), LICENCE.getBytes(StandardCharsets.UTF_8));
+        MainActivity activity = startHome();
+        MainActivityTest.await(() -> activity.statusText.getValue() != null);
+        assertTrue(answered("POST /v1/device/activate 20001"));
+        assertTrue(answered("POST /v1/device/activate 20002"));
+        assertTrue(activity.statusText.getValue(), activity.statusText.getValue().startsWith("free registration refused"));
+        assertFalse(activity.launchPackageDirect.getValue());
+        assertFalse(GatewayClient.INSTANCE.isActivated());
+        assertNull(TvStore.decodeString("kptv.activated", null));
+        assertNull(TvStore.decodeString("kptv.deviceToken", null));
+    }
+
+    @Test
+    public void pickedLicenceFileIsCopiedAndRefused() throws IOException {
+        MainActivity activity = startHome();
+        MainActivityTest.await(() -> activity.statusText.getValue() != null);
+        activity.statusText.setValue(null);
+        int before = gateway.log.size();
+        File picked = File.createTempFile("picked", ".json");
+        Files.write(picked.toPath(), LICENCE.getBytes(StandardCharsets.UTF_8));
+        new StorageResultCallback(1, activity).onResult(Uri.fromFile(picked));
+        MainActivityTest.await(() -> activity.statusText.getValue() != null);
+        assertEquals(LICENCE, new String(Files.readAllBytes(new File(activity.getFilesDir(), "license.json").toPath()), StandardCharsets.UTF_8));
+        assertTrue(gateway.log.subList(before, gateway.log.size()).contains("POST /v1/device/activate 20001"));
+        assertFalse(GatewayClient.INSTANCE.isActivated());
+
+        // A file without licenseCode/signature never reaches the gateway.
+        activity.statusText.setValue(null);
+        Files.write(picked.toPath(), "{\"licenseCode\":\"\"}".getBytes(StandardCharsets.UTF_8));
+        int sent = gateway.log.size();
+        new StorageResultCallback(1, activity).onResult(Uri.fromFile(picked));
+        MainActivityTest.await(() -> activity.statusText.getValue() != null);
+        assertEquals("所选文件缺少 licenseCode / signature", activity.statusText.getValue());
+        assertEquals(sent, gateway.log.size());
+    }
+
+    @Test
+    public void channelProbeFallsBackToTheHealthyGateway() {
+        // The domain line is down (nothing listens there); the fallback answers /healthz.
+        System.setProperty("gateway.base", "http://127.0.0.1:9");
+        startHome();
+        GatewayClient.INSTANCE.applyGateway(GatewayClient.resolveGateway());
+        assertEquals(gateway.url(), GatewayClient.INSTANCE.getGatewayBaseUrl());
+        assertEquals("ip", TvStore.decodeString("kptv.gatewayChannel", null));
+        assertTrue(answered("GET /healthz 0"));
+    }
+}
