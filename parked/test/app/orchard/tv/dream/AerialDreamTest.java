@@ -1,0 +1,82 @@
+/*
+ * The screensaver as Android runs it: AerialDream created, given its window (Robolectric cannot
+ * bind a dream, so the test gives it a PhoneWindow in mWindow and adds the decor view to the
+ * window manager, which attaches it, as the system does before onAttachedToWindow), then attached and started dreaming. It composes
+ * DreamContent (the clock is in the stand-in node tree) and serves as the lifecycle owner
+ * (RESUMED while dreaming). A key press records the wake key and time in MainActivity and
+ * finishes the dream.
+ */
+package app.orchard.tv.dream;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.Window;
+import android.view.WindowManager;
+import androidx.compose.ui.platform.AbstractComposeView;
+import androidx.lifecycle.Lifecycle;
+import app.orchard.tv.MainActivity;
+import java.lang.reflect.Field;
+import java.time.LocalDateTime;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class AerialDreamTest {
+    private static String clock(LocalDateTime time) {
+        return String.format("%02d:%02d", time.getHour(), time.getMinute());
+    }
+
+    /** Gives the dream the window the system would: a PhoneWindow, its decor added to the window manager. */
+    private static Window giveWindow(AerialDream dream) throws Exception {
+        Window window = (Window) Class.forName("com.android.internal.policy.PhoneWindow")
+                .getConstructor(Context.class).newInstance(dream);
+        window.setWindowManager((WindowManager) dream.getSystemService(Context.WINDOW_SERVICE), null, "dream");
+        Field field = android.service.dreams.DreamService.class.getDeclaredField("mWindow");
+        field.setAccessible(true);
+        field.set(dream, window);
+        return window;
+    }
+
+    @Test
+    public void attachesComposesTheClockAndWakesOnAKey() throws Exception {
+        AerialDream dream = Robolectric.setupService(AerialDream.class);
+        assertEquals(Lifecycle.State.CREATED, dream.getLifecycle().getCurrentState());
+        Window window = giveWindow(dream);
+        LocalDateTime before = LocalDateTime.now();
+        WindowManager wm = (WindowManager) dream.getSystemService(Context.WINDOW_SERVICE);
+        wm.addView(window.getDecorView(), window.getAttributes());
+        dream.onAttachedToWindow();
+        dream.onDreamingStarted();
+        ShadowLooper.idleMainLooper();
+        assertSame(dream, AerialDream.current);
+        assertEquals(Lifecycle.State.RESUMED, dream.getLifecycle().getCurrentState());
+
+        AbstractComposeView view = AbstractComposeView.find(window.getDecorView());
+        assertNotNull(view);
+        String dump = view.dump();
+        assertTrue(dump, dump.contains(clock(before)) || dump.contains(clock(before.plusMinutes(1))));
+
+        // A press of OK wakes the app: the key and its time are shared, and the dream finishes.
+        long at = SystemClock.uptimeMillis();
+        assertTrue(dream.dispatchKeyEvent(new KeyEvent(at, at, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, 0)));
+        assertEquals(KeyEvent.KEYCODE_DPAD_CENTER, MainActivity.wakeKeyCode);
+        assertEquals(at, MainActivity.lastWakeTime);
+        Field finished = android.service.dreams.DreamService.class.getDeclaredField("mFinished");
+        finished.setAccessible(true);
+        assertTrue((Boolean) finished.get(dream));
+
+        dream.onDreamingStopped();
+        dream.onDetachedFromWindow();
+        assertEquals(null, AerialDream.current);
+        assertEquals(Lifecycle.State.DESTROYED, dream.getLifecycle().getCurrentState());
+    }
+}

@@ -1,0 +1,40 @@
+package app.orchard.tv.guard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import app.orchard.tv.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** BOOT_COMPLETED reaches the manifest's receiver, which brings up the home screen. */
+@RunWith(RobolectricTestRunner.class)
+public class BootReceiverTest {
+    @Test
+    public void bootCompletedStartsMainActivity() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        shadowOf(Looper.getMainLooper()).idle();
+        // the receiver hands the work to its "AerialBoot" thread
+        Intent started = null;
+        for (int i = 0; i < 100 && started == null; i++) {
+            started = shadowOf(app).getNextStartedActivity();
+            if (started == null) {
+                Thread.sleep(50L);
+            }
+        }
+        assertNotNull("nothing was started after BOOT_COMPLETED", started);
+        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(started.getBooleanExtra("app.orchard.tv.REOPEN_BOOT", false));
+    }
+}
