@@ -47,6 +47,13 @@ public class ProgramStart {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, home).setup().get();
         ShadowLooper.idleMainLooper();
         System.out.println("== " + activity.getClass().getName() + " resumed=" + MainActivity.resumed);
+        // The start's licence activation runs against the gateway; its outcome is the status line.
+        long end = System.currentTimeMillis() + 10_000;
+        while (activity.statusText.getValue() == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.yield();
+        }
+        System.out.println("status: " + activity.statusText.getValue());
         for (AppEntry entry : activity.getViewModel().getApps()) {
             System.out.println("tile " + entry.label + " (" + entry.key + ")");
         }
