@@ -21,6 +21,11 @@ public final class b_2 {
     private static final int OTHER_BITS = ~(LOW_BITS | HIGH_BITS);
 
     /** Updater.set: applies setter to the current node when value is new or changed. */
+    /** The MonotonicFrameClock of a coroutine context (the main looper's when it has none). */
+    public static androidx.compose.runtime.MonotonicFrameClock s(kotlin.coroutines.CoroutineContext context) {
+        return androidx.compose.runtime.EffectsKt.getMonotonicFrameClock(context);
+    }
+
     public static void C(u_2 composer, Object value, Object setter) {
         if (composer.S || !Objects.equals(composer.Q(), value)) {
             composer.m0(value);

@@ -3,7 +3,7 @@
  * (this stand-in has no composed modifiers, so the chain is used as it is), I(roundRect) =
  * RoundRect.isSimple, Y(table reader, group, slot) = a slot-table read (no source information is
  * kept: null). Library members beside them: l = bundleOf(pairs), o = checkNotNull(value, message),
- * s = the max of two ints.
+ * s = the max of two ints. dialog = Dialog (ui.window), composed in place.
  */
 package K;
 
@@ -63,5 +63,21 @@ public final class c_2 {
 
     public static int s(int a, int b) {
         return Math.max(a, b);
+    }
+
+    /**
+     * Dialog(onDismissRequest, properties, content): there is no dialog window here, so the content
+     * composes in place inside its own group; while it is composed a back press dismisses it when
+     * the properties say so.
+     */
+    public static void dialog(kotlin.jvm.functions.Function0<?> onDismissRequest, N0.DialogOptions properties,
+            u3.e_2 content, D.u_2 composer, int changed) {
+        composer.c0(-2032877254);
+        androidx.activity.compose.BackHandlerKt.BackHandler(properties.dismissOnBackPress, () -> {
+            onDismissRequest.invoke();
+            return kotlin.Unit.INSTANCE;
+        });
+        content.f(composer, 0);
+        composer.q(false);
     }
 }

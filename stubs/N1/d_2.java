@@ -7,7 +7,7 @@ package N1;
 
 import androidx.media3.common.Player;
 
-public abstract class d_2 implements Player {
+public abstract class d_2 extends app.player.base.BasePlayer implements Player {
     /** Within this many ms of an item's start, seekToPrevious goes to the item before. */
     public static final long MAX_SEEK_TO_PREVIOUS_POSITION_MS = 3000L;
 

@@ -5,7 +5,7 @@
  */
 package P;
 
-public final class e_2 {
+public class e_2 {
     public static final e_2 TopStart = new e_2(-1f, -1f);
     public static final e_2 TopCenter = new e_2(0f, -1f);
     public static final e_2 TopEnd = new e_2(1f, -1f);

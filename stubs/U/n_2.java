@@ -6,7 +6,7 @@
  */
 package U;
 
-public final class n_2 {
+public final class n_2 implements app.focus.FocusSettings {
     public boolean canFocus = true;
     public androidx.compose.ui.focus.FocusRequester next;
     public androidx.compose.ui.focus.FocusRequester left;
@@ -20,6 +20,11 @@ public final class n_2 {
 
     public void b(t_2 requester) {
         this.next = requester;
+    }
+
+    @Override
+    public void setTarget(t_2 requester) {
+        b(requester);
     }
 
     public void setLeft(androidx.compose.ui.focus.FocusRequester requester) {

@@ -4,7 +4,7 @@
  */
 package W;
 
-public final class h_2 {
+public class h_2 {
     public final android.graphics.Bitmap a;
 
     public h_2(android.graphics.Bitmap bitmap) {

@@ -1,7 +1,7 @@
 /*
  * Stand-in for androidx.compose.ui.graphics.AndroidPath under R8's name W.l_2 (Kotlin:
  * androidx.compose.ui.graphics.AndroidPath): a Compose path over a real android.graphics.Path
- * (field a, Kotlin internalPath). b = getBounds, e = reset, d(a, b, op) = op (0 Difference,
+ * (field a, Kotlin internalPath). b = getBounds, e = reset, a(6 floats) = cubicTo, d(a, b, op) = op (0 Difference,
  * 1 Intersect, 2 Union, 3 Xor, 4 ReverseDifference).
  */
 package W;
@@ -29,6 +29,11 @@ public final class l_2 implements M_2 {
 
     public void e() {
         a.reset();
+    }
+
+    /** cubicTo(x1, y1, x2, y2, x3, y3). */
+    public void a(float x1, float y1, float x2, float y2, float x3, float y3) {
+        a.cubicTo(x1, y1, x2, y2, x3, y3);
     }
 
     public boolean d(M_2 path1, M_2 path2, int op) {

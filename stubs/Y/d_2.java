@@ -6,7 +6,13 @@
  */
 package Y;
 
-public interface d_2 extends J0.c_2 {
+public interface d_2 extends J0.c_2, app.draw.PaintScope {
+    /** The centre (N) under its readable name. */
+    @Override
+    default long getCenter() {
+        return N();
+    }
+
     A1.c_2 A();
 
     default long b() {
@@ -15,6 +21,16 @@ public interface d_2 extends J0.c_2 {
 
     default long getSize() {
         return b();
+    }
+
+    /** Dp.toPx on a plain dp float (the readable name of t). */
+    default float toPx(float dp) {
+        return t(dp);
+    }
+
+    /** drawArc under its readable name (c0). */
+    default void drawArc(long color, float startAngle, float sweepAngle, long topLeft, long size, c_2 style) {
+        c0(color, startAngle, sweepAngle, topLeft, size, style);
     }
 
     default J0.l_2 getLayoutDirection() {
@@ -43,6 +59,16 @@ public interface d_2 extends J0.c_2 {
         if (c != null) {
             c.drawArc(x(topLeft), y(topLeft), x(topLeft) + x(size), y(topLeft) + y(size), startAngle, sweepAngle,
                     false, paint(color, style));
+        }
+    }
+
+    /** drawLine(color, start, end, strokeWidth) with the default butt cap. */
+    default void W(long color, long start, long end, float strokeWidth) {
+        android.graphics.Canvas c = nativeCanvas();
+        if (c != null) {
+            android.graphics.Paint p = paint(color, null);
+            p.setStrokeWidth(strokeWidth);
+            c.drawLine(x(start), y(start), x(end), y(end), p);
         }
     }
 

@@ -9,4 +9,9 @@ import androidx.collection.MutableObjectIntMap;
 
 public final class A_2 {
     private final MutableObjectIntMap<Object> map = new MutableObjectIntMap<>();
+
+    /** set(key, value), as the snapshot observer's recordRead (N.t_2.c) stores a read. */
+    public void put(Object key, int value) {
+        map.set(key, value);
+    }
 }

@@ -24,6 +24,12 @@ public final class G_2 {
         return added;
     }
 
+    /** clear(). */
+    public void b() {
+        set.clear();
+        sync();
+    }
+
     private void sync() {
         b = set.elements;
         a_2 = set.metadata;

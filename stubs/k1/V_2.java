@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class V_2 {
+public class V_2 extends app.media.common.Timeline {
     private final List<y_2> items;
 
     public V_2(List<y_2> items) {
@@ -18,6 +18,11 @@ public final class V_2 {
     /** getWindowCount(). */
     public int o() {
         return items.size();
+    }
+
+    @Override
+    public int getWindowCount() {
+        return o();
     }
 
     /** The media item of window index. */

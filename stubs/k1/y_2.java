@@ -8,7 +8,7 @@ package k1;
 
 import java.util.Objects;
 
-public final class y_2 {
+public final class y_2 extends app.media.common.MediaItem {
     /** mediaId. */
     public final String a;
     /** localConfiguration, null for an item without a uri. */
@@ -24,6 +24,7 @@ public final class y_2 {
 
     public y_2(String mediaId, s_2 clipping, v_2 localConfiguration, u_2 liveConfiguration,
             B_2 mediaMetadata, w_2 requestMetadata) {
+        super(mediaId);
         this.a = mediaId;
         this.c = clipping;
         this.b = localConfiguration;

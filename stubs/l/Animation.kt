@@ -14,12 +14,12 @@ import androidx.compose.runtime.mutableStateOf
 /** EnterTransition: what a fade-in is made of (alpha from initialAlpha, over spec). */
 open class N_2(val spec: Any?, val initialAlpha: Float) {
     /** EnterTransition + EnterTransition. */
-    operator fun plus(other: N_2): N_2 = N_2(spec ?: other.spec, Math.min(initialAlpha, other.initialAlpha))
+    open operator fun plus(other: N_2): N_2 = N_2(spec ?: other.spec, Math.min(initialAlpha, other.initialAlpha))
 }
 
 /** ExitTransition (c = ExitTransition.None). */
 open class O_2(val spec: Any?, val targetAlpha: Float) {
-    operator fun plus(other: O_2): O_2 = O_2(spec ?: other.spec, Math.min(targetAlpha, other.targetAlpha))
+    open operator fun plus(other: O_2): O_2 = O_2(spec ?: other.spec, Math.min(targetAlpha, other.targetAlpha))
 
     companion object {
         @JvmField val c = O_2(null, 1f)
@@ -30,7 +30,7 @@ open class O_2(val spec: Any?, val targetAlpha: Float) {
 class X_2(val sizeAnimationSpec: Any?)
 
 /** ContentTransform: enter and exit; d = sizeTransform. */
-class y_2(@JvmField val a: N_2, @JvmField val b: O_2) {
+open class y_2(@JvmField val a: N_2, @JvmField val b: O_2) {
     @JvmField var d: X_2? = X_2(null)
     @JvmField var targetContentZIndex: Float = 0f
 }
@@ -54,7 +54,7 @@ object W_2 {
 }
 
 /** AnimatedContentScope / AnimatedContentTransitionScope: the states of the transition. */
-open class q(val initialState: Any?, val targetState: Any?)
+open class q(initialState: Any?, targetState: Any?) : app.transition.TransitionScope(initialState, targetState)
 
 /** AnimatedVisibilityScope. */
 open class v_2

@@ -14,7 +14,7 @@ import androidx.compose.runtime.mutableStateOf
 class AnimationVector1D(var value: Float)
 
 /** Animatable: holds a value; animateTo and snapTo set it at once. */
-class c_2<T, V>(initialValue: T, val typeConverter: k0_2? = null, val label: String = "Animatable") {
+open class c_2<T, V>(initialValue: T, val typeConverter: k0_2? = null, val label: String = "Animatable") {
     private val state = mutableStateOf(initialValue)
     var targetValue: T = initialValue
         private set
@@ -65,7 +65,7 @@ object d_2 {
         SpringSpec(if (mask and 1 != 0) 1f else dampingRatio, if (mask and 2 != 0) 1500f else stiffness)
 
     /** Animatable(initialValue: Float). */
-    @JvmStatic fun a(initialValue: Float): c_2<Float, AnimationVector1D> = c_2(initialValue, j)
+    @JvmStatic fun a(initialValue: Float): c_2<Float, AnimationVector1D> = app.animation.core.AnimatedFloat(initialValue)
 
     /** The motion duration scale of a coroutine context (1: no scaling here). */
     @JvmStatic fun i(context: kotlin.coroutines.CoroutineContext): Float = 1f

@@ -4,6 +4,6 @@
 package m;
 
 @FunctionalInterface
-public interface r_2 {
+public interface r_2 extends app.animation.core.Easing {
     float a(float fraction);
 }

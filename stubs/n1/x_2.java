@@ -6,10 +6,11 @@ package n1;
 
 import android.os.Handler;
 
-public final class x_2 {
+public final class x_2 extends app.player.util.HandlerWrapper {
     public final Handler a;
 
     public x_2(Handler handler) {
+        super(handler);
         this.a = handler;
     }
 

@@ -2,7 +2,7 @@
  * Stand-in for the Compose members of R8's merged holder q1.k_2: t(id, composer) = painterResource
  * (a bitmap painter of the decoded drawable), g(columns, modifier, state, contentPadding,
  * verticalArrangement, horizontalArrangement, flingBehavior, userScrollEnabled, overscrollEffect,
- * content, composer, changed) = LazyVerticalGrid.
+ * content, composer, changed) = LazyVerticalGrid, h(node, provider) = a responder's bringIntoView.
  */
 package q1;
 
@@ -41,5 +41,14 @@ public final class k_2 {
             t.e_2.Horizontal horizontalArrangement, Object flingBehavior, boolean userScrollEnabled, Object overscrollEffect,
             u3.c_2 content, androidx.compose.runtime.Composer composer, int changed) {
         w.GridKt.lazyVerticalGrid(columns, modifier, state, verticalArrangement, horizontalArrangement, content, composer);
+    }
+
+    /**
+     * The bring-into-view of a responder node (y.e_2) for the rect the provider gives. Nothing is laid
+     * out or scrolled here (see y.Relocation), so the rect is only read.
+     */
+    public static Object h(y.e_2 node, D.o_2 provider) {
+        provider.b();
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,6 +4,6 @@
  */
 package t;
 
-public final class S_2 implements Q_2 {
+public final class S_2 implements Q_2, app.ui.layout.DialogScope {
     public static final S_2 a_2 = new S_2();
 }

@@ -32,6 +32,8 @@ public final class e_2 {
     public static final Named a = new Named("Start");
     public static final Named c = new Named("Top");
     public static final Named d = new Named("Center");
+    /** Arrangement.SpaceBetween (the readable app.ui.layout.Arrangements name). */
+    public static final Named SpaceBetween = new Named("SpaceBetween");
 
     private e_2() {
     }

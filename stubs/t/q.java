@@ -4,6 +4,6 @@
  */
 package t;
 
-public final class q {
+public final class q implements app.ui.layout.ColumnScope {
     public static final q a = new q();
 }

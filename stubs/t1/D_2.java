@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public final class D_2 extends N1.d_2 implements p_2 {
+public final class D_2 extends app.player.PlayerImpl implements p_2 {
     /** C.TIME_UNSET. */
     public static final long TIME_UNSET = -9223372036854775807L;
     /** C.VIDEO_CHANGE_FRAME_RATE_STRATEGY_OFF. */
@@ -53,7 +53,8 @@ public final class D_2 extends N1.d_2 implements p_2 {
 
     private final Context context;
     private final Handler handler;
-    private List<k1.y_2> items = new ArrayList<>();
+    /** The media items are the holders (app.player.PlayerImpl.holders). */
+    private final List<k1.y_2> items = holders;
     private int index;
     private long basePosition;
     private long baseClock;
@@ -78,6 +79,8 @@ public final class D_2 extends N1.d_2 implements p_2 {
         this.handler = new Handler(looper);
         this.s = new J_2(looper);
         this.t = new n1.o_2();
+        this.internalPlayer = s;
+        syncInfo();
     }
 
     /** verifyApplicationThread(). */
@@ -114,7 +117,8 @@ public final class D_2 extends N1.d_2 implements p_2 {
         k1.y_2 oldItem = d();
         boolean wasPlaying = f();
         long oldPosition = w();
-        items = new ArrayList<>(sources);
+        items.clear();
+        items.addAll(sources);
         if (startIndex == -1 && !resetPosition) {
             index = Math.min(index, Math.max(items.size() - 1, 0));
             basePosition = oldPosition;
@@ -137,7 +141,7 @@ public final class D_2 extends N1.d_2 implements p_2 {
             }
         }
         playingChanged(wasPlaying);
-        t.b();
+        flush();
     }
 
     /** addMediaItem(index, mediaItem). */
@@ -159,7 +163,7 @@ public final class D_2 extends N1.d_2 implements p_2 {
                 startLoading();
             }
         }
-        t.b();
+        flush();
     }
 
     @Override
@@ -189,7 +193,7 @@ public final class D_2 extends N1.d_2 implements p_2 {
         } else {
             startLoading();
         }
-        t.b();
+        flush();
     }
 
     @Override
@@ -205,7 +209,7 @@ public final class D_2 extends N1.d_2 implements p_2 {
         boolean wasPlaying = f();
         setState(STATE_IDLE);
         playingChanged(wasPlaying);
-        t.b();
+        flush();
     }
 
     /** release(): the player takes no more calls and tells nobody anything more. */
@@ -249,7 +253,7 @@ public final class D_2 extends N1.d_2 implements p_2 {
         playWhenReady = value;
         t.c(5, listener -> ((k1.K_2) listener).o(1, value));
         playingChanged(wasPlaying);
-        t.b();
+        flush();
     }
 
     @Override
@@ -268,7 +272,7 @@ public final class D_2 extends N1.d_2 implements p_2 {
         if (mode != repeatMode) {
             repeatMode = mode;
             t.c(8, listener -> ((k1.K_2) listener).h(mode));
-            t.b();
+            flush();
         }
     }
 
@@ -320,7 +324,7 @@ public final class D_2 extends N1.d_2 implements p_2 {
             startLoading();
         }
         playingChanged(wasPlaying);
-        t.b();
+        flush();
     }
 
     /**
@@ -346,7 +350,7 @@ public final class D_2 extends N1.d_2 implements p_2 {
         volume = clamped;
         N(1, clamped, 2);
         t.c(22, listener -> ((k1.K_2) listener).q(clamped));
-        t.b();
+        flush();
     }
 
     public float getVolume() {
@@ -430,7 +434,89 @@ public final class D_2 extends N1.d_2 implements p_2 {
         t.remove(listener);
     }
 
+    // ---- the readable members of app.player.PlayerImpl ----
+
+    @Override
+    public void verifyApplicationThread() {
+        e0();
+    }
+
+    @Override
+    public void setVolume(float value) {
+        Y(value);
+    }
+
+    @Override
+    public void setRepeatMode(int mode) {
+        R(mode);
+    }
+
+    @Override
+    public void setVideoScalingMode(int mode) {
+        V(mode);
+    }
+
+    @Override
+    public k1.V_2 getCurrentTimeline() {
+        return y();
+    }
+
+    @Override
+    public int getCurrentIndex() {
+        return v();
+    }
+
+    @Override
+    public long getContentPositionMs(app.player.PlaybackInfo info) {
+        return info == playbackInfo ? w() : info.positionMs;
+    }
+
+    @Override
+    public void updatePlaybackInfo(app.player.PlaybackInfo info, int timelineChangeReason, boolean positionDiscontinuity,
+            int discontinuityReason, long discontinuityWindowStartPositionUs, int ignored, boolean repeatCurrentMediaItem) {
+        if (k0) {
+            return;
+        }
+        boolean wasPlaying = f();
+        k1.L_2 oldPosition = positionInfo();
+        k1.y_2 oldItem = d();
+        int oldState = state;
+        index = Math.max(info.windowIndex, 0);
+        basePosition = info.positionMs;
+        baseClock = now();
+        firstFrameShown = false;
+        if (pendingOperationAcks > 0) {
+            pendingOperationAcks--;
+        }
+        queueTimeline();
+        if (positionDiscontinuity) {
+            k1.L_2 newPosition = positionInfo();
+            t.c(11, listener -> ((k1.K_2) listener).D(discontinuityReason, oldPosition, newPosition));
+        }
+        k1.y_2 newItem = d();
+        if (!Objects.equals(oldItem, newItem)) {
+            t.c(1, listener -> ((k1.K_2) listener).x(3, newItem));
+        }
+        if (info.playbackState != oldState) {
+            setState(info.playbackState);
+        } else if (newItem != oldItem && (state == STATE_BUFFERING || state == STATE_READY)) {
+            startLoading();
+        }
+        playingChanged(wasPlaying);
+        flush();
+    }
+
     // ---- internals ----
+
+    /** playbackInfo follows the player's state; then the queued listener events go out. */
+    private void flush() {
+        syncInfo();
+        t.b();
+    }
+
+    private void syncInfo() {
+        playbackInfo = new app.player.PlaybackInfo(y(), state, index, basePosition);
+    }
 
     private static long now() {
         return SystemClock.elapsedRealtime();
@@ -511,7 +597,7 @@ public final class D_2 extends N1.d_2 implements p_2 {
                 showFirstFrame();
             }
             playingChanged(wasPlaying);
-            t.b();
+            flush();
         });
     }
 
@@ -523,7 +609,7 @@ public final class D_2 extends N1.d_2 implements p_2 {
         N(2, output, 1);
         firstFrameShown = false;
         showFirstFrame();
-        t.b();
+        flush();
     }
 
     /** One onRenderedFirstFrame once READY with a video output, until the item, position or output changes. */
@@ -567,7 +653,7 @@ public final class D_2 extends N1.d_2 implements p_2 {
             startLoading();
         }
         playingChanged(wasPlaying);
-        t.b();
+        flush();
     }
 
     /** Why the item's source cannot be opened (as media3's data sources would fail), or null. */

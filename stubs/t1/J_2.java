@@ -13,7 +13,7 @@ import android.os.Message;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class J_2 {
+public final class J_2 extends app.player.InternalPlayer {
     public static final int MSG_SET_AUDIO_ATTRIBUTES = 31;
 
     public final n1.x_2 o;
@@ -25,6 +25,7 @@ public final class J_2 {
 
     public J_2(Looper looper) {
         this.o = new n1.x_2(new Handler(looper, this::handle));
+        this.handler = o;
     }
 
     private boolean handle(Message message) {

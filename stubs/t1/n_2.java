@@ -6,7 +6,7 @@ package t1;
 
 import android.content.Context;
 
-public final class n_2 {
+public class n_2 {
     public final Context context;
     public boolean built;
 

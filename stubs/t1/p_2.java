@@ -8,7 +8,7 @@ package t1;
 import androidx.media3.common.Player;
 import androidx.media3.exoplayer.DecoderCounters;
 
-public interface p_2 extends Player {
+public interface p_2 extends Player, app.player.FrameRenderer {
     /** The video decoder's counters, null while no video has been shown. */
     DecoderCounters getVideoDecoderCounters();
 }

@@ -7,7 +7,7 @@
 package y
 
 /** BringIntoViewRequester: the requesters a modifier chain holds. */
-class b_2 {
+open class b_2 {
     @JvmField val responders = ArrayList<androidx.compose.ui.relocation.BringIntoViewModifierNode>()
 
     suspend fun a(rect: V.c_2? = null) {

@@ -13,4 +13,13 @@ public final class AnimationDefaults {
             androidx.compose.runtime.Composer composer, int changed) {
         return m.AnimationCoreKt.animateFloatAsState(target, spec, 0.01f, label, null);
     }
+
+    /**
+     * animateIntOffsetAsState on a packed offset (x in the high 32 bits, y in the low): like the
+     * float version it reaches its target at once.
+     */
+    public static androidx.compose.runtime.State<Long> animateOffset(long target, Object spec,
+            androidx.compose.runtime.Composer composer) {
+        return app.compose.state.ComposeHelpers.rememberUpdatedState(target, composer);
+    }
 }

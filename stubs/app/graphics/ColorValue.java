@@ -14,4 +14,10 @@ public final class ColorValue {
     }
 
     public static final long TRANSPARENT = W.v_2.Companion.getTransparent().a;
+
+    /** Color.White: the tint light marks on the dark screens take. */
+    public static final long TINT = W.v_2.c;
+
+    /** Color.Black: the colour shadows are drawn in. */
+    public static final long SHADOW = W.v_2.b;
 }

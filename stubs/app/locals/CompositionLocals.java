@@ -1,7 +1,7 @@
 /*
  * Stand-in for androidx.compose.ui.platform's composition locals under the readable name
  * app.locals.CompositionLocals: forwards to AndroidCompositionLocals_androidKt (density =
- * LocalDensity, layoutDirection = LocalLayoutDirection).
+ * LocalDensity, layoutDirection = LocalLayoutDirection, fontResolver = LocalFontFamilyResolver).
  */
 package app.locals;
 
@@ -13,4 +13,5 @@ public final class CompositionLocals {
 
     public static final D.Z0_2 density = AndroidCompositionLocals_androidKt.LocalDensity;
     public static final D.Z0_2 layoutDirection = AndroidCompositionLocals_androidKt.LocalLayoutDirection;
+    public static final D.Z0_2 fontResolver = AndroidCompositionLocals_androidKt.LocalFontFamilyResolver;
 }

@@ -6,4 +6,6 @@
 package app.policy2;
 
 public interface LayoutDirection {
+    /** The enum constant's position (J0.l_2: Ltr 0, Rtl 1). */
+    int ordinal();
 }

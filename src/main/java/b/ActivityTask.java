@@ -30,6 +30,9 @@ public final class ActivityTask implements Runnable {
             case 13: {
                 boolean was = DeviceStateHelper.available;
                 boolean now = DeviceStateHelper.updateNetwork(activity);
+                if (activity.getViewModel() != null) {
+                    activity.getViewModel().networkStatus.setValue(F2.NetworkStatus.read(activity));
+                }
                 if (was != now) {
                     AppLogger.log("home: network " + (now ? "up" : "down"));
                 }

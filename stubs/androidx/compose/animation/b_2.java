@@ -9,7 +9,7 @@ public final class b_2 {
     private b_2() {
     }
 
-    public static void c(boolean visible, P.m_2 modifier, l.N_2 enter, l.O_2 exit, String label, L.d_2 content,
+    public static void c(boolean visible, P.m_2 modifier, l.N_2 enter, l.O_2 exit, String label, androidx.compose.runtime.internal.ComposableLambda content,
             androidx.compose.runtime.Composer composer, int changed, int mask) {
         composer.c0(visible ? 1 : 0);
         if (visible) {

@@ -75,6 +75,8 @@ public abstract class Composer {
     public void endNode() { q(true); }
     public boolean isInserting() { return inserting; }
     public boolean getInserting() { return inserting; }
+    public boolean inserting() { return inserting; }
+    public Object applier() { return getApplier(); }
     public long getCompoundKeyHash() { return compoundKeyHash; }
     public t0_2 currentCompositionLocalMap() { return m(); }
     public t0_2 getCurrentCompositionLocalMap() { return m(); }

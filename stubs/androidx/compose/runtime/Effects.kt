@@ -27,6 +27,9 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 interface MonotonicFrameClock : CoroutineContext.Element {
     suspend fun <R> withFrameNanos(onFrame: (frameTimeNanos: Long) -> R): R
 
+    /** withFrameNanos under R8's name f (D.b_2.s(context).f(block)). */
+    suspend fun f(onFrame: (frameTimeNanos: Long) -> Any?): Any? = withFrameNanos(onFrame)
+
     override val key: CoroutineContext.Key<*>
         get() = Key
 

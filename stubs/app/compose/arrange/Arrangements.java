@@ -9,6 +9,8 @@ public final class Arrangements {
     private Arrangements() {
     }
 
+    public static final t.e_2.Named columnDefault = t.e_2.c;
+
     public static t.c_2 spacedBy(float space) {
         return t.e_2.g(space);
     }

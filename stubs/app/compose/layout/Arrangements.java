@@ -9,6 +9,9 @@ public final class Arrangements {
     private Arrangements() {
     }
 
+    /** Arrangement.Top, a Column's default vertical arrangement. */
+    public static final t.e_2.Named columnArrangement = t.e_2.c;
+
     public static t.c_2 spacedBy(float space) {
         return t.e_2.g(space);
     }

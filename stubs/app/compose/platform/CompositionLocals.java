@@ -11,4 +11,7 @@ public final class CompositionLocals {
 
     public static final D.Z0_2 LOCAL_DENSITY =
             androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.LocalDensity;
+
+    public static final D.Z0_2 LOCAL_WINDOW_INFO =
+            androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.LocalWindowInfo;
 }

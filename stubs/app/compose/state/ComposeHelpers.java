@@ -113,6 +113,13 @@ public final class ComposeHelpers {
         b_2.d(key, effect, of(composer));
     }
 
+    // DisposableEffect(key1, key2).
+    @SuppressWarnings("unchecked")
+    public static void disposableEffect(Object key1, Object key2, Object effect, Composer composer) {
+        ComposablesKt.DisposableEffect(key1, key2,
+                (kotlin.jvm.functions.Function1<androidx.compose.runtime.DisposableEffectScope, androidx.compose.runtime.DisposableEffectResult>) effect);
+    }
+
     // rememberUpdatedState (D.b_2.B).
     public static D.f0_2 rememberUpdatedState(Object value, Composer composer) {
         return b_2.B(value, of(composer));

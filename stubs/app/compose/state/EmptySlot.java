@@ -4,5 +4,5 @@
  */
 package app.compose.state;
 
-public abstract class EmptySlot {
+public abstract class EmptySlot implements runtime.EmptyMarker {
 }

@@ -12,4 +12,6 @@ public final class Arrangements {
     public static final t.e_2.Named Start = t.e_2.a;
 
     public static final t.e_2.Named Top = t.e_2.c;
+
+    public static final t.e_2.Named SpaceBetween = t.e_2.SpaceBetween;
 }

@@ -93,7 +93,8 @@ object AppRegistry {
     /** Builds source tiles, folders, home order and hidden tiles from the layout. */
     @JvmStatic
     fun applyLayout() {
-        val sources = inputs.map { input ->
+        // Inputs hidden in the settings (hidden_sources) get no tile.
+        val sources = inputs.filter { it.id !in AppSettings.hiddenSources() }.map { input ->
             val override = SourceOverrides.get(input.id)
             val label = override?.name ?: input.deviceName ?: input.port
             AppEntry("source:" + input.id, "", "", label, true).apply { channel = input }

@@ -9,7 +9,8 @@
  * - range helpers: inclusiveRange (the caller iterates array indices, so it is 0 until n),
  *   coerceIn, clamp, checkRadix;
  * - modifiers: withFocusable / focusDecoration (the panel becomes a focus target), screenModifier;
- * - the update notice stamp (lastNoticeAt, lastNoticeText) and rememberIsOnline.
+ * - the update notice stamp (lastNoticeAt, lastNoticeText) and rememberIsOnline;
+ * - scaleButton, the pressable button the screens' buttons are made of.
  * TextComponents is the same holder under the name DetailComponents uses.
  */
 package app.audio;
@@ -270,5 +271,58 @@ public class AudioScreenKt {
             cm.registerDefaultNetworkCallback(callback);
             return (DisposableEffectResult) () -> cm.unregisterNetworkCallback(callback);
         }
+    }
+
+    /**
+     * The screens' pressable button (DetailComponents.ButtonContent and the rule screens' keys):
+     * a box that is a focus target (joined to focusRequester when given), grows to focusedScale
+     * while focused, hands key events to onKeyEvent first, tells onFocusChanged when focus comes or
+     * goes and runs onClick when clicked (Enter / D-pad centre) while enabled. content draws the
+     * inside in the box scope with the button's GlassState, whose enabled flag is "focused".
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void scaleButton(kotlin.jvm.functions.Function0 onClick, P.m_2 modifier, boolean enabled,
+            U.t_2 focusRequester, float focusedScale, kotlin.jvm.functions.Function1 onFocusChanged,
+            kotlin.jvm.functions.Function1 onKeyEvent, androidx.compose.runtime.internal.ComposableLambda content,
+            Composer composer, int changed, int defaults) {
+        composer.c0(-1195390402);
+        Object slot = composer.Q();
+        if (slot == D.n_2.a) {
+            slot = new app.liquidglass.GlassState();
+            composer.m0(slot);
+        }
+        app.liquidglass.GlassState state = (app.liquidglass.GlassState) slot;
+        P.m_2 chain = modifier == null ? P.j_2.a : modifier;
+        if (focusRequester != null) {
+            chain = androidx.compose.ui.focus.a.b(chain, focusRequester);
+        }
+        chain = androidx.compose.ui.focus.a.c(chain, (kotlin.jvm.functions.Function1<Object, Object>) focusState -> {
+            boolean focused = ((U.w_2) focusState).a();
+            if (focused != state.getEnabled()) {
+                state.enabledState.setValue(Boolean.valueOf(focused));
+                if (onFocusChanged != null) {
+                    onFocusChanged.invoke(Boolean.valueOf(focused));
+                }
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+        if (onKeyEvent != null) {
+            chain = androidx.compose.ui.input.key.a.a(chain, onKeyEvent);
+        }
+        if (state.getEnabled() && focusedScale != 1.0f) {
+            chain = androidx.compose.ui.graphics.a.a(chain, (kotlin.jvm.functions.Function1<Object, Object>) layer -> {
+                ((W.O_2) layer).l(focusedScale);
+                ((W.O_2) layer).k(focusedScale);
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+        chain = chain.a(new o.z_2(enabled, () -> {
+            onClick.invoke();
+            return kotlin.Unit.INSTANCE;
+        })).a(new U.x_2());
+        t.i_2.startLayout(composer, chain, t.i_2.d(P.e_2.Center));
+        content.g(androidx.compose.foundation.layout.b_2.a, state, composer, Integer.valueOf(0));
+        t.i_2.endLayout(composer);
+        composer.q(false);
     }
 }

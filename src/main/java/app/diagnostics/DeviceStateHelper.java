@@ -31,6 +31,22 @@ public final class DeviceStateHelper {
     private DeviceStateHelper() {
     }
 
+    /** The context get(context) reads the network for; null in the static-only use. */
+    private Context context;
+
+    private DeviceStateHelper(Context context) {
+        this.context = context;
+    }
+
+    /** The device as the boot app sees it: get(context).state says whether it is online now. */
+    public static DeviceStateHelper get(Context context) {
+        return new DeviceStateHelper(context);
+    }
+
+    public ConnectionState getState() {
+        return updateNetwork(context) ? ConnectionState.Online : ConnectionState.Offline;
+    }
+
     /**
      * Whether [pkg] is an app the user installed: present, and neither part of the firmware nor an
      * update of a firmware app. Unknown packages are not user apps.
@@ -73,6 +89,35 @@ public final class DeviceStateHelper {
         }
         available = up;
         return up;
+    }
+
+    /** A VIEW intent for a settings uri (a TV maker's network page); null when no activity answers it. */
+    public static android.content.Intent intentForUri(Context context, String uri) {
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(uri))
+                .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        return intent.resolveActivity(context.getPackageManager()) != null ? intent : null;
+    }
+
+    /**
+     * The system's network settings pages that answer here, the ethernet page first when the TV is
+     * on ethernet, then Wi-Fi and wireless; the settings home always ends the list.
+     */
+    public static java.util.List<android.content.Intent> networkSettingsIntents(Context context, boolean ethernet) {
+        java.util.List<String> actions = new java.util.ArrayList<>();
+        if (ethernet) {
+            actions.add("android.settings.ETHERNET_SETTINGS");
+        }
+        actions.add(Settings.ACTION_WIFI_SETTINGS);
+        actions.add(Settings.ACTION_WIRELESS_SETTINGS);
+        java.util.List<android.content.Intent> intents = new java.util.ArrayList<>();
+        for (String action : actions) {
+            android.content.Intent intent = new android.content.Intent(action).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+            if (intent.resolveActivity(context.getPackageManager()) != null) {
+                intents.add(intent);
+            }
+        }
+        intents.add(new android.content.Intent(Settings.ACTION_SETTINGS).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
+        return intents;
     }
 
     /** The last backlight the app set through the Xiaomi route (GuardAction), kept across steps. */

@@ -151,7 +151,7 @@ object DiagnosticsReport {
         }
         // When activeService is null, no keep-away lines are written. Otherwise each package in
         // keptAwayByPackage gets one line with its activities joined by commas.
-        HomeGuardService.activeService?.keptAwayByPackage
+        (HomeGuardService.activeService?.homeActivities as Map<String, Set<String>>?)
             ?.forEach { (pkg, activities) ->
                 report.append("  guard keeps away $pkg: ${activities.joinToString()}")
                 report.appendLine()
@@ -395,11 +395,11 @@ object DiagnosticsReport {
         // The isInitialized check comes first because everything else in this block reads
         // UpdateManager state. A null lastCheck prints the text "null" through the string
         // template.
-        val insideGooglePlaySideloads = if (UpdateManager.isInitialized) {
+        val insideGooglePlaySideloads = if (UpdateManager.initialized) {
             val latest = UpdateManager.prefs.getString("latest", null) ?: "unknown"
-            val notesKnown = UpdateManager.notes.value.size
-            "known=$latest; notes=$notesKnown; force=${UpdateManager.isForceCheck()}; " +
-                "auto=${UpdateManager.autoCheckEnabled()}; ${UpdateManager.lastCheck?.summary}"
+            val notesKnown = UpdateManager.releaseNotes.value.size
+            "known=$latest; notes=$notesKnown; force=${UpdateManager.isForceLatest()}; " +
+                "auto=${UpdateManager.isAutoEnabled()}; ${UpdateManager.lastCheck?.summary}"
         } else {
             "not initialized"
         }
@@ -454,7 +454,7 @@ object DiagnosticsReport {
         report.append("```\n\n")
 
         // --- device profile in effect ---
-        report.append("**Device profile** (${DeviceHelper.resolveProfile(context).second})")
+        report.append("**Device profile** (${DeviceHelper.loadDeviceProfile(context).second})")
         report.append("\n```json\n")
         // models starts as a one-element array holding this device's model. Every key of the
         // active profile is then copied over, so a "models" key in the profile replaces it.

@@ -13,10 +13,7 @@ import D.E0_2;
 import D.n0_2;
 
 import I2.b2_2;
-import I2.f1_2;
 
-import N2.J_2;
-import N2.b0_2;
 
 import android.content.Context;
 import android.media.tv.TvInputInfo;
@@ -36,7 +33,7 @@ import o.e0_2;
 import p.M_2;
 import p.k0_2;
 
-import app.home.K_2;
+import app.home.PinItem;
 
 import app.guard.GuardSync;
 import app.settings.AppSettings;
@@ -232,12 +229,12 @@ public final class ResultSupplier implements u3.a {
                     return (I0.o_2) target;
                 case 11:
                     {
-                        K_2 holder = (K_2) target;
+                        PinItem holder = (PinItem) target;
                         // A null holder or a null action is skipped without error.
                         if (holder != null) {
-                            u3.a action = holder.b;
+                            kotlin.jvm.functions.Function0 action = holder.onDone;
                             if (action != null) {
-                                action.b();
+                                action.invoke();
                             }
                         }
                         return f3.n_2.a;
@@ -251,24 +248,24 @@ public final class ResultSupplier implements u3.a {
                     }
                 case 13:
                     {
-                        z2.AppEntry entry = (z2.AppEntry) target;
-                        boolean flagValue = E2.j_2.a;
-                        String key = entry.a;
+                        app.apps.AppEntry entry = (app.apps.AppEntry) target;
+                        DeviceState instance = DeviceState.INSTANCE;
+                        String key = entry.key;
                         v3.j_2.e("key", key);
                         // Removes the key when present, adds it otherwise.
-                        E2.j_2.b(E2.j_2.i().contains(key) ? g3.o_2.z0(E2.j_2.i(), key) : g3.o_2.B0(E2.j_2.i(), key));
+                        DeviceState.setAllowedApps(DeviceState.allowedApps().contains(key) ? g3.o_2.z0(DeviceState.allowedApps(), key) : g3.o_2.B0(DeviceState.allowedApps(), key));
                         return f3.n_2.a;
                     }
                 case 14:
                     {
-                        N2.a frameLabels = ((f1_2) target).a();
-                        return frameLabels != null ? frameLabels.a : fallback;
+                        app.wallpaper.media.FrameLabels frameLabels = ((app.wallpaper.AerialController) target).currentFilm();
+                        return frameLabels != null ? frameLabels.key : fallback;
                     }
                 case 15:
                     {
-                        J_2 reference = (J_2) target;
-                        b0_2 instance = b0_2.a_2;
-                        b0_2.R(reference.a);
+                        app.wallpaper.media.PhotoEntry reference = (app.wallpaper.media.PhotoEntry) target;
+                        app.wallpaper.media.AerialBackdrop instance = app.wallpaper.media.AerialBackdrop.INSTANCE;
+                        instance.select(reference.id);
                         return f3.n_2.a;
                     }
                 case 16:

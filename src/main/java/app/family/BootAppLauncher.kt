@@ -16,6 +16,7 @@ import app.diagnostics.AppLogger
 import app.diagnostics.ConnectionState
 import app.diagnostics.DeviceStateHelper
 import app.diagnostics.ScreenOffHelper
+import app.diagnostics.awaitOnline
 import app.orchard.tv.MainActivity
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -42,7 +43,7 @@ class BootAppLauncher(
 
         if (label == null && DeviceStateHelper.get(activity).state == ConnectionState.Offline) {
             // The timeout result is ignored, so the app still opens if the device stays offline.
-            withTimeoutOrNull(20_000) { DeviceStateHelper.awaitOnline(activity) }
+            withTimeoutOrNull(20_000) { awaitOnline(activity) }
         }
 
         AppLogger.log("$tag: opening ${info.first}, what the TV starts on")

@@ -157,10 +157,10 @@ public final class ComposeLambda implements u3.f_2 {
                 }
                 // The first item is the confirm action and receives the shared border; both items
                 // forward the low receiver bits (changed & 14).
-                DetailComponents.LabeledClickableItem(dialogActions, str, (u3.a) confirmAction, border, true, false, null, null, composer4, (changed & 14) | 27648, 240);
+                DetailComponents.rowButton(dialogActions, str, (u3.a) confirmAction, border, true, false, null, null, composer4, (changed & 14) | 27648, 240);
                 // The second item always calls the captured onDismiss directly, so no slot is kept
                 // for it.
-                DetailComponents.LabeledClickableItem(dialogActions, q1.d_2.A(2131493011, composer4), onDismiss, null, false, false, null, null, composer4, changed & 14, 252);
+                DetailComponents.rowButton(dialogActions, q1.d_2.A(2131493011, composer4), onDismiss, null, false, false, null, null, composer4, changed & 14, 252);
             } else {
                 composer4.W();
             }

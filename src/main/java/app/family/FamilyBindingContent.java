@@ -20,10 +20,10 @@ import app.compose.node.LayoutFactory;
 import app.compose.state.ComposeHelpers;
 import androidx.compose.runtime.Composer;
 import app.compose.state.ComposerCompanion;
-import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import app.compose.state.ReadableState;
-import app.compose.state.SlotState;
+import D.X_2;
 import app.compose.ui.ComposeNodeKey;
 import app.compose.ui.ComposeNodeKeys;
 import app.compose.ui.NodeFactory;
@@ -42,7 +42,7 @@ import app.settings.ScreenSettings;
 import app.ui.DetailComponents;
 import app.ui.DeviceRuleScreens;
 import app.ui.decor.DecorBox;
-import app.ui.focus.FocusTarget;
+import U.t_2;
 import app.ui.graphics.Bitmap2;
 import t.e_2;
 import app.ui.layout.ColumnMeasure;
@@ -103,7 +103,7 @@ public final class FamilyBindingContent implements Function3 {
      * coroutine scope, and first and second are the two focus targets handed to the bottom sheet
      * content.
      */
-    public FamilyBindingContent(MutableState state, CoroutineScope action, AccessMode input, FocusTarget first, FocusTarget second) {
+    public FamilyBindingContent(MutableState state, CoroutineScope action, AccessMode input, t_2 first, t_2 second) {
         this.branch = 0;
         this.input = input;
         this.action = action;
@@ -116,7 +116,7 @@ public final class FamilyBindingContent implements Function3 {
      * Branch 1: input is the dismiss callback and action the confirm callback; first is used as
      * the dismiss button's focus target and second as the confirm button's.
      */
-    public FamilyBindingContent(MutableState state, FocusTarget first, FocusTarget second, ActionCallback input, ActionCallback action) {
+    public FamilyBindingContent(MutableState state, t_2 first, t_2 second, ActionCallback input, ActionCallback action) {
         this.branch = 1;
         this.input = input;
         this.first = first;
@@ -129,7 +129,7 @@ public final class FamilyBindingContent implements Function3 {
      * Branch 2: input is the list of option pairs, action the secondary (back) callback, second
      * the Function1 passed into the confirm action, and first the confirm button's focus target.
      */
-    public FamilyBindingContent(MutableState state, FocusTarget first, List input, ActionCallback action, Function1 second) {
+    public FamilyBindingContent(MutableState state, t_2 first, List input, ActionCallback action, Function1 second) {
         this.branch = 2;
         this.input = input;
         this.state = state;
@@ -169,8 +169,8 @@ public final class FamilyBindingContent implements Function3 {
             case 0:
                 AccessMode pairInfo = (AccessMode) obj7;
                 CoroutineScope scope = (CoroutineScope) obj6;
-                FocusTarget actionStyle = (FocusTarget) obj5;
-                FocusTarget dismissStyle = (FocusTarget) obj4;
+                t_2 actionStyle = (t_2) obj5;
+                t_2 dismissStyle = (t_2) obj4;
                 ColumnScope focusTrapColumn = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
@@ -226,15 +226,15 @@ public final class FamilyBindingContent implements Function3 {
                     // The bottom action area is a composable lambda built from the scope, both
                     // focus targets and the shared state, so the buttons inside it can launch work
                     // and move focus between the two targets.
-                    DetailComponents.ContentBox(null, ComposableLambdas.composableLambda(1613276245, new BindingSheetContent(scope, actionStyle, dismissStyle, mutableState), composer), composer, 48);
+                    DetailComponents.buttonRow(null, ComposableLambdas.composableLambda(1613276245, new BindingSheetContent(scope, actionStyle, dismissStyle, mutableState), composer), composer, 48);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 1:
                 ActionCallback onDismiss = (ActionCallback) obj7;
-                FocusTarget dismissStyle2 = (FocusTarget) obj5;
-                FocusTarget actionStyle2 = (FocusTarget) obj4;
+                t_2 dismissStyle2 = (t_2) obj5;
+                t_2 actionStyle2 = (t_2) obj4;
                 ActionCallback onConfirm = (ActionCallback) obj6;
                 DialogScope dialogScope = (DialogScope) obj;
                 Composer composer2 = (Composer) obj2;
@@ -251,12 +251,12 @@ public final class FamilyBindingContent implements Function3 {
                 if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 19) != 18)) {
                     String dismissLabel = StringResources.stringResource(2131493011, composer2);
                     K_2 textStyle3 = Typography.body;
-                    // The dismiss item's SlotState is built from the confirm button's focus
+                    // The dismiss item's X_2 is built from the confirm button's focus
                     // target, and the confirm item's slot from the dismiss target, so each button
                     // is linked to the other's focus target.
-                    DetailComponents.LabeledClickableItem(dialogScope, dismissLabel, onDismiss, dismissStyle2, false, false, textStyle3, DeviceRuleScreens.newSlotState(null, actionStyle2, 1), composer2, (intValue2 & 14) | 3072, 56);
+                    DetailComponents.rowButton(dialogScope, dismissLabel, onDismiss::invoke, dismissStyle2, false, false, textStyle3, DeviceRuleScreens.newSlotState(null, actionStyle2, 1), composer2, (intValue2 & 14) | 3072, 56);
                     String confirmLabel = StringResources.stringResource(2131493012, composer2);
-                    SlotState confirmSlot = DeviceRuleScreens.newSlotState(dismissStyle2, null, 2);
+                    X_2 confirmSlot = DeviceRuleScreens.newSlotState(dismissStyle2, null, 2);
                     boolean confirmChanged = composer2.changed(onConfirm);
                     // The confirm callback object is cached in the composer's slot and rebuilt
                     // only when onConfirm changes or nothing is stored yet, so recomposition keeps
@@ -266,7 +266,7 @@ public final class FamilyBindingContent implements Function3 {
                         confirmAction = new ConfirmClickAction(onConfirm, mutableState, 0);
                         composer2.updateRememberedValue(confirmAction);
                     }
-                    DetailComponents.LabeledClickableItem(dialogScope, confirmLabel, (ActionCallback) confirmAction, actionStyle2, true, false, textStyle3, confirmSlot, composer2, (intValue2 & 14) | 27648, 48);
+                    DetailComponents.rowButton(dialogScope, confirmLabel, ((ActionCallback) confirmAction)::invoke, actionStyle2, true, false, textStyle3, confirmSlot, composer2, (intValue2 & 14) | 27648, 48);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -277,7 +277,7 @@ public final class FamilyBindingContent implements Function3 {
                 Iterable sizeOptions = (List) obj7;
                 ActionCallback secondary = (ActionCallback) obj6;
                 Function1 onConfirm2 = (Function1) obj4;
-                FocusTarget confirmStyle = (FocusTarget) obj5;
+                t_2 confirmStyle = (t_2) obj5;
                 ColumnScope focusTrapColumn2 = (ColumnScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
@@ -307,7 +307,7 @@ public final class FamilyBindingContent implements Function3 {
                             onSelect = new SupplierAdapter(str2, 12, mutableState);
                             composer3.updateRememberedValue(onSelect);
                         }
-                        DetailComponents.ButtonContent(str3, (ActionCallback) onSelect, new DpSize(360), null, null, selected, false, false, 0.0f, null, null, null, composer3, 384, 0, 8152);
+                        DetailComponents.ButtonContent(str3, (ActionCallback) onSelect, new J0.f_2(360), null, null, selected, false, false, 0.0f, null, null, null, (D.u_2) composer3, 384, 0, 8152);
                         StringResources.spacer(composer3, androidx.compose.foundation.layout.a.f(companion, 8));
                     }
                     composer3.end(false);
@@ -320,7 +320,7 @@ public final class FamilyBindingContent implements Function3 {
                     // truncates to 3.
                     long j = composer3.compoundKeyHash;
                     int i2 = (int) (j ^ (j >>> 32));
-                    CompositionContext rowLocals = composer3.currentLocalMap();
+                    CompositionLocalMap rowLocals = composer3.currentLocalMap();
                     m_2 rowModifier = LayoutFactory.materialize(composer3, fillWidth);
                     ComposeNodeKey.Companion.getClass();
                     NodeFactory nodeFactory = ComposeNodeKeys.Constructor;
@@ -341,7 +341,7 @@ public final class FamilyBindingContent implements Function3 {
                         NodeApplier.updateNode(i2, composer3, i2, nodeSetter);
                     }
                     ComposeHelpers.set(composer3, rowModifier, ComposeNodeKeys.SetModifier);
-                    DetailComponents.ButtonContent(StringResources.stringResource(2131493527, composer3), secondary, new DpSize(160), null, null, false, false, false, 0.0f, null, null, null, composer3, 384, 0, 8184);
+                    DetailComponents.ButtonContent(StringResources.stringResource(2131493527, composer3), secondary, new J0.f_2(160), null, null, false, false, false, 0.0f, null, null, null, (D.u_2) composer3, 384, 0, 8184);
                     // The weight must be positive for LayoutWeightElement; 1.0 always passes this
                     // require check.
                     if (!(1.0f > 0.0)) {
@@ -359,7 +359,7 @@ public final class FamilyBindingContent implements Function3 {
                         confirmHandler = new SelectAction(onConfirm2, mutableState, 1);
                         composer3.updateRememberedValue(confirmHandler);
                     }
-                    DetailComponents.ButtonContent(confirmText, (ActionCallback) confirmHandler, new DpSize(200), null, confirmStyle, true, false, false, 0.0f, null, null, null, composer3, 221568, 0, 8136);
+                    DetailComponents.ButtonContent(confirmText, (ActionCallback) confirmHandler, new J0.f_2(200), null, confirmStyle, true, false, false, 0.0f, null, null, null, (D.u_2) composer3, 221568, 0, 8136);
                     // end(true) closes the row node opened by startReusableNode, not a replace
                     // group.
                     composer3.end(true);
@@ -392,7 +392,7 @@ public final class FamilyBindingContent implements Function3 {
                     P_2 rowPolicy2 = O_2.a(e_2.a, b_2.q, composer4, 0);
                     long j2 = composer4.compoundKeyHash;
                     int i4 = (int) (j2 ^ (j2 >>> 32));
-                    CompositionContext rowLocals2 = composer4.currentLocalMap();
+                    CompositionLocalMap rowLocals2 = composer4.currentLocalMap();
                     m_2 rowModifier2 = LayoutFactory.materialize(composer4, padded);
                     ComposeNodeKey.Companion.getClass();
                     NodeFactory nodeFactory2 = ComposeNodeKeys.Constructor;
@@ -427,7 +427,7 @@ public final class FamilyBindingContent implements Function3 {
                     p_2 columnPolicy = ColumnMeasure.columnMeasurePolicy(e_2.c, b_2.u, composer4, 0);
                     long j3 = composer4.compoundKeyHash;
                     int i5 = (int) (j3 ^ (j3 >>> 32));
-                    CompositionContext columnLocals = composer4.currentLocalMap();
+                    CompositionLocalMap columnLocals = composer4.currentLocalMap();
                     m_2 columnModifier = LayoutFactory.materialize(composer4, scrollModifier);
                     // A second reusable node is opened inside the row with the same node factory
                     // and setters; its hash comes from the compound key at this point in the

@@ -16,11 +16,11 @@ import java.util.LinkedHashSet;
 
 public final class HiddenSourcesAction implements u3.a {
     public final int kind;
-    public final app.home.MainViewModel viewModel;
-    public final F2.InputSource source;
+    public final app.home.HomeViewModel viewModel;
+    public final app.diagnostics.ChannelInfo source;
     public final boolean hide;
 
-    public HiddenSourcesAction(app.home.MainViewModel viewModel, F2.InputSource source, boolean hide, int kind) {
+    public HiddenSourcesAction(app.home.HomeViewModel viewModel, app.diagnostics.ChannelInfo source, boolean hide, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.source = source;
@@ -32,15 +32,15 @@ public final class HiddenSourcesAction implements u3.a {
         int kind = this.kind;
         f3.n_2 unit = f3.n_2.a;
         boolean hide = this.hide;
-        F2.InputSource source = this.source;
-        app.home.MainViewModel viewModel = this.viewModel;
+        app.diagnostics.ChannelInfo source = this.source;
+        app.home.HomeViewModel viewModel = this.viewModel;
         switch (kind) {
             case 0:
                 {
                     // Forces a null check on the view model before the settings are changed.
                     viewModel.getClass();
                     AppSettings settings = AppSettings.INSTANCE;
-                    String inputId = source.inputId;
+                    String inputId = source.id;
                     v3.j_2.e("inputId", inputId);
                     // The new set is built from the current hiddenSources() and inputId, through
                     // g3.D_2.h0 when hide is true and through g3.D_2.e0 otherwise.

@@ -17,10 +17,10 @@ import java.util.List;
 public final class NetworkSettingsAction implements u3.a {
     public final int kind;
     public final Context context;
-    public final app.home.MainViewModel viewModel;
+    public final app.home.HomeViewModel viewModel;
     public final u3.c_2 callback;
 
-    public NetworkSettingsAction(Context context, app.home.MainViewModel viewModel, u3.c_2 callback) {
+    public NetworkSettingsAction(Context context, app.home.HomeViewModel viewModel, u3.c_2 callback) {
         kind = 2;
         this.context = context;
         this.viewModel = viewModel;
@@ -32,7 +32,7 @@ public final class NetworkSettingsAction implements u3.a {
         int kind = this.kind;
         f3.n_2 unit = f3.n_2.a;
         u3.c_2 callback = this.callback;
-        app.home.MainViewModel viewModel = this.viewModel;
+        app.home.HomeViewModel viewModel = this.viewModel;
         Context context = this.context;
         switch (kind) {
             case 0:
@@ -43,14 +43,14 @@ public final class NetworkSettingsAction implements u3.a {
                 return unit;
             default:
                 {
-                    boolean available = F2.DeviceStateHelper.available;
+                    boolean available = app.diagnostics.DeviceStateHelper.available;
                     // ethernet is true only when the current network status type is Ethernet, and
                     // it is passed on to networkSettingsIntents.
                     boolean ethernet = ((F2.NetworkStatus) viewModel.networkStatus.getValue()).type == F2.NetworkType.Ethernet;
                     v3.j_2.e("context", context);
                     // Settings intents to try in order; the ones after the first are kept as fallbacks
                     ArrayList intents = g3.o_2.A0(app.policy3.Y_2.C(new Intent[]{F2.IntentFactory.actionIntent(context, "StatusBar_to_netset"),
-                            F2.DeviceStateHelper.intentForUri(context, "Settings://com.xgimi.settings.net/wifi_misckey")}), F2.DeviceStateHelper.networkSettingsIntents(context, ethernet));
+                            app.diagnostics.DeviceStateHelper.intentForUri(context, "Settings://com.xgimi.settings.net/wifi_misckey")}), app.diagnostics.DeviceStateHelper.networkSettingsIntents(context, ethernet));
                     List previous = F2.IntentFallbacks.remaining;
                     // remaining and startedAt are shared static state and are overwritten on every
                     // run, so a later run replaces an earlier run's fallbacks. uptimeMillis does
@@ -67,7 +67,7 @@ public final class NetworkSettingsAction implements u3.a {
      * kind is taken as given: 0 and 1 delegate to the view model, and any other value runs the
      * intent branch directly.
      */
-    public NetworkSettingsAction(app.home.MainViewModel viewModel, Context context, u3.c_2 callback, int kind) {
+    public NetworkSettingsAction(app.home.HomeViewModel viewModel, Context context, u3.c_2 callback, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.context = context;

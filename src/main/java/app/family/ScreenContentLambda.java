@@ -29,7 +29,7 @@ import app.compose.spacing.Spacers;
 import app.compose.state.ComposeHelpers;
 import app.compose.state.ComposerCompanion;
 import app.compose.state.LocalValueMap;
-import app.compose.state.StateHolder;
+import androidx.compose.runtime.MutableState;
 import app.compose.state.UiComposer;
 import P.b_2;
 import P.c_2;
@@ -40,13 +40,13 @@ import app.device.DeviceHelper;
 import app.effects.EffectLambda;
 import app.lang.NoValue;
 import app.liquidglass.LiquidGlass;
-import app.overlay.OverlayState;
+import U.t_2;
 import app.policy3.PolicyUiState;
 import app.policy3.RemotePolicy;
-import app.tasks.TaskScope;
-import app.text.TextAppearance;
+import app.coroutines.TaskScope;
+import y0.K_2;
 import app.ui.DeviceRuleScreens;
-import app.ui.RoundedCard;
+import app.ui.DetailComponents;
 import app.ui.WindowClass;
 import app.theme.AppColors;
 import app.theme.AppIcon;
@@ -87,18 +87,18 @@ public final class ScreenContentLambda implements BiCallback {
                 PolicyUiState policyState = (PolicyUiState) this.extra;
                 RemotePolicy remotePolicy = (RemotePolicy) this.action;
                 WindowClass windowClass = (WindowClass) this.handler;
-                OverlayState overlay = (OverlayState) this.target;
+                t_2 overlay = (t_2) this.target;
                 ActionCallback actionCallback = (ActionCallback) this.holder;
                 UiComposer $composer = (UiComposer) HOOK;
                 ((Integer) CANO).intValue();
-                DeviceRuleScreens.StatusPanel(policyState, remotePolicy, windowClass, overlay, actionCallback, $composer, ComposeHelpers.updateChangedFlags(3073));
+                DeviceRuleScreens.StatusPanel(policyState, remotePolicy, windowClass, overlay, actionCallback, (D.u_2) $composer, ComposeHelpers.updateChangedFlags(3073));
                 return NoValue.INSTANCE;
             }
             case 1: {//退出确认弹窗
-                StateHolder stateHolder = (StateHolder) this.holder;
+                MutableState stateHolder = (MutableState) this.holder;
                 ActionCallback actionCallback = (ActionCallback) this.action;
-                OverlayState overlay = (OverlayState) this.target;
-                OverlayState overlay2 = (OverlayState) this.extra;
+                t_2 overlay = (t_2) this.target;
+                t_2 overlay2 = (t_2) this.extra;
                 ActionCallback actionCallback2 = (ActionCallback) this.handler;
                 final UiComposer $composer = (UiComposer) HOOK;
                 int KANO = (Integer) CANO;
@@ -181,13 +181,13 @@ public final class ScreenContentLambda implements BiCallback {
                     // Closes the row node; everything drawn after this is added to the column.
                     $composer.end(true);
                     Spacers.spacer($composer, androidx.compose.foundation.layout.a.f(modifier, 14));
-                    TextAppearance bodyStyle = AppTypography.body;
+                    K_2 bodyStyle = AppTypography.body;
                     AudioScreenKt.SimpleText("退出后桌面守护会被关闭，孩子看电视将不再受时长限制，答题与远程管控也会停止。\n\n需要恢复管控时，重新打开家庭桌面即可。",
                             androidx.compose.foundation.layout.a.o(modifier, 8, 0.0F, 2), bodyStyle, 0, false, 0, 0, $composer, 48, 1016);
                     Spacers.spacer($composer, androidx.compose.foundation.layout.a.f(modifier, 22));
                     // Both overlays and both callbacks reach the card content through an
                     // ActionNext with id 6. They are not used anywhere else in this branch.
-                    RoundedCard.render(null, ComposableLambdas.create(-1013079252, new UpdateDialogContent(6, overlay, overlay2, actionCallback, actionCallback2), $composer), $composer, 48);
+                    DetailComponents.buttonRow(null, ComposableLambdas.create(-1013079252, new UpdateDialogContent(6, overlay, overlay2, actionCallback, actionCallback2), $composer), (D.u_2) $composer, 48);
                     // Closes the column node opened above. Each startNode needs a matching end for
                     // the node tree to stay balanced.
                     $composer.end(true);
@@ -198,14 +198,14 @@ public final class ScreenContentLambda implements BiCallback {
                 return NoValue.INSTANCE;
             }
             case 0: {
-                OverlayState overlay = (OverlayState) this.target;
+                t_2 overlay = (t_2) this.target;
                 // This branch pairs with the first constructor: target and extra are the two
                 // overlays, action the AccessMode, handler the TaskScope and holder the
-                // StateHolder.
+                // MutableState.
                 AccessMode accessMode = (AccessMode) this.action;
                 TaskScope taskScope = (TaskScope) this.handler;
-                OverlayState overlay2 = (OverlayState) this.extra;
-                StateHolder stateHolder = (StateHolder) this.holder;
+                t_2 overlay2 = (t_2) this.extra;
+                MutableState stateHolder = (MutableState) this.holder;
                 final UiComposer $composer = (UiComposer) HOOK;
                 int CALO = (Integer) CANO;
                 if ($composer.shouldRun(CALO & 1, (CALO & 3) != 2)) {
@@ -221,11 +221,11 @@ public final class ScreenContentLambda implements BiCallback {
                 return NoValue.INSTANCE;
             }
             case 3: {
-                OverlayState overlay = (OverlayState) this.target;
+                t_2 overlay = (t_2) this.target;
                 // Pairs with the list constructor: items sit in extra and the disable callback in
                 // handler.
                 List items = (List) this.extra;
-                StateHolder stateHolder = (StateHolder) this.holder;
+                MutableState stateHolder = (MutableState) this.holder;
                 ActionCallback actionCallback = (ActionCallback) this.action;
                 ValueCallback onRequestDisable = (ValueCallback) this.handler;
                 UiComposer $composer = (UiComposer) HOOK;
@@ -265,7 +265,7 @@ public final class ScreenContentLambda implements BiCallback {
      * Constructor for branch 0. No parameter names the branch; the argument types alone tell it
      * apart from the others.
      */
-    public ScreenContentLambda(StateHolder stateHolder, TaskScope taskScope, AccessMode accessMode, OverlayState overlay, OverlayState overlay2) {
+    public ScreenContentLambda(MutableState stateHolder, TaskScope taskScope, AccessMode accessMode, t_2 overlay, t_2 overlay2) {
         this.$id = 0;
         this.target = overlay;
         this.action = accessMode;
@@ -278,7 +278,7 @@ public final class ScreenContentLambda implements BiCallback {
      * Constructor for branch 1. overlay goes to target, overlay2 to extra, and the two callbacks
      * to action and handler.
      */
-    public ScreenContentLambda(StateHolder stateHolder, OverlayState overlay, OverlayState overlay2, ActionCallback actionCallback, ActionCallback actionCallback2) {
+    public ScreenContentLambda(MutableState stateHolder, t_2 overlay, t_2 overlay2, ActionCallback actionCallback, ActionCallback actionCallback2) {
         this.$id = 1;
         this.holder = stateHolder;
         this.action = actionCallback;
@@ -290,7 +290,7 @@ public final class ScreenContentLambda implements BiCallback {
     /**
      * Constructor for branch 3; the list is kept untyped in extra.
      */
-    public ScreenContentLambda(StateHolder stateHolder, OverlayState overlay, List items, ActionCallback actionCallback, ValueCallback onRequestDisable) {
+    public ScreenContentLambda(MutableState stateHolder, t_2 overlay, List items, ActionCallback actionCallback, ValueCallback onRequestDisable) {
         this.$id = 3;
         this.target = overlay;
         this.extra = items;
@@ -303,7 +303,7 @@ public final class ScreenContentLambda implements BiCallback {
      * Constructor for branch 2. changed is accepted but not stored, so invoke uses its fixed flags
      * instead.
      */
-    public ScreenContentLambda(PolicyUiState policyState, RemotePolicy remotePolicy, WindowClass windowClass, OverlayState overlay, ActionCallback actionCallback, int changed) {
+    public ScreenContentLambda(PolicyUiState policyState, RemotePolicy remotePolicy, WindowClass windowClass, t_2 overlay, ActionCallback actionCallback, int changed) {
         this.$id = 2;
         this.extra = policyState;
         this.action = remotePolicy;

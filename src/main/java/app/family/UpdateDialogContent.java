@@ -81,7 +81,7 @@ public final class UpdateDialogContent implements u3.f_2 {
                     // The content is a fresh instance with caseId 3, the button row for this body,
                     // carrying the same refs and actions. Each body case uses a different integer
                     // key.
-                    DetailComponents.ContentBox(null, L.j_2.e(722046864, new UpdateDialogContent(3, this.anchorRef, this.focusRequester, this.cancelAction, this.confirmAction), $composer2), $composer2, 48);
+                    DetailComponents.buttonRow(null, L.j_2.e(722046864, new UpdateDialogContent(3, this.anchorRef, this.focusRequester, this.cancelAction, this.confirmAction), $composer2), $composer2, 48);
                 } else {
                     $composer2.W();
                 }
@@ -97,7 +97,7 @@ public final class UpdateDialogContent implements u3.f_2 {
                     AudioScreenKt.SimpleText(A1.t_2.C(P.j_2.a, 10, $composer3, 2131493193, $composer3), null, y0.K_2.a(AppTypography.body, AppColors.textSecondary, 0L, null, 0L, null, 0, 0L, 16777214), 0, false, 0, 0, $composer3, 0, 1018);
                     q1.d_2.e($composer3, androidx.compose.foundation.layout.a.f(P.j_2.a, 18));
                     // Pairs this body with button case 2.
-                    DetailComponents.ContentBox(null, L.j_2.e(1618848916, new UpdateDialogContent(2, this.anchorRef, this.focusRequester, this.cancelAction, this.confirmAction), $composer3), $composer3, 48);
+                    DetailComponents.buttonRow(null, L.j_2.e(1618848916, new UpdateDialogContent(2, this.anchorRef, this.focusRequester, this.cancelAction, this.confirmAction), $composer3), $composer3, 48);
                 } else {
                     $composer3.W();
                 }
@@ -127,10 +127,10 @@ public final class UpdateDialogContent implements u3.f_2 {
                     D.X_2 focusStateOfBtn = DeviceRuleScreens.newSlotState(null, focusRequesterOfBtn, 1);
                     // The cancel button keeps only bits 1 to 3 of the dirty flags (& 14) and adds
                     // 3072. The final 120 differs from the confirm button's 112.
-                    DetailComponents.LabeledClickableItem(qVar, btnText, this.cancelAction, this.anchorRef, false, false, null, focusStateOfBtn, $composer4, ($dirty3 & 14) | 3072, 120);
+                    DetailComponents.rowButton(qVar, btnText, this.cancelAction, this.anchorRef, false, false, null, focusStateOfBtn, $composer4, ($dirty3 & 14) | 3072, 120);
                     // The confirm button uses focusRequester as its ref, the same object the
                     // cancel button's state was built from, and gets 27648 instead of 3072.
-                    DetailComponents.LabeledClickableItem(qVar, q1.d_2.A(2131493195, $composer4), this.confirmAction, focusRequesterOfBtn, true, false, null, DeviceRuleScreens.newSlotState(this.anchorRef, null, 2), $composer4, ($dirty3 & 14) | 27648, 112);
+                    DetailComponents.rowButton(qVar, q1.d_2.A(2131493195, $composer4), this.confirmAction, focusRequesterOfBtn, true, false, null, DeviceRuleScreens.newSlotState(this.anchorRef, null, 2), $composer4, ($dirty3 & 14) | 27648, 112);
                 } else {
                     $composer4.W();
                 }
@@ -149,8 +149,8 @@ public final class UpdateDialogContent implements u3.f_2 {
                     String btnText2 = q1.d_2.A(2131493190, $composer5);
                     U.t_2 focusRequesterOfBtn2 = this.focusRequester;
                     D.X_2 focusStateOfBtn2 = DeviceRuleScreens.newSlotState(null, focusRequesterOfBtn2, 1);
-                    DetailComponents.LabeledClickableItem(qVar2, btnText2, this.cancelAction, this.anchorRef, false, false, null, focusStateOfBtn2, $composer5, ($dirty4 & 14) | 3072, 120);
-                    DetailComponents.LabeledClickableItem(qVar2, q1.d_2.A(2131493634, $composer5), this.confirmAction, focusRequesterOfBtn2, true, false, null, DeviceRuleScreens.newSlotState(this.anchorRef, null, 2), $composer5, ($dirty4 & 14) | 27648, 112);
+                    DetailComponents.rowButton(qVar2, btnText2, this.cancelAction, this.anchorRef, false, false, null, focusStateOfBtn2, $composer5, ($dirty4 & 14) | 3072, 120);
+                    DetailComponents.rowButton(qVar2, q1.d_2.A(2131493634, $composer5), this.confirmAction, focusRequesterOfBtn2, true, false, null, DeviceRuleScreens.newSlotState(this.anchorRef, null, 2), $composer5, ($dirty4 & 14) | 27648, 112);
                 } else {
                     $composer5.W();
                 }
@@ -207,7 +207,7 @@ public final class UpdateDialogContent implements u3.f_2 {
                     // where cases 0, 1 and 7 have an 18-unit gap and nothing after.
                     q1.d_2.e($composer6, androidx.compose.foundation.layout.a.f(P.j_2.a, 20));
                     // Nests the button row through caseId 5.
-                    DetailComponents.ContentBox(null, L.j_2.e(899950975, new UpdateDialogContent(5, this.anchorRef, this.focusRequester, this.cancelAction, this.confirmAction), $composer6), $composer6, 48);
+                    DetailComponents.buttonRow(null, L.j_2.e(899950975, new UpdateDialogContent(5, this.anchorRef, this.focusRequester, this.cancelAction, this.confirmAction), $composer6), $composer6, 48);
                     q1.d_2.e($composer6, androidx.compose.foundation.layout.a.f(P.j_2.a, 4));
                 } else {
                     $composer6.W();
@@ -227,8 +227,8 @@ public final class UpdateDialogContent implements u3.f_2 {
                     String btnText3 = q1.d_2.A(2131492957, $composer7);
                     U.t_2 focusRequesterOfBtn3 = this.focusRequester;
                     D.X_2 focusStateOfBtn3 = DeviceRuleScreens.newSlotState(null, focusRequesterOfBtn3, 1);
-                    DetailComponents.LabeledClickableItem(qVar3, btnText3, this.cancelAction, this.anchorRef, false, false, null, focusStateOfBtn3, $composer7, ($dirty6 & 14) | 3072, 120);
-                    DetailComponents.LabeledClickableItem(qVar3, q1.d_2.A(2131492958, $composer7), this.confirmAction, focusRequesterOfBtn3, true, false, null, DeviceRuleScreens.newSlotState(this.anchorRef, null, 2), $composer7, ($dirty6 & 14) | 27648, 112);
+                    DetailComponents.rowButton(qVar3, btnText3, this.cancelAction, this.anchorRef, false, false, null, focusStateOfBtn3, $composer7, ($dirty6 & 14) | 3072, 120);
+                    DetailComponents.rowButton(qVar3, q1.d_2.A(2131492958, $composer7), this.confirmAction, focusRequesterOfBtn3, true, false, null, DeviceRuleScreens.newSlotState(this.anchorRef, null, 2), $composer7, ($dirty6 & 14) | 27648, 112);
                 } else {
                     $composer7.W();
                 }
@@ -249,8 +249,8 @@ public final class UpdateDialogContent implements u3.f_2 {
                     // The labels here are string literals instead of resource lookups. Both flag
                     // values are 48 higher than in the other rows (3120 and 27696 against 3072 and
                     // 27648).
-                    DetailComponents.LabeledClickableItem(qVar4, "取消", this.cancelAction, this.anchorRef, false, false, null, focusStateOfBtn4, $composer8, ($dirty7 & 14) | 3120, 120);
-                    DetailComponents.LabeledClickableItem(qVar4, "确认退出", this.confirmAction, focusRequesterOfBtn4, true, false, null, DeviceRuleScreens.newSlotState(this.anchorRef, null, 2), $composer8, ($dirty7 & 14) | 27696, 112);
+                    DetailComponents.rowButton(qVar4, "取消", this.cancelAction, this.anchorRef, false, false, null, focusStateOfBtn4, $composer8, ($dirty7 & 14) | 3120, 120);
+                    DetailComponents.rowButton(qVar4, "确认退出", this.confirmAction, focusRequesterOfBtn4, true, false, null, DeviceRuleScreens.newSlotState(this.anchorRef, null, 2), $composer8, ($dirty7 & 14) | 27696, 112);
                 } else {
                     $composer8.W();
                 }
@@ -267,7 +267,7 @@ public final class UpdateDialogContent implements u3.f_2 {
                     AudioScreenKt.SimpleText(A1.t_2.C(P.j_2.a, 10, $composer9, 2131493186, $composer9), null, y0.K_2.a(AppTypography.body, AppColors.textSecondary, 0L, null, 0L, null, 0, 0L, 16777214), 0, false, 0, 0, $composer9, 0, 1018);
                     q1.d_2.e($composer9, androidx.compose.foundation.layout.a.f(P.j_2.a, 18));
                     // Nests the default branch by passing caseId 8.
-                    DetailComponents.ContentBox(null, L.j_2.e(-1338904370, new UpdateDialogContent(8, this.anchorRef, this.focusRequester, this.cancelAction, this.confirmAction), $composer9), $composer9, 48);
+                    DetailComponents.buttonRow(null, L.j_2.e(-1338904370, new UpdateDialogContent(8, this.anchorRef, this.focusRequester, this.cancelAction, this.confirmAction), $composer9), $composer9, 48);
                 } else {
                     $composer9.W();
                 }
@@ -288,8 +288,8 @@ public final class UpdateDialogContent implements u3.f_2 {
                     String btnText4 = q1.d_2.A(2131493190, $composer10);
                     U.t_2 focusRequesterOfBtn5 = this.focusRequester;
                     D.X_2 focusStateOfBtn5 = DeviceRuleScreens.newSlotState(null, focusRequesterOfBtn5, 1);
-                    DetailComponents.LabeledClickableItem(qVar5, btnText4, this.cancelAction, this.anchorRef, false, false, null, focusStateOfBtn5, $composer10, ($dirty9 & 14) | 3072, 120);
-                    DetailComponents.LabeledClickableItem(qVar5, q1.d_2.A(2131493187, $composer10), this.confirmAction, focusRequesterOfBtn5, true, false, null, DeviceRuleScreens.newSlotState(this.anchorRef, null, 2), $composer10, ($dirty9 & 14) | 27648, 112);
+                    DetailComponents.rowButton(qVar5, btnText4, this.cancelAction, this.anchorRef, false, false, null, focusStateOfBtn5, $composer10, ($dirty9 & 14) | 3072, 120);
+                    DetailComponents.rowButton(qVar5, q1.d_2.A(2131493187, $composer10), this.confirmAction, focusRequesterOfBtn5, true, false, null, DeviceRuleScreens.newSlotState(this.anchorRef, null, 2), $composer10, ($dirty9 & 14) | 27648, 112);
                 } else {
                     $composer10.W();
                 }

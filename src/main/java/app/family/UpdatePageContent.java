@@ -120,8 +120,8 @@ public final class UpdatePageContent implements u3.f_2 {
             int n = $dirty & 0xE;
             // The primary button takes lastChecked as its ref, with true and flag 0x6C00. The
             // dismiss button below gets a null ref, false and only the receiver bits.
-            DetailComponents.LabeledClickableItem($this$DialogActions, btnText, action, (U.t_2) this.lastChecked, true, false, null, null, $composer, n | 0x6C00, 240);
-            DetailComponents.LabeledClickableItem($this$DialogActions, q1.d_2.A(2131493003, $composer), (u3.a) this.onDismiss, null, false, false, null, null, $composer, n, 252);
+            DetailComponents.rowButton($this$DialogActions, btnText, action, (U.t_2) this.lastChecked, true, false, null, null, $composer, n | 0x6C00, 240);
+            DetailComponents.rowButton($this$DialogActions, q1.d_2.A(2131493003, $composer), (u3.a) this.onDismiss, null, false, false, null, null, $composer, n, 252);
         } else {
             $composer.W();
         }

@@ -86,8 +86,8 @@ public final class BackgroundTask implements java.lang.Runnable {
                     // Resolves and applies the gateway once, logs the chosen channel and URL, then
                     // hands ongoing checks to a daemon thread running job 4, which does not keep
                     // the process alive.
-                    f3.g_2 resolved = GatewayClient.resolveGateway();
-                    gateway.applyGateway(resolved);
+                    f3.g_2 resolved = f3.Pair.of(GatewayClient.resolveGateway());
+                    gateway.applyGateway((kotlin.Pair) resolved.toPair());
                     Object channel = resolved.i;
                     Object url = resolved.h;
                     Log.i("KidsPalGateway", "网关通道就绪：" + channel + " (" + url + ')');
@@ -115,12 +115,12 @@ public final class BackgroundTask implements java.lang.Runnable {
                         // checks healthy again.
                         if (v3.j_2.a(channel, "ip")) {
                             if (GatewayClient.isHealthy(defaultGatewayUrl)) {
-                                gateway.applyGateway(new f3.g_2(defaultGatewayUrl, "domain"));
+                                gateway.applyGateway(new kotlin.Pair<>(defaultGatewayUrl, "domain"));
                                 Log.i("KidsPalGateway", "域名通道已恢复，自动切回：" + defaultGatewayUrl);
                             }
                         } else if (v3.j_2.a(channel, "domain")) {
                             if (!GatewayClient.isHealthy(defaultGatewayUrl) && GatewayClient.isHealthy(ipFallbackUrl)) {
-                                gateway.applyGateway(new f3.g_2(ipFallbackUrl, "ip"));
+                                gateway.applyGateway(new kotlin.Pair<>(ipFallbackUrl, "ip"));
                                 Log.w("KidsPalGateway", "域名通道不可用，自动降级到兜底：" + ipFallbackUrl);
                             }
                         } else {
@@ -140,8 +140,8 @@ public final class BackgroundTask implements java.lang.Runnable {
                     final Context context = WallpaperSupport.appContext;
                     if (context != null) {
                         final AerialBackdrop aerialBackdrop = AerialBackdrop.INSTANCE;
-                        boolean copyBroken = WallpaperFilm.isCopyBroken(context);
-                        AerialBackdrop.offlineFlow.setValue(copyBroken);
+                        boolean copyBroken = WallpaperFilm.INSTANCE.isCopyBroken(context);
+                        AerialBackdrop.INSTANCE.getCopyBrokenState().setValue(copyBroken);
                     }
                     return;
                 }

@@ -39,24 +39,24 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.policy3.LockReason as BlockReason
-import policy.Blocked
-import policy.CheckResult
-import policy.EventKind
-import policy.Events
+import app.policy3.LockedState as Blocked
+import app.policy3.ScreenState as CheckResult
+import app.policy3.PolicyCue as EventKind
+import app.policy3.PolicyCueDispatcher as Events
 import app.policy3.EnforcementMode as GuardMode
 import policy.GuardStatus
 import app.policy3.SessionPhase as SessionState
-import quiz.QuizPhase
-import quiz.QuizScore
+import app.quiz.catalog.SessionState as QuizPhase
+import app.quiz.catalog.QuizScore
 import app.quiz.catalog.QuizSession
 import screens.BlockMessages
-import screens.Sound
-import screens.Sounds
+import app.ui.SoundCue as Sound
+import app.ui.SoundPlayer as Sounds
 import state.BackgroundTask
 import state.CheckTask
 import state.GuardRepository
 import state.PredicateTask
-import theme.ThemeManager
+import app.wallpaper.media.AerialBackdrop as ThemeManager
 import ui.BackdropLoadTask
 import ui.PlaybackTicker
 import ui.RevealState
@@ -143,7 +143,7 @@ class ContinuationTask(
                 (subject as SharedFlow<Any?>).collect(FlowSink(2, captured as D.k0_2))
             }
             5 -> {
-                (subject as B0.z_2).h.collect(FlowSink(3, captured as ScreenState))
+                ((subject as B0.z_2).h as SharedFlow<Any?>).collect(FlowSink(3, captured as ScreenState))
             }
             6 -> {
                 (subject as SharedFlow<Any?>).collect(FlowSink(4, captured as t1.p_2))
@@ -157,7 +157,7 @@ class ContinuationTask(
                 // Snapping to zero first starts the keyframe run from rest, even if an earlier
                 // shake was still moving.
                 shake.snapTo(0.0f)
-                shake.animateTo(0.0f, keyframes<Float>(F3.v_2(24).typed()))
+                shake.animateTo(0.0f, keyframes(app.compose.lambda.DrawLambdaSet(24).typed()))
                 return Unit
             }
             8 -> {
@@ -189,22 +189,22 @@ class ContinuationTask(
             10 -> {
                 // Only the SETTLING phase continues, and the phase is read before the 180 ms
                 // delay, not after it.
-                if ((subject as QuizSession).phase != QuizPhase.SETTLING) {
+                if ((subject as QuizSession).status != QuizPhase.SETTLING) {
                     return Unit
                 }
                 delay(180L)
                 // A positive correct count plays the settle sound and posts QUIZ_SETTLE; zero
                 // posts QUIZ_SETTLE_EMPTY with no sound.
-                if ((captured as QuizScore).correct > 0) {
+                if ((captured as QuizScore).correctCount > 0) {
                     Sounds.play(Sound.SETTLE)
-                    Events.post(EventKind.QUIZ_SETTLE)
+                    Events.dispatchCue(EventKind.QUIZ_SETTLE)
                 } else {
-                    Events.post(EventKind.QUIZ_SETTLE_EMPTY)
+                    Events.dispatchCue(EventKind.QUIZ_SETTLE_EMPTY)
                 }
                 return Unit
             }
             11 -> {
-                if ((subject as QuizSession).phase == QuizPhase.STARTING) {
+                if ((subject as QuizSession).status == QuizPhase.STARTING) {
                     // wait for the next frame before reporting the start
                     D.b_2.s(coroutineContext).f(m.l0_2(24))
                     // The callback runs only if the phase was STARTING when it was checked.
@@ -316,20 +316,20 @@ class ContinuationTask(
                 val id = captured as String
                 // The id auto clears both backdrop layers and skips loading.
                 if (id == "auto") {
-                    ThemeManager.setBackdrop(null)
-                    ThemeManager.setBackdropOverlay(null)
+                    ThemeManager.setHome(null)
+                    ThemeManager.setFrost(null)
                     return Unit
                 }
                 // The previous key is saved before any change, even when the load is skipped
                 // afterwards.
-                ThemeManager.previousKey = ThemeManager.currentKey()
+                ThemeManager.previousKey = ThemeManager.bakedKey
                 // Unknown ids fall back to grad:aurora; if that is missing too, spec and key stay
                 // null.
-                val spec = ThemeManager.find(id) ?: ThemeManager.find("grad:aurora")
-                val key = if (spec != null) ThemeManager.cacheKey(spec) else null
+                val spec = ThemeManager.item(id) ?: ThemeManager.item("grad:aurora")
+                val key = if (spec != null) ThemeManager.bakeKey(spec) else null
                 // Skips reloading when the same cache key is already loaded and its bitmap is
                 // still cached.
-                if (key != null && key == ThemeManager.loadedKey && ThemeManager.cachedBackdrop() != null) {
+                if (key != null && key == ThemeManager.bakedKey && ThemeManager.home() != null) {
                     return Unit
                 }
                 // Both bitmaps are built on the default dispatcher, and either can be null, which
@@ -337,14 +337,14 @@ class ContinuationTask(
                 val bitmaps = withContext<Pair<Bitmap?, Bitmap?>>(Dispatchers.Default, BackdropLoadTask(spec, null, 2).typed())
                 val backdrop = bitmaps.first
                 val overlay = bitmaps.second
-                ThemeManager.setBackdrop(if (backdrop != null) W.h_2(backdrop) else null)
-                ThemeManager.setBackdropOverlay(if (overlay != null) W.h_2(overlay) else null)
+                ThemeManager.setHome(if (backdrop != null) W.h_2(backdrop) else null)
+                ThemeManager.setFrost(if (overlay != null) W.h_2(overlay) else null)
                 // Only a complete pair with a cache key is saved, so a partial result is shown but
                 // not cached.
                 if (key == null || backdrop == null || overlay == null) {
                     return Unit
                 }
-                ThemeManager.saveBackdrop(key, backdrop, overlay)
+                ThemeManager.publish(key, backdrop, overlay)
                 return Unit
             }
             17 -> {
@@ -362,7 +362,7 @@ class ContinuationTask(
             }
             20 -> {
                 val draggable = subject as p.i_2
-                draggable.c.mutateWith(draggable.b, MutatePriority.UserInput, captured.typed())
+                draggable.c.mutateWith(draggable.b, MutatePriority.UserInput, captured.typed<suspend Any?.() -> Unit>())
                 return Unit
             }
             21 -> {
@@ -429,7 +429,7 @@ class ContinuationTask(
                 val owner = subject as u0.c_2
                 val animation = owner.f
                 animation.a(0.0f - animation.c)
-                (owner.c.a_2 as D.n0_2).value = false
+                (owner.c.a_2 as D.n0_2<Boolean>).value = false
                 (captured as Runnable).run()
                 return Unit
             }

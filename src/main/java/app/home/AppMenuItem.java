@@ -5,11 +5,11 @@
  */
 package app.home;
 
-import app.viewport.ViewportState;
+import V.c_2;
 
 public final class AppMenuItem implements ChannelSource {
-    public final ViewportState anchor;
-    public final ViewportState getAnchor() {
+    public final c_2 anchor;
+    public final c_2 getAnchor() {
         return this.anchor;
     }
 
@@ -23,7 +23,7 @@ public final class AppMenuItem implements ChannelSource {
         return this.key;
     }
 
-    public AppMenuItem(String key, ViewportState anchor, String inFolder) {
+    public AppMenuItem(String key, c_2 anchor, String inFolder) {
         v3.j_2.e("key", key);
         this.key = key;
         this.anchor = anchor;

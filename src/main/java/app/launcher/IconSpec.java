@@ -24,6 +24,11 @@ public final class IconSpec {
         this.tint = tint;
     }
 
+    /** The picture as an image for Compose (HomeScreenKt's backdrop), or null without one. */
+    public W.h_2 bitmap() {
+        return image != null ? new W.h_2(image) : null;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof IconSpec)) return false;

@@ -1,7 +1,7 @@
 /*
  * Checks LocalRules.validate makes on the parts of a rule: whether a day's time windows overlap,
- * and whether an allowed or study package name is malformed. (app.ui also calls this holder for
- * its Compose helpers materialize and Dialog; those are the UI part's to add here.)
+ * and whether an allowed or study package name is malformed. app.ui also calls this holder for
+ * Compose's materializeModifier (materialize).
  */
 package app.layout;
 
@@ -36,5 +36,10 @@ public final class LayoutModifiers {
 
     public static boolean isInvalidPackageName(String name) {
         return name == null || name.length() > 255 || !PACKAGE_NAME.matcher(name).matches();
+    }
+
+    /** Compose's materializeModifier (K.c_2.M), as app.ui's DetailComponents calls it here. */
+    public static P.m_2 materialize(androidx.compose.runtime.Composer composer, P.m_2 modifier) {
+        return K.c_2.M(composer, modifier);
     }
 }

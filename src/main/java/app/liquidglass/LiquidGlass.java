@@ -66,6 +66,23 @@ public abstract class LiquidGlass {
         return modifier.a(new P.h_2(node));
     }
 
+    // Callers name liquidGlass also applyLiquidGlass, glass, glassBackground and apply.
+    public static P.m_2 applyLiquidGlass(P.m_2 modifier, float f, boolean z, int i) {
+        return liquidGlass(modifier, f, z, i);
+    }
+
+    public static P.m_2 glass(P.m_2 modifier, float f, boolean z, int i) {
+        return liquidGlass(modifier, f, z, i);
+    }
+
+    public static P.m_2 glassBackground(P.m_2 modifier, float f, boolean z, int i) {
+        return liquidGlass(modifier, f, z, i);
+    }
+
+    public static P.m_2 apply(P.m_2 modifier, float f, boolean z, int i) {
+        return liquidGlass(modifier, f, z, i);
+    }
+
     public static final void updateShaderMatrix(f0_2 sizeState, f0_2 offsetState, BitmapShader bitmapShader, W.h_2 bitmap) {
         Matrix matrix = new Matrix();
         // The size is read as whole ints from each half, while the offset is read as float bits.

@@ -26,39 +26,39 @@ public final class FlowWrapper implements I3.d_2 {
         Object collect;
         int kind = this.kind;
         Object unit = f3.n_2.a;
-        l3.a coroutineSuspend = l3.a.COROUTINE_SUSPENDED;
+        Object coroutineSuspend = l3.a.COROUTINE_SUSPENDED;
         I3.d_2 stateProducer = this.upstream;
         switch (kind) {
             // Kind 0 uses the one-argument MappingCollector constructor, while kinds 1, 2 and 3
             // pass their own number.
             case 0:
                 int color = PolicyBall.badgeColor;
-                collect = stateProducer.a(new MappingCollector(flowCollector), continuation);
+                collect = stateProducer.a(I3.e_2.of(new MappingCollector(flowCollector)), continuation);
                 if (collect == coroutineSuspend) {
                     return collect;
                 }
                 return unit;
             case 1:
-                collect = stateProducer.a(new MappingCollector(flowCollector, 1), continuation);
+                collect = stateProducer.a(I3.e_2.of(new MappingCollector(flowCollector, 1)), continuation);
                 if (collect == coroutineSuspend) {
                     return collect;
                 }
                 return unit;
             case 2:
-                collect = stateProducer.a(new MappingCollector(flowCollector, 2), continuation);
+                collect = stateProducer.a(I3.e_2.of(new MappingCollector(flowCollector, 2)), continuation);
                 if (collect == coroutineSuspend) {
                     return collect;
                 }
                 return unit;
             case 3:
-                collect = stateProducer.a(new MappingCollector(flowCollector, 3), continuation);
+                collect = stateProducer.a(I3.e_2.of(new MappingCollector(flowCollector, 3)), continuation);
                 if (collect == coroutineSuspend) {
                     return collect;
                 }
                 return unit;
             // Every other kind, including 4 and negative values, passes variant 5.
             default:
-                collect = stateProducer.a(new MappingCollector(flowCollector, 5), continuation);
+                collect = stateProducer.a(I3.e_2.of(new MappingCollector(flowCollector, 5)), continuation);
                 if (collect == coroutineSuspend) {
                     return collect;
                 }

@@ -8,6 +8,7 @@ package app.policy
 import app.policy3.BindingMode
 import app.policy3.EnforcementMode
 import app.policy3.PolicyUiState
+import app.ui.GuardBanner.toGuardState
 import kotlinx.coroutines.flow.FlowCollector
 
 // Maps each emitted value and hands the result on to the wrapped collector;
@@ -29,9 +30,9 @@ class MappingCollector(val upstream: FlowCollector<Any?>, val caseIndex: Int) : 
                 // True only when the state is enabled, bound to some mode, and guarded by a parent
                 // override.
                 upstream.emit(
-                    cell.enabled &&
+                    cell.loaded &&
                         cell.mode != BindingMode.NONE &&
-                        cell.guard == EnforcementMode.PARENT_OVERRIDE,
+                        cell.guardState == EnforcementMode.PARENT_OVERRIDE,
                 )
             }
             3 -> {

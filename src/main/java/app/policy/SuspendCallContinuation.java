@@ -21,6 +21,6 @@ public final class SuspendCallContinuation extends ContinuationBase {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.collector.process(null, this);
+        return this.collector.emit(null, this);
     }
 }

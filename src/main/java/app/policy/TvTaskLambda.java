@@ -100,7 +100,7 @@ public final class TvTaskLambda extends SuspendLambda implements Function2<Objec
          case 7:
             return ((TvTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
          case 8:
-            return ((TvTaskLambda) create((I3.A_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((TvTaskLambda) create((kotlinx.coroutines.flow.SharingCommand) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
          case 9:
             return ((TvTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
          case 10:
@@ -466,7 +466,7 @@ public final class TvTaskLambda extends SuspendLambda implements Function2<Objec
          case 8:
             ResultUtils.throwOnFailure(obj);
             // True for every state except I3.A_2.START.
-            return Boolean.valueOf((I3.A_2) this.scope != I3.A_2.START);
+            return Boolean.valueOf((kotlinx.coroutines.flow.SharingCommand) this.scope != kotlinx.coroutines.flow.SharingCommand.START);
          // Returns the whole bind status, or null on error; case 10 repeats this body.
          case 9: {
             CoroutineScope coroutineScope8 = (CoroutineScope) this.scope;

@@ -28,6 +28,30 @@ public final class ResultUtils {
     private ResultUtils() {
     }
 
+    /** BackHandler(enabled, onBack) of activity-compose, as the Compose compiler calls it. */
+    public static void handleBack(boolean enabled, kotlin.jvm.functions.Function0<?> onBack,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        androidx.activity.compose.BackHandlerKt.BackHandler(enabled, () -> {
+            onBack.invoke();
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /** remember { BringIntoViewRequester() }. */
+    public static app.relocation.BringIntoViewRequester rememberBringIntoView(androidx.compose.runtime.Composer composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == app.compose.state.ComposerCompanion.empty) {
+            remembered = new app.relocation.BringIntoViewRequester();
+            composer.updateRememberedValue(remembered);
+        }
+        return (app.relocation.BringIntoViewRequester) remembered;
+    }
+
+    /** Modifier.bringIntoViewRequester(requester). */
+    public static P.m_2 bringIntoView(P.m_2 modifier, y.b_2 requester) {
+        return androidx.compose.foundation.relocation.a.a(modifier, requester);
+    }
+
     // ---- kotlin.Result: a failed result is an f3.i_2 holding the exception ----
 
     /** Throws the exception of a failed result (either form, see f3.Failure); other values pass. */
@@ -200,8 +224,51 @@ public final class ResultUtils {
         }
     }
 
+    // ---- Compose helpers R8 put in this holder ----
+
+    /** The sp extension on an Int: a packed TextUnit (x3.a.w). */
+    public static long sp(int value) {
+        return x3.a.w(value);
+    }
+
+    /** The em extension on a Double: a packed TextUnit of unit type 2 (Em). */
+    public static long em(double value) {
+        return (2L << 32) | (Float.floatToRawIntBits((float) value) & 0xffffffffL);
+    }
+
+    /** Canvas(modifier, onDraw): a layout node whose modifier draws onDraw. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void Canvas(P.m_2 modifier, kotlin.jvm.functions.Function1 onDraw, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.foundation.a.Canvas(modifier, (kotlin.jvm.functions.Function1) onDraw);
+    }
+
+    /** BackHandler(enabled, onBack); bit 1 of defaults leaves enabled at its default, true. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void BackHandler(boolean enabled, kotlin.jvm.functions.Function0 onBack,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        androidx.activity.compose.BackHandlerKt.BackHandler((defaults & 1) != 0 || enabled, onBack);
+    }
+
+    /** Focus the requester when shown (FocusOnStart); bit 2 of defaults leaves the delay at 0. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void onStart(androidx.compose.ui.focus.FocusRequester requester, long delayMillis,
+            kotlin.jvm.functions.Function0 onFocused, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        FocusOnStart.focusOnStart(requester, (defaults & 2) != 0 ? 0L : delayMillis, onFocused);
+    }
+
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> void sneakyThrow(Throwable error) throws T {
         throw (T) error;
+    }
+
+    /** Kotlin's buildList builder (ListBuilder, R8's h3.b_2), as the rule screens start their lists. */
+    public static h3.b_2 newList() {
+        return new h3.b_2();
+    }
+
+    /** buildList's result: the builder itself, frozen (ListBuilder.build). */
+    public static h3.b_2 build(app.collections.IdList builder) {
+        ((h3.b_2) builder).build();
+        return (h3.b_2) builder;
     }
 }

@@ -1839,4 +1839,10 @@ public abstract class TvUtils {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** Image(bitmap, contentDescription, modifier, contentScale) of Compose (b3.d0_2.d). */
+    public static void DrawPainterWithSize(W.h_2 bitmap, String contentDescription, P.m_2 modifier, m0.M_2 contentScale,
+            androidx.compose.runtime.Composer composer, int changed, int mask) {
+        b3.d0_2.d(bitmap, contentDescription, modifier, contentScale, composer, changed, mask);
+    }
 }

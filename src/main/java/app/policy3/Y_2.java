@@ -2,8 +2,9 @@
  * Static helpers that R8 merged into one holder under the short name Y_2. Most are the Kotlin
  * library's and forward to it (Y throwOnFailure, o createFailure, l compareValues, A/B/C/V
  * list and set builders, p/h/i the buildList/buildSet builders, W/X the overflow throws) or
- * Compose's (x KeyEvent.type); a0 is the app's own: rule usage events as the JSON array that the
- * usage queue keeps and the TV API receives.
+ * Compose's (x KeyEvent.type, R rememberScrollState, b0 verticalScroll, a BackHandler); a0 is the
+ * app's own: rule usage events as the JSON array that the usage queue keeps and the TV API
+ * receives.
  */
 package app.policy3;
 
@@ -79,6 +80,23 @@ public final class Y_2 {
     }
 
     /** The events as a JSON array, one object per event (RuleUsageEvents.toJson). */
+    /** activity-compose's BackHandler(enabled, onBack); defaults bit 1 leaves enabled at true. */
+    @SuppressWarnings("unchecked")
+    public static void a(boolean enabled, u3.a onBack, D.u_2 composer, int changed, int defaults) {
+        androidx.activity.compose.BackHandlerKt.BackHandler((defaults & 1) != 0 || enabled,
+                (kotlin.jvm.functions.Function0<kotlin.Unit>) (kotlin.jvm.functions.Function0<?>) onBack);
+    }
+
+    /** Compose foundation's rememberScrollState(0). */
+    public static o.d0_2 R(androidx.compose.runtime.Composer composer) {
+        return o.VerticalScrollElement.rememberScrollState(composer);
+    }
+
+    /** Compose foundation's Modifier.verticalScroll(state). */
+    public static P.m_2 b0(P.m_2 modifier, o.d0_2 state) {
+        return o.VerticalScrollElement.verticalScroll(modifier, state);
+    }
+
     public static JSONArray a0(List events) {
         return RuleUsageEvents.toJsonArray(events);
     }

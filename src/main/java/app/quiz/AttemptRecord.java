@@ -5,6 +5,7 @@
  */
 package app.quiz;
 
+import app.quiz.catalog.QuizSubmission;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -12,10 +13,10 @@ import java.util.ArrayList;
 public final class AttemptRecord {
     public final String attemptUid;
     public boolean started;
-    public final ArrayList answers;
+    public final ArrayList<QuizSubmission> answers;
     public String close;
 
-    public AttemptRecord(String attemptUid, boolean started, ArrayList answers, String close) {
+    public AttemptRecord(String attemptUid, boolean started, ArrayList<QuizSubmission> answers, String close) {
         this.attemptUid = attemptUid;
         this.started = started;
         this.answers = answers;

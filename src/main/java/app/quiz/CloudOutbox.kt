@@ -36,7 +36,7 @@ internal object CloudOutbox {
      * Guards each load-modify-save of the stored array. The network calls in syncAttempt run
      * outside it, so answers can be recorded while a call is in flight.
      */
-    private val lock = Any()
+    @JvmField val lock = Any()
     /**
      * Held for a whole flush pass, so two passes never send the same record at once.
      */
@@ -103,7 +103,7 @@ internal object CloudOutbox {
      * runCloudCall has already deleted the record. The later rereads then find no answers and an
      * empty close, and the method returns true.
      */
-    private fun syncAttempt(snapshot: AttemptRecord): Boolean {
+    @JvmStatic fun syncAttempt(snapshot: AttemptRecord): Boolean {
         val uid = snapshot.attemptUid
         if (!snapshot.started) {
             // started is saved only after start succeeds, so a transport failure resends start on
@@ -193,7 +193,7 @@ internal object CloudOutbox {
     }
 
     /** Removes one attempt's record, or the whole outbox when [attemptUid] is null. */
-    private fun removeRecord(attemptUid: String?) = synchronized(lock) {
+    @JvmStatic fun removeRecord(attemptUid: String?) = synchronized(lock) {
         // Takes the lock itself, so runCloudCall can call it without holding lock.
         if (attemptUid != null) {
             saveRecords(loadRecords().filterNot { it.attemptUid == attemptUid })
@@ -202,11 +202,11 @@ internal object CloudOutbox {
         }
     }
 
-    private fun loadRecords(): MutableList<AttemptRecord> {
+    @JvmStatic fun loadRecords(): MutableList<AttemptRecord> {
         // MMKV is read first. If MMKV is absent or has no value, the preferences copy is used, and
         // with neither the outbox is empty.
         val raw = TvStore.mmkv?.decodeString(KEY, null)
-            ?: TvStore.prefs?.getString(KEY, null)
+            ?: TvStore.preferences?.getString(KEY, null)
             ?: return mutableListOf()
         return try {
             val array = JSONArray(raw)
@@ -228,21 +228,21 @@ internal object CloudOutbox {
                             // JSONObject.NULL that saveRecords writes.
                             add(
                                 QuizSubmission(
-                                    questionId = questionId,
-                                    selectedIndex = if (answer.isNull("selectedIndex")) null else answer.optInt("selectedIndex"),
-                                    correct = answer.optBoolean("correct", false),
-                                    timedOut = answer.optBoolean("timedOut", false),
-                                    answeredAt = answer.optLong("answeredAt", 0L),
+                                    questionId,
+                                    if (answer.isNull("selectedIndex")) null else answer.optInt("selectedIndex"),
+                                    answer.optBoolean("correct", false),
+                                    answer.optBoolean("timedOut", false),
+                                    answer.optLong("answeredAt", 0L),
                                 ),
                             )
                         }
-                    }.toMutableList()
+                    }.toCollection(ArrayList())
                     add(
                         AttemptRecord(
-                            attemptUid = attemptUid,
-                            started = item.optBoolean("started", false),
-                            answers = answers,
-                            close = item.optString("close", ""),
+                            attemptUid,
+                            item.optBoolean("started", false),
+                            answers,
+                            item.optString("close", ""),
                         ),
                     )
                 }
@@ -288,6 +288,6 @@ internal object CloudOutbox {
             Log.w("TvStore", "encode failed: $KEY")
             return
         }
-        TvStore.prefs?.edit()?.putString(KEY, text)?.commit()
+        TvStore.preferences?.edit()?.putString(KEY, text)?.commit()
     }
 }

@@ -11,6 +11,8 @@ package app.quiz
 import android.os.SystemClock
 import android.util.Log
 import app.policy.ApiClient
+import app.quiz.catalog.QuizSubmission
+import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import java.io.IOException
@@ -198,6 +200,40 @@ object QbClient {
         sessionToken = token
         sessionExpiresAt = now + (ttlSeconds * 1_000L)
         return token
+    }
+
+    // The attempt calls CloudOutbox replays, on the attempt path whose submit call DispatchLambda
+    // also makes; the reply's result is not needed.
+
+    /** Opens the attempt on the quiz bank. */
+    fun startAttempt(attemptUid: String) {
+        requestJson("/api/v1/quiz/attempts/$attemptUid/start", "{}")
+    }
+
+    /** Sends the attempt's recorded answers, in the form the outbox keeps them. */
+    fun submitAnswers(attemptUid: String, answers: List<QuizSubmission>) {
+        val items = JSONArray()
+        answers.forEach { answer ->
+            items.put(
+                JSONObject()
+                    .put("questionId", answer.questionId)
+                    .put("selectedIndex", answer.selectedIndex ?: JSONObject.NULL)
+                    .put("correct", answer.correct)
+                    .put("timedOut", answer.timedOut)
+                    .put("answeredAt", answer.answeredAt),
+            )
+        }
+        requestJson("/api/v1/quiz/attempts/$attemptUid/answers", JSONObject().put("answers", items).toString())
+    }
+
+    /** Closes the attempt as finished. */
+    fun submitAttempt(attemptUid: String) {
+        requestJson("/api/v1/quiz/attempts/$attemptUid/submit", "{}")
+    }
+
+    /** Closes the attempt as given up. */
+    fun abandonAttempt(attemptUid: String) {
+        requestJson("/api/v1/quiz/attempts/$attemptUid/abandon", "{}")
     }
 
     /** Drops the cached quiz session. */

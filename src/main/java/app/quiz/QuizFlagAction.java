@@ -14,7 +14,7 @@ import app.focus.FocusSettings;
 import app.focus.FocusTarget;
 import app.geometry.SizeHelper;
 import app.graphics.ColorValue;
-import app.graphics.LayerScope;
+import W.O_2;
 import app.theme.Dimens;
 import app.transition.AnimationBuilder;
 import app.transition.AnimationFactory;
@@ -93,17 +93,17 @@ public final class QuizFlagAction implements Function1 {
                     return transition;
                 }
                 case 4: {
-                    LayerScope layerScope = (LayerScope) object;
+                    O_2 layerScope = (O_2) object;
                     // With the flag on the layer rotates -90 degrees; with it off, +90.
-                    layerScope.setRotation(enabled ? -90.0F : 90.0F);
+                    layerScope.setRotationZ(enabled ? -90.0F : 90.0F);
                     return unit;
                 }
                 case 5: {
-                    LayerScope layerScope = (LayerScope) object;
+                    O_2 layerScope = (O_2) object;
                     layerScope.setScaleX(enabled ? 1.05F : 1.0F);
                     // Y copies the X scale just set, so scaling is always uniform: 1.05 when on,
                     // 1.0 when off.
-                    layerScope.setScaleY(layerScope.scaleX);
+                    layerScope.setScaleY(layerScope.getScaleX());
                     return unit;
                 }
                 case 6: {

@@ -93,6 +93,77 @@ public final class QuizPrefsStore {
         return profile != null ? profile.textbooks : new LinkedHashMap();
     }
 
+    /**
+     * The answer levels the parent chose, as QuizStore.saveAnswerScopes stored them under
+     * "quiz.answerScopes" (parsed by TvUtils.parseLevels); empty when none are stored or the list is
+     * unreadable.
+     */
+    public static java.util.List<app.quiz.catalog.QuizLevel> loadAnswerLevels() {
+        java.util.ArrayList levels = null;
+        String raw = TvStore.decodeString("quiz.answerScopes", null);
+        if (raw != null) {
+            try {
+                levels = app.policy3.TvUtils.parseLevels(new org.json.JSONArray(raw));
+            } catch (org.json.JSONException e) {
+                levels = null;
+            }
+        }
+        return levels != null ? levels : new java.util.ArrayList<>();
+    }
+
+    /**
+     * The parent's question collections stored under "quiz.collections" as [{id, name, createdAt}];
+     * entries whose id fails QuizCollection.idPattern are skipped.
+     */
+    public static java.util.List<app.quiz.catalog.QuizCollection> loadCollections() {
+        java.util.ArrayList<app.quiz.catalog.QuizCollection> out = new java.util.ArrayList<>();
+        for (JSONObject o : storedObjects("quiz.collections")) {
+            String id = o.optString("id", "");
+            if (app.quiz.catalog.QuizCollection.idPattern.c(id)) {
+                out.add(new app.quiz.catalog.QuizCollection(o.optLong("createdAt", 0L), id, o.optString("name", "")));
+            }
+        }
+        return out;
+    }
+
+    /**
+     * The custom levels stored under "quiz.customLevels" as [{id, name, collectionId}]; entries whose
+     * ids fail QuizCollectionLevel's patterns are skipped.
+     */
+    public static java.util.List<app.quiz.catalog.QuizCollectionLevel> loadCustomLevels() {
+        java.util.ArrayList<app.quiz.catalog.QuizCollectionLevel> out = new java.util.ArrayList<>();
+        for (JSONObject o : storedObjects("quiz.customLevels")) {
+            String id = o.optString("id", "");
+            String collectionId = o.optString("collectionId", "");
+            if (app.quiz.catalog.QuizCollectionLevel.idPattern.c(id)
+                    && app.quiz.catalog.QuizCollectionLevel.collectionIdPattern.c(collectionId)) {
+                out.add(new app.quiz.catalog.QuizCollectionLevel(id, o.optString("name", ""), collectionId));
+            }
+        }
+        return out;
+    }
+
+    /** The objects of the JSON array stored under key; empty when missing or unreadable. */
+    private static java.util.List<JSONObject> storedObjects(String key) {
+        java.util.ArrayList<JSONObject> out = new java.util.ArrayList<>();
+        String raw = TvStore.decodeString(key, null);
+        if (raw == null) {
+            return out;
+        }
+        try {
+            org.json.JSONArray array = new org.json.JSONArray(raw);
+            for (int i = 0; i < array.length(); i++) {
+                JSONObject o = array.optJSONObject(i);
+                if (o != null) {
+                    out.add(o);
+                }
+            }
+        } catch (org.json.JSONException e) {
+            out.clear();
+        }
+        return out;
+    }
+
     /** Writes a usage value under key in the app's store (UsageTracker's day counters). */
     public static void storeString(String key, String value) {
         TvStore.encodeString(key, value);

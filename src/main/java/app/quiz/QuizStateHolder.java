@@ -13,7 +13,7 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import app.policy.PolicyMode;
 import app.policy3.PolicyUiState;
-import app.policy3.QuizPrefs;
+import app.policy3.TvStore;
 import app.quiz.catalog.QuizAnswerScope;
 import app.quiz.catalog.QuizCollection;
 import app.quiz.catalog.QuizCollectionLevel;
@@ -63,10 +63,10 @@ public final class QuizStateHolder {
         // The lookup tries MMKV first and falls back to SharedPreferences when MMKV is null or has
         // no value. A session that loaded skips the lookup and is never unreadable.
         if (session == null) {
-            final MMKV mmkv = QuizPrefs.mmkv;
+            final MMKV mmkv = TvStore.mmkv;
             String storedSession;
             if (mmkv == null || (storedSession = mmkv.d("quiz.session", null)) == null) {
-                final SharedPreferences preferences = QuizPrefs.preferences;
+                final SharedPreferences preferences = TvStore.preferences;
                 if (preferences != null) {
                     storedSession = preferences.getString("quiz.session", null);
                 }
@@ -89,9 +89,9 @@ public final class QuizStateHolder {
         String deviceNo;
         // When D3.i_2.d1 holds for the policy device number, AdbWatchdog.getOrCreateDeviceNo
         // supplies the number instead.
-        if (D3.i_2.d1(deviceNo = ((PolicyUiState)PolicyMode.instance.state.getValue()).deviceNo)) {
-            final AdbWatchdog instance = AdbWatchdog.INSTANCE;
-            deviceNo = AdbWatchdog.getOrCreateDeviceNo();
+        if (D3.i_2.d1(deviceNo = ((PolicyUiState)PolicyMode.state.getValue()).deviceNo)) {
+            final GatewayClient instance = GatewayClient.INSTANCE;
+            deviceNo = GatewayClient.getOrCreateDeviceNo();
         }
         String activeScope;
         if (session != null) {
@@ -210,10 +210,10 @@ public final class QuizStateHolder {
         final boolean keystoreSupported = Build.VERSION.SDK_INT >= 23;
         String providerKey;
         if (keystoreSupported) {
-            final MMKV mmkv = QuizPrefs.mmkv;
+            final MMKV mmkv = TvStore.mmkv;
             String storedKey;
             if (mmkv == null || (storedKey = mmkv.d("quiz.providerKey", null)) == null) {
-                final SharedPreferences preferences = QuizPrefs.preferences;
+                final SharedPreferences preferences = TvStore.preferences;
                 if (preferences != null) {
                     storedKey = preferences.getString("quiz.providerKey", null);
                 }
@@ -234,13 +234,13 @@ public final class QuizStateHolder {
         final boolean providerConfigured = providerKey != null;
         // Unlike the string reads above, consent is read from SharedPreferences only when MMKV is
         // null, not when MMKV lacks the key; with neither store it is false.
-        Object store = QuizPrefs.mmkv;
+        Object store = TvStore.mmkv;
         boolean consentAccepted;
         if (store != null) {
             consentAccepted = ((MMKV)store).a("quiz.consent_v1", false);
         }
         else {
-            store = QuizPrefs.preferences;
+            store = TvStore.preferences;
             if (store != null) {
                 consentAccepted = ((SharedPreferences)store).getBoolean("quiz.consent_v1", false);
             }

@@ -242,7 +242,7 @@ public final class QuizStore {
                 SharedPreferences prefs = TvStore.preferences;
                 raw = prefs != null ? prefs.getString("quiz.syncState", null) : null;
             }
-            QuizSyncState parsed = TvUtils.parseSyncState(raw);
+            QuizSyncState parsed = TvUtils.parsePendingState(raw);
             return parsed != null ? parsed : new QuizSyncState(false, false, BindingState.NONE, "", 0L);
         }
     }

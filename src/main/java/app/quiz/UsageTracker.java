@@ -85,9 +85,9 @@ public final class UsageTracker {
       // off or outside a counted mode is never added later.
       lastTickMillis = nowMillis;
       if(elapsed > 0L && isInteractive(context)) {
-         PolicyUiState state = (PolicyUiState)PolicyMode.current.uiState.getValue();
-         EnforcementMode guard = state.guard;
-         boolean active = state.phase == SessionPhase.ACTIVE;
+         PolicyUiState state = (PolicyUiState)PolicyMode.uiState.getValue();
+         EnforcementMode guard = state.guardState;
+         boolean active = state.sessionState == SessionPhase.ACTIVE;
          v3.j_2.e("guard", guard);
          // Parent override stops all counting. STUDY_MODE counts study time whenever it is set,
          // while ENFORCING counts watch time only while the session phase is ACTIVE.
@@ -99,7 +99,7 @@ public final class UsageTracker {
                if(rules != null) {
                   // Study mode matches packages against the study set and enforcing mode against
                   // the watch set; this set filters every later step.
-                  Set tracked = studying ? rules.studyPackages : rules.watchPackages();
+                  Set tracked = studying ? rules.studyPackages : rules.allowedPackagesOrDefault();
                   String pkg;
                   // 先找正在播放的媒体会话
                   mediaLookup: {
@@ -144,7 +144,7 @@ public final class UsageTracker {
 
                         mediaFailure = null;
                      } catch (Throwable error) {
-                        mediaFailure = ResultUtils.failure(error);
+                        mediaFailure = (f3.i_2)ResultUtils.failure(error);
                      }
 
                      // Reached only when no qualifying session was found or the lookup threw. The

@@ -179,6 +179,11 @@ public final class AppSettings {
         return homeLocked.getValue();
     }
 
+    /** Locks (true) or unlocks the home layout; SwitchProvider kinds 14 and 15 are its two actions. */
+    public static void update(boolean locked) {
+        putBoolean(homeLocked, "home_locked", locked);
+    }
+
     /** Tiles per shelf row; always at least 1 (it divides focus indexes). */
     public static int columns() {
         return Math.max(1, columnsState.h());

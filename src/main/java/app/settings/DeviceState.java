@@ -31,6 +31,8 @@ public final class DeviceState {
     public static final n0_2<List<String>> allowedState = new n0_2<>(Collections.emptyList());
     public static final n0_2<KidsSchedule> scheduleState = new n0_2<>(KidsSchedule.decode(null));
     public static final n0_2<KidsMode> modeState = new n0_2<>(KidsMode.Kids);
+    /** The lock's reason at the guard's last poll (app.guard.ShortcutSource); null while it holds nothing or is off. */
+    public static final n0_2<LockReason> lastState = new n0_2<>(null);
 
     private static Context appContext;
     private static boolean bound;
@@ -112,6 +114,12 @@ public final class DeviceState {
     public static List<String> allowedApps() {
         prefs();
         return allowedState.getValue();
+    }
+
+    /** Replaces the allowed apps alone (a tile toggled in or out of the list). */
+    public static void setAllowedApps(List<String> allowed) {
+        allowedState.setValue(Collections.unmodifiableList(new ArrayList<>(allowed)));
+        prefs().edit().putString("allowed", String.join("\n", allowed)).apply();
     }
 
     public static KidsSchedule schedule() {

@@ -5,7 +5,6 @@
  */
 package app.ui;
 
-import P.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -14,11 +13,11 @@ public final class ActionBarHost implements Function2 {
     /**
      * The flags argument is not stored; each call rebuilds flags with D.b_2.F(1).
      */
-    public ActionBarHost(Modifier content, int flags, int variant) {
+    public ActionBarHost(P.m_2 content, int flags, int variant) {
         this.variant = variant;
         this.content = content;
     }
-    public final Modifier content;
+    public final P.m_2 content;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {

@@ -28,7 +28,7 @@ public final class AvatarActionUpdate implements u3.Function2 {
                 // Both branches pass the fixed flag 1 through updateChangedFlags instead of flags
                 // stored from an earlier call.
                 int updateChangedFlags = ComposeHelpers.updateChangedFlags(1);
-                DeviceRuleScreens.DeviceDetailContent(this.state, composer, updateChangedFlags);
+                DeviceRuleScreens.DeviceDetailContent(this.state, (D.u_2) composer, updateChangedFlags);
                 break;
             default:
                 int updateChangedFlags2 = ComposeHelpers.updateChangedFlags(1);

@@ -55,7 +55,7 @@ public abstract class AvatarComposables {
      * marks the argument unchanged and 4 or 32 marks it changed; when the caller leaves a pair at
      * zero, the composer is asked.
      */
-    public static final void AvatarToggle(int i, int i2, Composer composer, P.Modifier modifier) {
+    public static final void AvatarToggle(int i, int i2, Composer composer, P.m_2 modifier) {
         composer.startRestartGroup(1866261104);
         int dirty;
         if ((i2 & 6) == 0) {
@@ -99,7 +99,7 @@ public abstract class AvatarComposables {
             }
             // (dirty >> 3) & 14 moves modifier's flag bits from 16 and 32 down to 2 and 4, the
             // first-argument slot of renderContent.
-            ResultUtils.renderContent(modifier, (u3.Function1) rememberedValue3, composer, (dirty >> 3) & 14);
+            ResultUtils.Canvas(modifier, (u3.Function1) rememberedValue3, composer, (dirty >> 3) & 14);
         } else {
             composer.skipCurrentGroup();
         }
@@ -115,7 +115,7 @@ public abstract class AvatarComposables {
     /**
      * Uses the same flag layout and skip rule as AvatarToggle.
      */
-    public static final void AvatarPhotoSection(int i, int i2, Composer composer, P.Modifier modifier) {
+    public static final void AvatarPhotoSection(int i, int i2, Composer composer, P.m_2 modifier) {
         composer.startRestartGroup(87454369);
         int dirty;
         if ((i2 & 6) == 0) {
@@ -167,7 +167,7 @@ public abstract class AvatarComposables {
                 composer.startReplaceableGroup(-1690227330);
                 // ((dirty << 3) & 896) moves modifier's flags from 16 and 32 up to 128 and 256,
                 // the third-argument slot where this call takes the modifier.
-                TvUtils.DrawPainterWithSize(bitmap2, null, modifier, m0.h_2.b, composer, ((dirty << 3) & 896) | 24624, 232);
+                TvUtils.bitmapImage(bitmap2, null, modifier, m0.h_2.b, (D.u_2) composer, ((dirty << 3) & 896) | 24624, 232);
                 composer.end(false);
             } else {
                 if (((Boolean) mutableState2.getValue()).booleanValue()) {
@@ -194,7 +194,7 @@ public abstract class AvatarComposables {
      * slot is always set to 384 without checking. The body can skip only when every checked slot
      * reports unchanged, that is when i3 & 9363 equals 9362 (2 + 16 + 128 + 1024 + 8192).
      */
-    public static final void AvatarImage(String str, float f, P.Modifier modifier, boolean forcePhoto, int i, Composer composer, int i2) {
+    public static final void AvatarImage(String str, float f, P.m_2 modifier, boolean forcePhoto, int i, Composer composer, int i2) {
         v3.Intrinsics.checkNotNullParameter("url", str);
         composer.startRestartGroup(420417421);
         int dirty;
@@ -210,7 +210,7 @@ public abstract class AvatarComposables {
         if ((i2 & 24576) == 0) {
             i3 |= composer.changed(i) ? 16384 : 8192;
         }
-        P.Modifier usedModifier;
+        P.m_2 usedModifier;
         if (composer.shouldExecute(i3 & 1, (i3 & 9363) != 9362)) {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             int urlFlags = i3 & 14;
@@ -234,14 +234,14 @@ public abstract class AvatarComposables {
             }
             ComposeHelpers.launchedEffect(composer, str, (u3.Function2) rememberedValue2);
             P.ModifierCompanion companion = P.ModifierCompanion.INSTANCE;
-            P.Modifier boxModifier = androidx.compose.foundation.a.b(PolicyUtils.clip(androidx.compose.foundation.layout.a.s(companion, f), z.e_2.a()), app.theme.AppColors.Background, W.r_2.a);
+            P.m_2 boxModifier = androidx.compose.foundation.a.b(J0.q.q(androidx.compose.foundation.layout.a.s(companion, f), z.e_2.a()), app.theme.AppColors.Background, W.r_2.a);
             m0.I_2 measurePolicy = t.i_2.d(P.b_2.l);
             long keyHash = composer.compoundKeyHash;
             // Folds the 64-bit compound key into an int by XOR-ing its two halves. For
             // 0x100000002, the XOR with 1 gives 0x100000003, which truncates to 3.
             int i6 = (int) (keyHash ^ (keyHash >>> 32));
             CompositionContext currentCompositionContext = composer.currentCompositionContext();
-            P.Modifier materialize = K.c_2.M(composer, boxModifier);
+            P.m_2 materialize = K.c_2.M(composer, boxModifier);
             o0.ComposeNodeKey.INSTANCE.getClass();
             o0.NodeFactory nodeFactory = o0.ComposeNodeKeys.Constructor;
             composer.startNode();
@@ -272,7 +272,7 @@ public abstract class AvatarComposables {
                 composer.end(false);
             } else {
                 composer.startReplaceableGroup(1265129846);
-                TvUtils.DrawPainterWithSize(bitmap2, null, androidx.compose.foundation.layout.a.c, m0.h_2.b, composer, 25008, 232);
+                TvUtils.bitmapImage(bitmap2, null, androidx.compose.foundation.layout.a.c, m0.h_2.b, (D.u_2) composer, 25008, 232);
                 composer.end(false);
             }
             // Closes the box node opened by startNode.

@@ -34,7 +34,7 @@ public final class BorderLambda implements app.function.Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         int newFlags = ComposeHelpers.updateChangedFlags(this.changedBits | 1);
-        GuardBanner.drawCountdownRing(fillColor, strokeWidth, strokeColor, backgroundColor, composer, newFlags);
+        GuardBanner.drawCountdownRing(fillColor, strokeWidth, strokeColor, backgroundColor, (D.u_2) composer, newFlags);
         return Unit.INSTANCE;
     }
 }

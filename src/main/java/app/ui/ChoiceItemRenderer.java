@@ -2,8 +2,8 @@
  * Item content for a lazy list. For index key it reads an AppPackageFilter from items, decides
  * whether that entry counts as enabled and whether it is the selected position, then renders a
  * DeviceRuleScreens.StateBadge. The badge gets a remembered ChoiceSelectAction bound to the index
- * and onSelect. The DEFAULT entry follows the shared enabled flag, while an EnabledRule is enabled
- * only when its ruleId is in selectedIds.
+ * and onSelect. The all-apps entry (AccessMode) follows the shared enabled flag, while an app
+ * (AppInfo) is enabled only when its package name is in selectedIds.
  */
 package app.ui;
 
@@ -56,15 +56,15 @@ public final class ChoiceItemRenderer implements Function4 {
             final AppPackageFilter state = (AppPackageFilter) this.items.get(key);
             $composer.c0(-1449588096);
             boolean ambientEnabled;
-            if (Intrinsics.areEqual(state, AccessMode.DEFAULT)) {
+            if (Intrinsics.areEqual(state, AccessMode.INSTANCE)) {
                 ambientEnabled = this.enabled;
             } else {
-                // Any entry that is neither DEFAULT nor an EnabledRule throws F3.t_2, so items
+                // Any entry that is neither AccessMode nor an AppInfo throws F3.t_2, so items
                 // must hold only those two kinds.
-                if (!(state instanceof EnabledRule)) {
+                if (!(state instanceof AppInfo)) {
                     throw new F3.t_2(0);
                 }
-                String ruleId = ((EnabledRule) state).ruleId;
+                String ruleId = ((AppInfo) state).packageName;
                 ambientEnabled = this.selectedIds.contains(ruleId);
             }
             // Selection compares list positions, not entries, so reordering items moves the

@@ -20,7 +20,7 @@ public final class CircularProgressDrawer implements app.function.Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        app.drawing.DrawScope scope = (app.drawing.DrawScope) obj;
+        Y.d_2 scope = (Y.d_2) obj;
         Intrinsics.checkNotNullParameter("$this$Canvas", scope);
         float stroke = scope.toPx(GuardBanner.ringStrokeWidth);
         // The arc box is inset by half the stroke on each side. With an 8 px stroke on a 100 by
@@ -33,13 +33,13 @@ public final class CircularProgressDrawer implements app.function.Function1 {
         long offRadius = ((long) Float.floatToRawIntBits(radius) << 32) | (Float.floatToRawIntBits(radius) & 0xFFFFFFFFL);
         long chipSize = ((long) Float.floatToRawIntBits(w) << 32) | (Float.floatToRawIntBits(h) & 0xFFFFFFFFL);
 
-        long trackWithAlpha = v_2.c(0.18F, trackColor);
-        scope.drawArc(trackWithAlpha, -90.0F, 360.0F, offRadius, chipSize, new app.drawing.StrokeStyle(stroke, 0.0F, 1, 0, 26));
+        long trackWithAlpha = W.v_2.c(0.18F, trackColor);
+        scope.drawArc(trackWithAlpha, -90.0F, 360.0F, offRadius, chipSize, new Y.g_2(stroke, 0.0F, 1, 0, 26));
 
         // Both arcs start at -90 degrees. A progress of 0.25 sweeps 90 degrees and 1.0 a full
         // circle; at 0 or below, only the track is drawn.
         if (progress > 0.0F) {
-            scope.drawArc(strokeColor, -90.0F, progress * 360.0F, offRadius, chipSize, new app.drawing.StrokeStyle(stroke, 0.0F, 1, 0, 26));
+            scope.drawArc(strokeColor, -90.0F, progress * 360.0F, offRadius, chipSize, new Y.g_2(stroke, 0.0F, 1, 0, 26));
         }
         return Unit.INSTANCE;
     }

@@ -68,10 +68,9 @@ import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
 import android.graphics.Bitmap;
-import app.callbacks.CallbackSet;
+import app.wallpaper.DefaultValueSupplier;
 import app.compose.lambda.ComposeLambdaSet;
 import app.quiz.GatewayClient;
-import app.gateway.LayerBlocks;
 import app.liquidglass.LiquidGlass;
 import app.policy3.PolicyUiState;
 import app.theme.IconType;
@@ -79,17 +78,13 @@ import app.theme.ShieldIcon;
 import java.util.Arrays;
 import app.audio.AudioScreenKt;
 import app.compose.lambda.ComposableLambdas;
-import app.compose.measure.LayoutPolicy;
 import app.policy3.LockReason;
-import app.util.SpacedText;
 import android.text.format.DateFormat;
 import app.collections.ArrayUtils;
 import androidx.compose.runtime.internal.ComposableLambda;
-import app.compose.state.CompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.effects.StatusRowBlock;
 import app.compose.lambda.IllegalStatusException;
-import app.font.FontResolver;
 import app.locals.CompositionLocals;
 import app.policy2.DensityScope;
 import app.policy2.DpSize;
@@ -97,6 +92,7 @@ import app.policy2.LayoutDirection;
 import app.policy3.ActivationKind;
 import app.policy3.BindingMode;
 import app.policy3.PolicySource;
+import watch.PackagePolicy;
 import app.policy3.SessionPhase;
 import app.quiz.catalog.SourceKind;
 import app.res.StringResources;
@@ -109,27 +105,25 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.Locale;
 import androidx.compose.foundation.layout.FillElement;
-import app.compose.dialog.DialogOptions;
+import N0.DialogOptions;
 import W.r_2;
 import W.v_2;
 import W.S_2;
-import app.compose.measure.LocalContent;
-import app.compose.resources.OutlinedFieldHelper;
+import app.resources.OutlinedFieldHelper;
 import app.compose.state.BindingStatusWithFallback;
 import P.b_2;
 import app.compose.unit.Units;
 import app.family.ConfirmDialogBody;
 import app.family.ConfirmDialogLambda;
 import app.family.ContentState;
-import app.family.NumberPadRestart;
+import app.family.DownloadPanelContent;
 import app.policy.PolicyFlows;
 import app.policy.PolicyMode;
 import app.policy2.PolicyUtils;
 import app.policy3.EnforcementMode;
 import app.policy3.TvUtils;
 import app.theme.Typography;
-import app.anim.AnimationSpecLambda;
-import app.calendar.DateLabels;
+import app.quiz.QuizFlagAction;
 import kotlin.jvm.functions.Function1;
 import app.compose.state.ComposeKeyLambda;
 import app.family.TitledValueRowLambda;
@@ -142,7 +136,6 @@ import t.n_2;
 import t.e_2.Horizontal;
 import app.ui.layout.IntrinsicSize;
 import t.O_2;
-import app.ui.measure.MeasurePolicy;
 import P.e_2;
 import P.d_2;
 import app.ui.semantics.SemanticsModifiers;
@@ -304,7 +297,7 @@ public abstract class DetailComponents {
         K_2 label = AppTypography.label;
         LabelStyle = K_2.a(label, 0L, ResultUtils.sp(21), null, 0L, null, 0, 0L, 16777213);
         K_2 display = AppTypography.display;
-        FontWeights displayWeight = FontWeights.display;
+        B0.w_2 displayWeight = FontWeights.display;
         // DisplayStyle is the largest style: 96 sp, an explicit font weight and a negative letter
         // spacing of -0.03 em.
         DisplayStyle = K_2.a(display, 0L, ResultUtils.sp(96), displayWeight, ResultUtils.em(-0.03), null, 0, 0L, 16777017);
@@ -465,7 +458,7 @@ public abstract class DetailComponents {
             }
             MutableState loadState = (MutableState) loadSlot;
             Object mainSchemeSlot = composer.rememberedValue();
-            ColorScheme mainScheme = (ColorScheme) (mainSchemeSlot == empty ? app.shared.HashUtils.rememberColorScheme(composer) : mainSchemeSlot);
+            ColorScheme mainScheme = (ColorScheme) (mainSchemeSlot == empty ? app.util.HashUtils.createRemembered(composer) : mainSchemeSlot);
             Object keypadShownSlot = composer.rememberedValue();
             if (keypadShownSlot == empty) {
                 keypadShownSlot = ComposeHelpers.mutableStateOf(Boolean.FALSE);
@@ -473,7 +466,7 @@ public abstract class DetailComponents {
             }
             MutableState keypadShownState = (MutableState) keypadShownSlot;
             Object keypadSchemeSlot = composer.rememberedValue();
-            ColorScheme keypadScheme = (ColorScheme) (keypadSchemeSlot == empty ? app.shared.HashUtils.rememberColorScheme(composer) : keypadSchemeSlot);
+            ColorScheme keypadScheme = (ColorScheme) (keypadSchemeSlot == empty ? app.util.HashUtils.createRemembered(composer) : keypadSchemeSlot);
             Object startSlot = composer.rememberedValue();
             if (startSlot == empty) {
                 // The start task receives the enabled, source and index states and is cached for
@@ -492,7 +485,7 @@ public abstract class DetailComponents {
             // The access-check task is rebuilt when the remembered scope instance differs from
             // last time, or on first composition.
             if (scopeChanged || accessSlot == empty) {
-                accessSlot = new AccessCheckTask(enabledState, scope, loadState, pinState, errorState, null);
+                accessSlot = new TileCacheWriter(enabledState, scope, loadState, pinState, errorState, null);
                 composer.updateRememberedValue(accessSlot);
             }
             // Keyed on the current enabled value, so the effect restarts whenever that value
@@ -542,7 +535,7 @@ public abstract class DetailComponents {
                     confirmSlot = new DialogFlagLambda(exitAction, exitDialogState, 2);
                     composer.updateRememberedValue(confirmSlot);
                 }
-                ConfirmExitDialog(onDismiss, (ActionCallback) confirmSlot, composer, 6);
+                ConfirmDialog(onDismiss, (ActionCallback) confirmSlot, composer, 6);
             } else {
                 composer.startReplaceGroup(-1199775742);
             }
@@ -558,7 +551,7 @@ public abstract class DetailComponents {
             // Folds the 64-bit compound key hash into an int by XORing its high and low halves;
             // for example, 0x0000000100000002 becomes 1 ^ 2 = 3.
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-            CompositionContext locals = composer.currentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap locals = composer.currentCompositionLocalMap();
             m_2 materialized = app.compose.modifiers.LayoutModifiers.materialize(composer, boxModifier);
             ComposeNodeKey.Companion.getClass();
             NodeFactory nodeFactory = ComposeNodeKeys.constructor;
@@ -614,7 +607,7 @@ public abstract class DetailComponents {
      * Dialog listing time options two per row, each calling onSelect with its minute count, plus a
      * full-width cancel button. It also tracks focus through a remembered Boolean state.
      */
-    public static final void TimeOptionsDialog(ColorScheme colorScheme, app.functions.Function1 onSelect, ActionCallback onCancel, Composer composer, int changed) {
+    public static final void TimeOptionsDialog(ColorScheme colorScheme, Function1 onSelect, kotlin.jvm.functions.Function0 onCancel, Composer composer, int changed) {
         composer.startRestartGroup(-797858584);
         int dirty;
         // If the caller gave no change info for onSelect in bits 0x30, the composer compares the
@@ -651,17 +644,17 @@ public abstract class DetailComponents {
             m_2 modifierF = androidx.compose.foundation.a.f(androidx.compose.foundation.layout.a.u(companion, width));
             Object obj3 = composer.rememberedValue();
             if (obj3 == empty) {
-                obj3 = new ScreenContentLambda2(hasFocusState, 25);
+                obj3 = new StateSetter((D.f0_2) hasFocusState, 2);
                 composer.updateRememberedValue(obj3);
             }
-            m_2 modifierFocus = androidx.compose.ui.focus.a.c(modifierF, (app.functions.Function1) obj3);
+            m_2 modifierFocus = androidx.compose.ui.focus.a.c(modifierF, (kotlin.jvm.functions.Function1) obj3);
             c_2 alignment = Alignments.columnAlignment;
             // The column measure policy is built from the shared column arrangement and horizontal
             // alignment.
             p_2 measurePolicy = LayoutFactory.columnMeasurePolicy(app.compose.layout.Arrangements.columnArrangement, alignment, composer, 48);
             long keyHash = composer.compoundKeyHash;
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-            CompositionContext compositionContext = composer.currentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap compositionContext = composer.currentCompositionLocalMap();
             m_2 modifierM = app.compose.modifiers.LayoutModifiers.materialize(composer, modifierFocus);
             ComposeNodeKey.Companion.getClass();
             NodeFactory nodeFactory = ComposeNodeKeys.constructor;
@@ -692,7 +685,7 @@ public abstract class DetailComponents {
             app.family.accessibility.StringResources.spacer(composer, androidx.compose.foundation.layout.a.f(companion, 18));
             composer.startReplaceGroup(618302980);
             // Options are laid out two per row.
-            ArrayList rows = ListUtils.chunked(times, 2);
+            ArrayList rows = (ArrayList) ListUtils.chunked(times, 2);
             // With the four options, chunked gives two rows, so this loop runs twice.
             int size = rows.size();
             int rowIndex = 0;
@@ -706,7 +699,7 @@ public abstract class DetailComponents {
                 P_2 rowMeasurePolicy = ColumnMeasure.rowMeasurePolicy(app.compose.layout.Arrangements.spacedBy(spacing), Alignments.rowAlignment, composer, 6);
                 long rowKeyHash = composer.compoundKeyHash;
                 int rowCompositeKey = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-                CompositionContext rowCompositionContext = composer.currentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap rowCompositionContext = composer.currentCompositionLocalMap();
                 m_2 rowMaterialized = app.compose.modifiers.LayoutModifiers.materialize(composer, rowModifier);
                 ComposeNodeKey.Companion.getClass();
                 NodeFactory rowNodeFactory = ComposeNodeKeys.constructor;
@@ -746,7 +739,7 @@ public abstract class DetailComponents {
                         onClick = new DelayedAction(onSelect, minutes, 4);
                         composer.updateRememberedValue(onClick);
                     }
-                    ButtonContent(label, (ActionCallback) onClick, null, element, optionScheme, false, false, false, IconSize2, TitleStyle, null, null, composer, 905970048, 0,
+                    ButtonContent(label, (ActionCallback) onClick, null, element, optionScheme, false, false, false, IconSize2, TitleStyle, null, null, (D.u_2) composer, 905970048, 0,
                             7392);
                 }
                 // end(false) closes the replace group around this row's buttons; end(true) on the
@@ -761,7 +754,7 @@ public abstract class DetailComponents {
             // Cancel spans the full width and passes onCancel straight through; its change bits
             // are shifted from dirty2 so ButtonContent can skip work when onCancel is unchanged.
             ButtonContent("取消", onCancel, null, androidx.compose.foundation.layout.a.d(companion, 1.0F), null, false, false, false,
-                    IconSize2, TitleStyle, null, null, composer, dirty2 >> 3 & 0x70 | 0x36000d86, 0, 7408);
+                    IconSize2, TitleStyle, null, null, (D.u_2) composer, dirty2 >> 3 & 0x70 | 0x36000d86, 0, 7408);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -769,7 +762,7 @@ public abstract class DetailComponents {
         ScopeInvalidator scopeInvalidator = composer.endRestartGroup();
         if (scopeInvalidator != null) {
             // On restart the function is rerun through a lambda holding the same arguments.
-            scopeInvalidator.block = new RestrictionContent(colorScheme, onSelect, onCancel, changed);
+            scopeInvalidator.block = new ScreenContentLambda2(colorScheme, onSelect, onCancel, changed);
         }
     }
 
@@ -857,7 +850,7 @@ public abstract class DetailComponents {
             rounded = deadline.truncatedTo(ChronoUnit.MINUTES);
         }
         // A negative or zero day difference falls through to the plain time label.
-        long daysBetween = ChronoUnit.DAYS.between(reference.e(), rounded.e());
+        long daysBetween = ChronoUnit.DAYS.between(reference.toLocalDate(), rounded.toLocalDate());
         if (daysBetween > 1L) {
             composer.end(false);
             return null;
@@ -865,7 +858,7 @@ public abstract class DetailComponents {
         String time = DateFormatter.formatTime(rounded, composer);
         // Exactly one day later gives dayLabel, a space, then the time; a same-day or earlier
         // result is the time alone.
-        String result = daysBetween == 1L ? app.shared.HashUtils.concat(dayLabel, " ", time) : time;
+        String result = daysBetween == 1L ? HashUtils.concat(dayLabel, " ", time) : time;
         composer.end(false);
         return result;
     }
@@ -949,7 +942,7 @@ public abstract class DetailComponents {
             if (!GatewayClient.INSTANCE.isEnabled()) {
                 D.z0_2 scope = composer.u();
                 if (scope != null) {
-                    scope.d = new ModifierRestartLambda(modifier2, changed, defaultsBitmask, 2);
+                    scope.d = new PolicyDelegatingLambda(modifier2, changed, defaultsBitmask, 2);
                     return;
                 }
                 return;
@@ -989,7 +982,7 @@ public abstract class DetailComponents {
             if (!v3.j_2.a((Boolean) loadingState.getValue(), Boolean.FALSE)) {
                 D.z0_2 scope = composer.u();
                 if (scope != null) {
-                    scope.d = new ModifierRestartLambda(modifier2, changed, defaultsBitmask, 3);
+                    scope.d = new PolicyDelegatingLambda(modifier2, changed, defaultsBitmask, 3);
                     return;
                 }
                 return;
@@ -999,7 +992,7 @@ public abstract class DetailComponents {
             if (value == null) {
                 D.z0_2 scope = composer.u();
                 if (scope != null) {
-                    scope.d = new ModifierRestartLambda(modifier2, changed, defaultsBitmask, 4);
+                    scope.d = new PolicyDelegatingLambda(modifier2, changed, defaultsBitmask, 4);
                     return;
                 }
                 return;
@@ -1084,7 +1077,7 @@ public abstract class DetailComponents {
         // in effect.
         D.z0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new ModifierRestartLambda(modifier2, changed, defaultsBitmask, 5);
+            scope.d = new PolicyDelegatingLambda(modifier2, changed, defaultsBitmask, 5);
         }
     }
 
@@ -1246,7 +1239,7 @@ public abstract class DetailComponents {
             // 21 becomes 0x30 of the second flags word.
             int shiftedRight = dirty2 >> 3;
             int shiftedLeft = dirty2 << 3;
-            labelButton(label, onClick, null, modifier, color, z, false, z2, 0.0F, textStyle, null, function12, composer,
+            ButtonContent(label, onClick, null, modifier, color, z, false, z2, 0.0F, textStyle, null, function12, composer,
                     shiftedRight & 0x70 | (shiftedRight & 0xe | 0x180) | 0xe000 & shiftedLeft | 0x70000 & shiftedLeft | 0x380000 & shiftedLeft
                     | shiftedLeft & 0x1c00000 | 0x70000000 & dirty2 << 6, dirty2 >> 21 & 0x70, 5376);
         } else {
@@ -1313,14 +1306,15 @@ public abstract class DetailComponents {
             // false.
             long tint = W.v_2.c(z2 ? 0.45F : 0.12F, AppColors.primaryText);
             float size = 14;
-            // The LayerBlocks instance is created once with the z of the first pass and reused
-            // after that, because this slot is only refilled while it still holds D.n_2.a.
+            // The QuizFlagAction (kind 4, the layer rotation) instance is created once with the z of
+            // the first pass and reused after that, because this slot is only refilled while it
+            // still holds D.n_2.a.
             Object layerBlock = composer.Q();
             if (layerBlock == D.n_2.a) {
-                layerBlock = new LayerBlocks(4, z);
+                layerBlock = new QuizFlagAction(4, z);
                 composer.m0(layerBlock);
             }
-            u3.c_2 block = (u3.c_2) layerBlock;
+            kotlin.jvm.functions.Function1 block = (kotlin.jvm.functions.Function1) layerBlock;
             P.m_2 modifier = androidx.compose.ui.graphics.a.a(P.j_2.a, block);
             // Draws IconType.ChevronRight at size 14 through ShieldIcon.draw, with the layer block
             // applied by the modifier.
@@ -1330,14 +1324,14 @@ public abstract class DetailComponents {
         }
         D.z0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new ModeScreen(z, z2, changed, 0);
+            scope.d = new ToggleLambda(z, z2, changed, 0);
         }
     }
 
     /**
-     * The click handler, CallbackSet(7), is created once and reused on later passes. The button is
-     * drawn by labelButtonWithWidth at a fixed width of 320, and `dirty & 0xe` forwards the
-     * label's comparison bits.
+     * The click handler, DefaultValueSupplier(7) (a no-op), is created once and reused on later
+     * passes. The button is drawn by labelButtonWithWidth at a fixed width of 320, and
+     * `dirty & 0xe` forwards the label's comparison bits.
      */
     public static final void displayButton(String label, D.u_2 composer, int changed) {
         composer.d0(-723260732);
@@ -1345,10 +1339,10 @@ public abstract class DetailComponents {
         if (composer.T(dirty & 1, (dirty & 3) != 2)) {
             Object onClick = composer.Q();
             if (onClick == D.n_2.a) {
-                onClick = new CallbackSet(7);
+                onClick = new DefaultValueSupplier(7);
                 composer.m0(onClick);
             }
-            labelButtonWithWidth(label, (u3.a) onClick, 320, null, false, false, false, null, 0.0F, null, composer, dirty & 0xe | 0x1801b0, 1976);
+            ActionButton(label, (u3.a) onClick, 320, null, false, false, false, null, 0.0F, null, composer, dirty & 0xe | 0x1801b0, 1976);
         } else {
             composer.W();
         }
@@ -1646,14 +1640,14 @@ public abstract class DetailComponents {
             if (showCountdown) {
                 composer.c0(-2050804240);
                 // This branch ignores countdownText and promptText. It shows one string from
-                // stringResource and a second from SpacedText.stringAfterSpacer, which also
+                // stringResource and a second from HashUtils.spacedString, which also
                 // receives DetailSpaceSm and the modifier companion.
                 final String countdownLabel = app.resources.StringResources.stringResource(2131493172, composer);
                 final P.m_2 modifier6 = androidx.compose.foundation.layout.a.w(j_2.a, 0.0f, DetailColumnWidth, 1);
                 final y0.K_2 textStyle1 = y0.K_2.a(BodyStyle2, textColor, 0L, null, 0L, null, 3, 0L, 16744446);
                 AudioScreenKt.SimpleText(countdownLabel, modifier6, textStyle1, 0, false, 0, 0, composer, 48, 1016);
 
-                final String detailCountdown = SpacedText.stringAfterSpacer(j_2.a, DetailSpaceSm, composer, 2131493173, composer);
+                final String detailCountdown = HashUtils.spacedString(j_2.a, DetailSpaceSm, composer, 2131493173, composer);
                 final P.m_2 modifier7 = androidx.compose.foundation.layout.a.w(j_2.a, 0.0f, DetailColumnWidth, 1);
                 final y0.K_2 textStyle2 = y0.K_2.a(BodyStyle2, 0L, 0L, null, 0L, null, 3, 0L, 16744447);
                 AudioScreenKt.SimpleText(detailCountdown, modifier7, textStyle2, 0, false, 0, 0, composer, 48, 1016);
@@ -1749,7 +1743,7 @@ public abstract class DetailComponents {
      */
     public static final void ActionButton(
             final String text,
-            final app.callback.ActionCallback onClick,
+            final kotlin.jvm.functions.Function0 onClick,
             final float size,
             final U.t_2 containerColor,
             final boolean isDisabled,
@@ -1896,7 +1890,7 @@ public abstract class DetailComponents {
      */
     public static final void ButtonContent(
             final String label,
-            final app.callback.ActionCallback onClick,
+            final kotlin.jvm.functions.Function0 onClick,
             final J0.f_2 minTouchSize,
             final P.m_2 modifier,
             final U.t_2 colorScheme,
@@ -2099,7 +2093,7 @@ public abstract class DetailComponents {
                 cached = PolicyRowLayout.INSTANCE;
                 composer.m0(cached);
             }
-            final LayoutPolicy localPolicyRow = (LayoutPolicy) cached;
+            final m0.I_2 localPolicyRow = (m0.I_2) cached;
             final long compoundKey = composer.T;
             // The 64-bit value is folded to an int by XOR-ing its high and low halves. For
             // example, 0x0000000100000002 gives 1 ^ 2 = 3.
@@ -2197,11 +2191,11 @@ public abstract class DetailComponents {
         // is therefore false only when bit 0 is clear and every slot carries its "same" bit.
         if ($composer.shouldExecute($dirty & 1, ($dirty & 74899) != 74898)) {
             final MutableState nowLocal$delegate = DateFormatter.rememberCurrentTime($composer);
-            final ActivationKind currentActivation = state.activationKind;
+            final ActivationKind currentActivation = state.activation;
             final long pendingRestRemaining = state.pendingRestRemaining;
             final boolean paused = state.paused;
-            final long restingRemaining = state.restingRemaining;
-            final SessionPhase phase = state.phase;
+            final long restingRemaining = state.restRemainingSeconds;
+            final SessionPhase phase = state.sessionState;
             final LockReason reason = state.lockReason;
             final boolean unrestricted = state.unrestricted;
             final boolean hasLimit = state.hasLimit;
@@ -2238,7 +2232,7 @@ public abstract class DetailComponents {
             AudioScreenKt.SimpleText(originLabel, null, K_2.a(BodyStyle2, AppColors.secondaryColor, 0L, null, 0L, null, 0, 0L, 16777214), 0, false, 0, 0, $composer, $dirty >> 3 & 14, 1018);
             // Reads the current time through the remembered clock state, so the card recomposes as
             // that state ticks.
-            final LocalDateTime currentTime = (LocalDateTime) HashUtils.collectState(companion, 16, $composer, nowLocal$delegate);
+            final LocalDateTime currentTime = (LocalDateTime) HashUtils.spacedValue(companion, 16, $composer, nowLocal$delegate);
             final Locale locale = Locale.getDefault();
             final boolean localeChanged = $composer.changed(locale);
             // Date and weekday patterns are remembered per locale.
@@ -2263,7 +2257,7 @@ public abstract class DetailComponents {
             // Zero-pads hours and minutes, so 9:05 becomes "09:05". Locale.ROOT keeps the digits
             // and separator independent of the user's locale.
             final String fullTime = String.format(Locale.ROOT, "%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(now.getHour()), Integer.valueOf(now.getMinute())}, 2));
-            LabelRow(fullTime, dateStr, weekdayStr, $composer, 0);
+            LabelRow(fullTime, dateStr, weekdayStr, (D.u_2) $composer, 0);
             StringResources.spacer($composer, androidx.compose.foundation.layout.a.f(companion, 18));
             // Keeps only state's change bits, so the sections below can receive them as their own
             // first slot.
@@ -2282,7 +2276,7 @@ public abstract class DetailComponents {
                 // with 0 left produces null.
                 if (reason == LockReason.RESTING && restingRemaining > 0L) {
                     $composer.startReplaceGroup(-116203234);
-                    lockReasonText = StringResources.getFormattedString(2131493615, new Object[]{formatMinutes(restingRemaining, $composer)}, $composer);
+                    lockReasonText = StringResources.getFormattedString(2131493615, new Object[]{formatMinutes(restingRemaining, (D.u_2) $composer)}, $composer);
                     $composer.endGroup(false);
                 } else if (reason == LockReason.TIME_UP) {
                     lockReasonText = HashUtils.stringResource($composer, -116196928, 2131493607, $composer, false);
@@ -2308,8 +2302,8 @@ public abstract class DetailComponents {
             // column width computed below.
             final String string = StringResources.getString(2131493219, $composer);
             final Iterable labels = ArrayUtils.listOf(new String[]{StringResources.getString(2131493218, $composer), StringResources.getString(2131493216, $composer), StringResources.getString(2131493215, $composer)});
-            final FontResolver fontResolver = (FontResolver) $composer.consume(CompositionLocals.fontResolver);
-            final CompositionLocal densityLocal = CompositionLocals.density;
+            final B0.l_2 fontResolver = (B0.l_2) $composer.consume(CompositionLocals.fontResolver);
+            final D.Z0_2 densityLocal = CompositionLocals.density;
             final DensityScope density = (DensityScope) $composer.consume(densityLocal);
             final LayoutDirection layoutDirection = (LayoutDirection) $composer.consume(CompositionLocals.layoutDirection);
             // The measurer depends on font, density and layout direction, so it is rebuilt when
@@ -2348,7 +2342,7 @@ public abstract class DetailComponents {
                 // Example: the title measures 180 px and the hints measure 120, 210 and 90 px. The
                 // widest value is 210 px, which at density 2 becomes 105 dp. If maxTextWidth were
                 // 96 dp, the smaller 96 would be remembered.
-                final float widthDp = measureDensity.toDp(Math.max(widestStatus, widestHint != null ? widestHint.intValue() : 0));
+                final float widthDp = measureDensity.toDp(Math.max(widestStatus, widestHint != null ? widestHint.intValue() : 0)).h;
                 final DpSize labelSize = new DpSize(widthDp);
                 final DpSize constrained = new DpSize(maxWidth);
                 final DpSize narrower = labelSize.compareTo(constrained) > 0 ? constrained : labelSize;
@@ -2371,7 +2365,7 @@ public abstract class DetailComponents {
                     value = pendingText;
                 } else if (reason == LockReason.RESTING && restingRemaining > 0L) {
                     $composer.startReplaceGroup(1614211597);
-                    final String label = remainingLabel(title, state.restingRemaining, endedText, $composer, 8);
+                    final String label = formatDeadline(title, state.restRemainingSeconds, endedText, $composer, 8);
                     if (label != null) {
                         value = label;
                     }
@@ -2385,21 +2379,21 @@ public abstract class DetailComponents {
                     $composer.startReplaceGroup(1614489822);
                     // AUTO_BLOCKED, OUTSIDE_WINDOW and MANUAL_WAITING without pending rest all
                     // count down state.remaining instead of the resting time.
-                    final String label = remainingLabel(title, state.remaining, endedText, $composer, 0);
+                    final String label = formatDeadline(title, state.remainingSeconds, endedText, $composer, 0);
                     if (label != null) {
                         value = label;
                     }
                     $composer.endGroup(false);
                 } else if (reason == LockReason.OUTSIDE_WINDOW) {
                     $composer.startReplaceGroup(1614634654);
-                    final String label = remainingLabel(title, state.remaining, endedText, $composer, 0);
+                    final String label = formatDeadline(title, state.remainingSeconds, endedText, $composer, 0);
                     if (label != null) {
                         value = label;
                     }
                     $composer.endGroup(false);
                 } else if (reason == LockReason.MANUAL_WAITING && pendingRestRemaining <= 0L) {
                     $composer.startReplaceGroup(1614817182);
-                    final String label = remainingLabel(title, state.remaining, endedText, $composer, 0);
+                    final String label = formatDeadline(title, state.remainingSeconds, endedText, $composer, 0);
                     if (label != null) {
                         value = label;
                     }
@@ -2436,7 +2430,7 @@ public abstract class DetailComponents {
             if (hasLimit && !unrestricted) {
                 $composer.startReplaceGroup(-840036434);
                 StringResources.spacer($composer, androidx.compose.foundation.layout.a.f(companion, 6));
-                TimeStatsSection(state, $composer, stateBits | 48);
+                limitSummary(state, (D.u_2) $composer, stateBits | 48);
             } else {
                 $composer.startReplaceGroup(-915842098);
             }
@@ -2490,7 +2484,7 @@ public abstract class DetailComponents {
         }
         // The restart scope stores a lambda holding the original arguments and $changed, so a
         // later recomposition can call this function again on its own.
-        final ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
+        final ScopeInvalidator endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.composition = new BannerLambda(state, originLabel, isParent, enabledLimitCount, totalLimitCount, isLoading, $changed);
         }
@@ -2531,7 +2525,7 @@ public abstract class DetailComponents {
                     break;
                 case 1:
                     $composer.startReplaceGroup(503519520);
-                    if (!state.linked) {
+                    if (!state.bound) {
                         $composer.startReplaceGroup(-1570724477);
                         $composer.endGroup(false);
                     } else {
@@ -2545,7 +2539,7 @@ public abstract class DetailComponents {
                 case 2: {
                     $composer.startReplaceGroup(503529429);
                     final String sessionState = uiState.sessionStateName();
-                    final SourceKind kind = uiState.sourceConfig.kind;
+                    final SourceKind kind = uiState.sourceConfig.source;
                     // A running session has its own string. The transitional states ready,
                     // settling, starting and start_failed show the source-kind string, picked by
                     // whether the source kind is CLOUD.
@@ -2628,7 +2622,7 @@ public abstract class DetailComponents {
         } else {
             $composer.skipToGroupEnd();
         }
-        final ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
+        final ScopeInvalidator endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Registers a block that calls StatusRow again with the same mode, state, uiState and
             // original $changed.
@@ -2693,7 +2687,7 @@ public abstract class DetailComponents {
             // Folds the 64-bit key hash into an int by XOR-ing its halves. For example,
             // 0x100000002 gives 1 ^ 0x100000002 = 0x100000003, and the cast keeps 3.
             int hashCode = (int) (keyHash ^ keyHash >>> 32);
-            CompositionContext context = composer.currentContext();
+            androidx.compose.runtime.CompositionLocalMap context = composer.currentCompositionLocalMap();
             m_2 materialized = app.compose.window.LayoutModifiers.materialize(composer, columnModifier);
             ComposeNodeKey.Companion.getClass();
             NodeFactory nodeFactory = ComposeNodeKeys.Constructor;
@@ -2721,12 +2715,12 @@ public abstract class DetailComponents {
             // The inner box is built from the companion modifier, not the caller's: it is sized
             // with codeBoxSize, clipped to a 12-rounded shape, given a white rectangle background
             // and then wrapped with 4.
-            m_2 modifier3 = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.a.b(PolicyUtils.clip(androidx.compose.foundation.layout.a.s(companion,
+            m_2 modifier3 = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.a.b(J0.q.q(androidx.compose.foundation.layout.a.s(companion,
                     codeBoxSize), z.e_2.b(12)), v_2.c, r_2.a), 4);
-            LocalContent boxPolicy = app.compose.layout.IntrinsicSize.boxMeasurePolicy(b_2.l);
+            m0.I_2 boxPolicy = app.compose.layout.IntrinsicSize.boxMeasurePolicy(b_2.l);
             long keyHash2 = composer.compoundKeyHash;
             int hashCode2 = (int) (keyHash2 ^ keyHash2 >>> 32);
-            CompositionContext context2 = composer.currentContext();
+            androidx.compose.runtime.CompositionLocalMap context2 = composer.currentCompositionLocalMap();
             m_2 materialized2 = app.compose.window.LayoutModifiers.materialize(composer, modifier3);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -2742,8 +2736,8 @@ public abstract class DetailComponents {
             ComposeHelpers.set(composer, materialized2, setModifier);
             // Draws the painter resource inside the white box, using the escaped string as its
             // content description.
-            TvUtils.DrawPainterContentHelper(OutlinedFieldHelper.painterResource(2131034120, composer), "\u5c4f\u4f34\u5bb6\u957f\u5c0f\u7a0b\u5e8f\u7801",
-                    androidx.compose.foundation.layout.a.c, null, null, 0.0F, composer, 432, 120);
+            TvUtils.image(OutlinedFieldHelper.painterResource(2131034120, composer), "\u5c4f\u4f34\u5bb6\u957f\u5c0f\u7a0b\u5e8f\u7801",
+                    androidx.compose.foundation.layout.a.c, null, null, 0.0F, (D.u_2) composer, 432, 120);
             // Closes the inner box node; the spacer and the caption that follow belong to the
             // outer column.
             composer.end(true);
@@ -2797,13 +2791,13 @@ public abstract class DetailComponents {
             if (remembered == empty) {
                 // Two ColorScheme objects are created from HashUtils: the first goes only to the
                 // dialog body, the second to both the effect and the body.
-                remembered = app.focus.HashUtils.create(composer);
+                remembered = HashUtils.createRemembered(composer);
             }
 
             ColorScheme colorScheme = (ColorScheme) remembered;
             Object remembered2 = composer.rememberedValue();
             if (remembered2 == empty) {
-                remembered2 = app.focus.HashUtils.create(composer);
+                remembered2 = HashUtils.createRemembered(composer);
             }
 
             ColorScheme colorScheme2 = (ColorScheme) remembered2;
@@ -2835,12 +2829,12 @@ public abstract class DetailComponents {
      * Renders a digit keypad: rows 1-9, then an optional extra key, the 0 key and a label key.
      */
     public static final void NumberPad(
-            app.functions.Function1 function1,
-            ActionCallback actionCallback,
+            Function1 function1,
+            kotlin.jvm.functions.Function0 actionCallback,
             ColorScheme colorScheme,
             String str,
             K_2 textStyle,
-            ActionCallback actionCallback2,
+            kotlin.jvm.functions.Function0 actionCallback2,
             Composer composer,
             int i) {
 
@@ -2848,7 +2842,7 @@ public abstract class DetailComponents {
         // the caller's textStyle when the body is skipped.
         K_2 valueStyleHolder;
 
-        c_2 alignment = b_2.r;
+        P.d_2 alignment = b_2.r;
         composer.startRestartGroup(-333388176);
         // Packs change bits: 4 or 2 for function1 and 2048 or 1024 for str, plus a constant 24576
         // for slots that are never compared here.
@@ -2864,7 +2858,7 @@ public abstract class DetailComponents {
             I_2 columnPolicy = LayoutFactory.columnMeasurePolicy(t.e_2.g(6), b_2.t, composer, 6);
             long keyHash = composer.compoundKeyHash;
             int columnHash = (int) (keyHash ^ keyHash >>> 32);
-            CompositionContext context = composer.currentContext();
+            androidx.compose.runtime.CompositionLocalMap context = composer.currentCompositionLocalMap();
             j_2 companion = j_2.a;
             m_2 fillMaxSize = app.compose.window.LayoutModifiers.materialize(composer, companion);
 
@@ -2901,7 +2895,7 @@ public abstract class DetailComponents {
                 P_2 rowPolicy = ColumnMeasure.rowMeasurePolicy(t.e_2.g(10), alignment, composer, 6);
                 long rowKeyHash = composer.compoundKeyHash;
                 int rowHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-                CompositionContext rowContext = composer.currentContext();
+                androidx.compose.runtime.CompositionLocalMap rowContext = composer.currentCompositionLocalMap();
                 m_2 fillMaxSize2 = app.compose.window.LayoutModifiers.materialize(composer, companion);
 
                 ComposeNodeKey.Companion.getClass();
@@ -2947,7 +2941,7 @@ public abstract class DetailComponents {
                     }
 
                     ActionButton(valueOf, (ActionCallback) remembered, f, colorScheme2, false, false, false,
-                            null, f2, null, composer, 100663680, 1776);
+                            null, f2, null, (D.u_2) composer, 100663680, 1776);
                 }
                 // The first end closes the row's replace group, and end(true) closes the row node.
                 composer.end(false);
@@ -2958,7 +2952,7 @@ public abstract class DetailComponents {
             P_2 lastRowPolicy = ColumnMeasure.rowMeasurePolicy(t.e_2.g(10), alignment, composer, 6);
             long lastKeyHash = composer.compoundKeyHash;
             int lastRowHash = (int) (lastKeyHash ^ lastKeyHash >>> 32);
-            CompositionContext lastRowContext = composer.currentContext();
+            androidx.compose.runtime.CompositionLocalMap lastRowContext = composer.currentCompositionLocalMap();
             m_2 fillMaxSize3 = app.compose.window.LayoutModifiers.materialize(composer, companion);
             ComposeNodeKey.Companion.getClass();
             NodeFactory nodeFactory3 = ComposeNodeKeys.Constructor;
@@ -2989,7 +2983,7 @@ public abstract class DetailComponents {
                 // A null label becomes the empty string, so the key is still emitted with no text.
                 String extraLabel = str == null ? "" : str;
                 ActionButton(extraLabel, actionCallback2, 90, null, false, false, false,
-                        valueStyleHolder, 48, null, composer, 113246640, 1656);
+                        valueStyleHolder, 48, null, (D.u_2) composer, 113246640, 1656);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(2072880065);
@@ -3008,10 +3002,10 @@ public abstract class DetailComponents {
             float f3 = 90;
             float f4 = 48;
             // The 0 key has no focus handle; only the 1 key in the first row gets colorScheme.
-            ActionButton("0", (ActionCallback) remembered2, f3, null, false, false, false, null, f4, null, composer, 100663686, 1784);
+            ActionButton("0", (ActionCallback) remembered2, f3, null, false, false, false, null, f4, null, (D.u_2) composer, 100663686, 1784);
             // The last key's text comes from a string resource, and it calls actionCallback, not
             // function1.
-            ActionButton(app.compose.resources.StringResources.stringResource(2131493177, composer), actionCallback, f3, null, false, false, false, null, f4, null, composer, 100663728, 1784);
+            ActionButton(app.compose.resources.StringResources.stringResource(2131493177, composer), actionCallback, f3, null, false, false, false, null, f4, null, (D.u_2) composer, 100663728, 1784);
             // The first end closes the last row and the second closes the outer column.
             composer.end(true);
             composer.end(true);
@@ -3023,7 +3017,8 @@ public abstract class DetailComponents {
         if (scopeInvalidator != null) {
             // The restart lambda passes back every parameter, with valueStyleHolder in place of
             // the style.
-            scopeInvalidator.block = new NumberPadRestart(function1, actionCallback, colorScheme, str, valueStyleHolder, actionCallback2, i);
+            scopeInvalidator.block = new DownloadPanelContent((u3.c_2) function1, (u3.a) actionCallback, colorScheme, str, valueStyleHolder,
+                    (u3.a) actionCallback2, i);
         }
     }
 
@@ -3035,13 +3030,13 @@ public abstract class DetailComponents {
             int i) {
         // The state fields are read before the group opens; every branch decision below uses these
         // local copies.
-        SessionPhase session = provideUiState.sessionPhase;
+        SessionPhase session = provideUiState.sessionState;
         boolean overrideAcknowledged = provideUiState.overrideAcknowledged;
         boolean syncCompleted = provideUiState.syncCompleted;
         boolean localConfirmed = provideUiState.localConfirmed;
-        BindingMode bindingMode = provideUiState.bindingMode;
+        BindingMode bindingMode = provideUiState.mode;
         boolean loaded = provideUiState.loaded;
-        EnforcementMode enforcementMode = provideUiState.enforcementMode;
+        EnforcementMode enforcementMode = provideUiState.guardState;
         composer.startRestartGroup(-1445404851);
         // Only provideUiState is compared; composableLambda adds no bits, so skipping needs the
         // caller's 16 bit plus 2 for an unchanged state.
@@ -3105,8 +3100,8 @@ public abstract class DetailComponents {
             MutableState lastStatus = (MutableState) remembered3;
             // Any change among these seven values restarts the launched effect, including
             // statusDetail and statusExtra, which nothing else here reads.
-            Object[] keys = {showsPlaceholder, statusText, provideUiState.bindingMode, provideUiState.enforcementMode,
-                    provideUiState.sessionPhase, provideUiState.statusDetail, provideUiState.statusExtra};
+            Object[] keys = {showsPlaceholder, statusText, provideUiState.mode, provideUiState.guardState,
+                    provideUiState.sessionState, provideUiState.statusDetail, provideUiState.statusExtra};
             // The FrameSaver lambda is rebuilt only when showsPlaceholder, statusText or the
             // collected uiState changes; the other keys restart the effect with the stored lambda.
             boolean changedKeys = composer.changedBoolean(showsPlaceholder) | composer.changed(statusText) | composer.changed(uiState);
@@ -3128,7 +3123,7 @@ public abstract class DetailComponents {
                 composer.end(false);
             } else if ((Boolean) showLoading.getValue()) {
                 composer.startReplaceGroup(-1759583579);
-                LoadingIndicator(0, composer);
+                AnswerScreens.LoadingIndicator(0, composer);
                 composer.end(false);
             } else if (bindingMode == none) {
                 composer.startReplaceGroup(-1759581466);
@@ -3194,7 +3189,7 @@ public abstract class DetailComponents {
      */
     public static final void ActionPanel(
             int titleResId,
-            ActionCallback onDismiss,
+            kotlin.jvm.functions.Function0 onDismiss,
             Composer composer,
             int changed) {
 
@@ -3208,7 +3203,7 @@ public abstract class DetailComponents {
             EmptySlot emptySlot = ComposerCompanion.EMPTY;
             // The ColorScheme is given to both the launched effect and the action button.
             if (currentColorScheme == emptySlot) {
-                currentColorScheme = app.focus.HashUtils.create(composer);
+                currentColorScheme = HashUtils.createRemembered(composer);
             }
             ColorScheme colorScheme = (ColorScheme) currentColorScheme;
 
@@ -3239,10 +3234,10 @@ public abstract class DetailComponents {
             // The outer box fills with opaque black; the dim layer and the panel are stacked on
             // top of it in the order they are emitted.
             m_2 background = androidx.compose.foundation.a.b(fill, color, values);
-            LocalContent boxPolicy = app.compose.layout.IntrinsicSize.boxMeasurePolicy(b_2.l);
+            m0.I_2 boxPolicy = app.compose.layout.IntrinsicSize.boxMeasurePolicy(b_2.l);
             long boxKeyHash = composer.compoundKeyHash;
             int boxHash = (int) (boxKeyHash ^ boxKeyHash >>> 32);
-            CompositionContext boxContext = composer.currentContext();
+            androidx.compose.runtime.CompositionLocalMap boxContext = composer.currentCompositionLocalMap();
             m_2 boxModifier = app.compose.window.LayoutModifiers.materialize(composer, background);
             ComposeNodeKey.Companion.getClass();
             NodeFactory factory = ComposeNodeKeys.Constructor;
@@ -3264,7 +3259,7 @@ public abstract class DetailComponents {
             ComposeHelpers.set(composer, boxModifier, modifierSetter);
             // The backdrop is drawn first inside the box, so the dim layer and the panel that
             // follow sit above it.
-            BackdropLayer.Content(null, composer, 0);
+            ScreenScaffold.showScaffold(null, (D.u_2) composer, 0);
 
             // Background dimming layer
             app.compose.layout.IntrinsicSize.Box(androidx.compose.foundation.a.b(fill, v_2.c(0.45F, color), values), composer, 6);
@@ -3280,7 +3275,7 @@ public abstract class DetailComponents {
             I_2 columnPolicy = LayoutFactory.columnMeasurePolicy(t.e_2.c, alignment, composer, 48);
             long keyHash = composer.compoundKeyHash;
             int versionHash = (int) (keyHash ^ keyHash >>> 32);
-            CompositionContext context = composer.currentContext();
+            androidx.compose.runtime.CompositionLocalMap context = composer.currentCompositionLocalMap();
             m_2 finalModifier = app.compose.window.LayoutModifiers.materialize(composer, containerModifier);
 
             composer.startReusableNode();
@@ -3310,8 +3305,8 @@ public abstract class DetailComponents {
 
             // The only button calls onDismiss directly, not the remembered back-press callback,
             // and receives the shared ColorScheme with true as its fifth argument.
-            ActionButton(app.focus.HashUtils.spacedString(companion, 18, composer, 2131493149, composer), onDismiss, 200, colorScheme, true,
-                    false, false, null, 0.0F, null, composer, 28080, 2016);
+            ActionButton(HashUtils.spacedString(companion, 18, composer, 2131493149, composer), onDismiss, 200, colorScheme, true,
+                    false, false, null, 0.0F, null, (D.u_2) composer, 28080, 2016);
 
             // The first end closes the panel column and the second closes the outer black box.
             composer.end(true);
@@ -3322,7 +3317,7 @@ public abstract class DetailComponents {
         ScopeInvalidator scopeInvalidator = composer.endRestartGroup();
         if (scopeInvalidator != null) {
             // The restart lambda passes back titleResId, the original changed bits and onDismiss.
-            scopeInvalidator.block = new ContentRenderer(titleResId, changed, onDismiss);
+            scopeInvalidator.block = new OverlayComposable(titleResId, changed, onDismiss);
         }
     }
 
@@ -3398,7 +3393,7 @@ public abstract class DetailComponents {
             if (isTodayFlag$iv || displayDate == empty) {
                 DateTimeFormatter formatter = DayTypeResolver.DATE_FORMAT;
                 Intrinsics.checkNotNull(date);
-                DateLabels labels = DayTypeResolver.defaultPolicy;
+                java.util.Map labels = DayTypeResolver.defaultPolicy;
                 date.format(DayTypeResolver.DATE_FORMAT);
                 labels.getClass();
                 displayDate = null;
@@ -3414,7 +3409,7 @@ public abstract class DetailComponents {
             // Folds the 64-bit composite key hash into an int by XOR-ing its high and low halves,
             // the form the node setter expects.
             int compositeKeyHash$iv = (int) (currentCompositeKeyHash ^ currentCompositeKeyHash >>> 32);
-            CompositionContext compositionLocalMap = composer.currentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap compositionLocalMap = composer.currentCompositionLocalMap();
             m_2 modifier$iv = LayoutModifiers.materialize(composer, timeColumnModifier);
             app.ui.node.ComposeNodeKey.Companion.getClass();
             app.ui.node.NodeFactory constructor$iv = app.ui.node.ComposeNodeKeys.createNode;
@@ -3440,7 +3435,7 @@ public abstract class DetailComponents {
             // When a display date exists it is appended with a middle-dot separator, for example
             // "Mon · 3 Jun"; otherwise the input date text is shown alone.
             String kidLabel = displayDateString != null
-                ? app.strings.HashUtils.concat(inputDate, " \u00b7 ", displayDateString)
+                ? HashUtils.concat(inputDate, " \u00b7 ", displayDateString)
                 : inputDate;
             y0.K_2 labelStyle = LabelStyle;
             y0.K_2 textStyle = ValueStyle;
@@ -3456,7 +3451,7 @@ public abstract class DetailComponents {
             TitledValueRow(dateLabel, kidLabel, labelStyle, textStyle, null, rowHeightSize, cardSpacing, 5,
                 composer, rowFlags, 16);
             float sectionSpacing = SectionSpacing;
-            String endTimeField = app.strings.HashUtils.localizedString(modifierCompanion, sectionSpacing, composer,
+            String endTimeField = HashUtils.spacedString(modifierCompanion, sectionSpacing, composer,
                 2131493216, composer);
             String row2Value;
             // There are three outcomes: a positive duration is formatted, zero or a negative
@@ -3465,17 +3460,17 @@ public abstract class DetailComponents {
                 composer.startReplaceGroup(992440844);
                 int durationMinutes = state.durationMinutes;
                 if (durationMinutes <= 0) {
-                    row2Value = app.strings.HashUtils.localizedStringKeyed(composer, 1623585700, 2131493213, composer, false);
+                    row2Value = HashUtils.stringResource(composer, 1623585700, 2131493213, composer, false);
                 } else {
                     composer.startReplaceGroup(1623654768);
                     // Minutes are converted to seconds in long arithmetic, so large values cannot
                     // overflow int; 90 minutes becomes 5400.
-                    row2Value = formatMinutes(durationMinutes * 60L, composer);
+                    row2Value = formatMinutes(durationMinutes * 60L, (D.u_2) composer);
                     composer.end(false);
                 }
                 composer.end(false);
             } else {
-                row2Value = app.strings.HashUtils.localizedStringKeyed(composer, 992528946, 2131493616, composer, false);
+                row2Value = HashUtils.stringResource(composer, 992528946, 2131493616, composer, false);
             }
             TitledValueRow(endTimeField, row2Value, labelStyle, textStyle, null, new DpSize(rowHeight), cardSpacing,
                 5, composer, rowFlags, 16);
@@ -3508,7 +3503,7 @@ public abstract class DetailComponents {
                                             String value,
                                             y0.K_2 titleStyle,
                                             y0.K_2 valueStyle,
-                                            app.compose.functions.Function2 leading,
+                                            kotlin.jvm.functions.Function2 leading,
                                             DpSize width,
                                             float height,
                                             int maxLines,
@@ -3541,7 +3536,7 @@ public abstract class DetailComponents {
         // Bit 0x10 of the defaults mask means leading was not supplied, so its slot is marked
         // 0x6000 and no change check is done for it.
         int leadingDefault = classNameId & 0x10;
-        app.compose.functions.Function2 trailingContent;
+        kotlin.jvm.functions.Function2 trailingContent;
         if (leadingDefault != 0) {
             titleField |= 0x6000;
             trailingContent = leading;
@@ -3627,7 +3622,7 @@ public abstract class DetailComponents {
             P_2 rowMeasurePolicy$iv = O_2.a(start, centerVertically, composer, 48);
             long currentCompositeKeyHash = composer.compositeKeyHash;
             int compositeKeyHash$iv = (int) (currentCompositeKeyHash ^ currentCompositeKeyHash >>> 32);
-            CompositionContext compositionLocalMap = composer.currentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap compositionLocalMap = composer.currentCompositionLocalMap();
             m_2 modifier$iv2 = LayoutModifiers.materialize(composer, m$iv);
             app.ui.node.ComposeNodeKey.Companion.getClass();
             app.ui.node.NodeFactory constructor$iv = app.ui.node.ComposeNodeKeys.createNode;
@@ -3653,10 +3648,10 @@ public abstract class DetailComponents {
             e_2 centerEnd = b_2.m;
             // The fixed-width label box right-aligns its content, so the titles of stacked rows
             // line up against the value column.
-            MeasurePolicy measurePolicy$iv4 = IntrinsicSize.alignBox(centerEnd);
+            m0.I_2 measurePolicy$iv4 = IntrinsicSize.alignBox(centerEnd);
             long currentCompositeKeyHash2 = composer.compositeKeyHash;
             int compositeKeyHash$iv2 = (int) (currentCompositeKeyHash2 ^ currentCompositeKeyHash2 >>> 32);
-            CompositionContext p = composer.currentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap p = composer.currentCompositionLocalMap();
             m_2 modifier$iv3 = LayoutModifiers.materialize(composer, labelBoxModifier);
             composer.startNode();
             if (composer.inserting) {
@@ -3675,10 +3670,10 @@ public abstract class DetailComponents {
             m_2 textSizeModifierCard2 = androidx.compose.foundation.layout.a.u(modifierCompanion, height);
             // maxLines doubles as an alignment switch: 5 places the title at the centre-start of
             // its height-wide box, and any other value places it at the centre-end.
-            MeasurePolicy compositeKeyHash$iv3 = IntrinsicSize.alignBox(maxLines == 5 ? centerStart : centerEnd);
+            m0.I_2 compositeKeyHash$iv3 = IntrinsicSize.alignBox(maxLines == 5 ? centerStart : centerEnd);
             long currentCompositeKeyHash22 = composer.compositeKeyHash;
             int compositeKeyHash$iv22 = (int) (currentCompositeKeyHash22 ^ currentCompositeKeyHash22 >>> 32);
-            CompositionContext p2 = composer.currentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap p2 = composer.currentCompositionLocalMap();
             m_2 modifier$iv32 = LayoutModifiers.materialize(composer, textSizeModifierCard2);
             composer.startNode();
             if (composer.inserting) {
@@ -3697,7 +3692,7 @@ public abstract class DetailComponents {
             P_2 rowMeasurePolicy$iv5 = O_2.a(start, centerVertically, composer, 48);
             long hashKey$iv = composer.compositeKeyHash;
             int compositeKeyHashInt$iv = (int) (hashKey$iv ^ hashKey$iv >>> 32);
-            CompositionContext localMap$iv = composer.currentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap$iv = composer.currentCompositionLocalMap();
             m_2 materialized$iv = LayoutModifiers.materialize(composer, modifierCompanion);
             composer.startNode();
             if (composer.inserting) {
@@ -3741,10 +3736,10 @@ public abstract class DetailComponents {
             m_2 m$iv2 = androidx.compose.foundation.layout.a.u(modifierCompanion, ValueWidth);
             // The value column is a fixed ValueWidth box with its content aligned centre-start,
             // separated from the label by LabelValueGap.
-            MeasurePolicy compositeKeyHash$iv4 = IntrinsicSize.alignBox(centerStart);
+            m0.I_2 compositeKeyHash$iv4 = IntrinsicSize.alignBox(centerStart);
             long currentCompositeKeyHash3 = composer.compositeKeyHash;
             int compositeKeyHash$iv5 = (int) (currentCompositeKeyHash3 ^ currentCompositeKeyHash3 >>> 32);
-            CompositionContext p3 = composer.currentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap p3 = composer.currentCompositionLocalMap();
             m_2 modifier$iv4 = LayoutModifiers.materialize(composer, m$iv2);
             composer.startNode();
             if (composer.inserting) {
@@ -3853,7 +3848,7 @@ public abstract class DetailComponents {
     /** Lets the user adjust a duration in minutes. */
     public static final void DurationPicker(int targetDuration,
                                             Function1 onDurationChange,
-                                            app.compose.functions.ActionCallback onAction,
+                                            kotlin.jvm.functions.Function0 onAction,
                                             app.theme.ColorScheme colorScheme,
                                             Composer composer, int parametersKey) {
         // The picker's bounds: the value may step between 5 and 120. The boxed copies serve as
@@ -3905,7 +3900,7 @@ public abstract class DetailComponents {
             AudioScreenKt.SimpleText(StringResources.getString(2131493236, composer), null, TitleStyle,
                 0, false, 0, 0, composer, 384, 1018);
             j_2 modifierCompanion = j_2.a;
-            String advancedHint = app.strings.HashUtils.localizedString(modifierCompanion, 4, composer, 2131493239, composer);
+            String advancedHint = HashUtils.spacedString(modifierCompanion, 4, composer, 2131493239, composer);
             long mutedColor = app.theme.AppColors.Muted;
             y0.K_2 captionStyle = CaptionStyle;
             // A muted, line-limited copy of the caption style is used for the hint below the
@@ -3944,7 +3939,7 @@ public abstract class DetailComponents {
                 n_2.a(Arrangements.Top, centerHorizontally, composer, 48);
             long currentCompositeKeyHash = composer.compositeKeyHash;
             int compositeKeyHash$iv = (int) (currentCompositeKeyHash ^ currentCompositeKeyHash >>> 32);
-            CompositionContext compositionLocalMap = composer.currentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap compositionLocalMap = composer.currentCompositionLocalMap();
             m_2 modifier$iv = LayoutModifiers.materialize(composer, clickableModifier);
             app.ui.node.ComposeNodeKey.Companion.getClass();
             app.ui.node.NodeFactory constructor$iv = app.ui.node.ComposeNodeKeys.createNode;
@@ -3966,7 +3961,7 @@ public abstract class DetailComponents {
             ComposeHelpers.set(composer, modifier$iv, setModifier);
             // The upper chevron receives canIncrement, so it reflects whether the value can still
             // rise.
-            ChevronIcon(true, canIncrement, composer, 6);
+            expandChevron(true, canIncrement, (D.u_2) composer, 6);
             float smallSpacing = 2;
             StringResources.spacer(composer, androidx.compose.foundation.layout.a.f(modifierCompanion, smallSpacing));
             m_2 dividerFillModifier = androidx.compose.foundation.layout.a.d(modifierCompanion, 1.0F);
@@ -3975,10 +3970,10 @@ public abstract class DetailComponents {
             // and the animated value.
             m_2 pickerBoxModifier = androidx.compose.foundation.layout.a.f(dividerFillModifier, pickerHeight);
             e_2 center = b_2.l;
-            MeasurePolicy measurePolicy$iv3 = IntrinsicSize.alignBox(center);
+            m0.I_2 measurePolicy$iv3 = IntrinsicSize.alignBox(center);
             long currentCompositeKeyHash2 = composer.compositeKeyHash;
             int compositeKeyHash$iv2 = (int) (currentCompositeKeyHash2 ^ currentCompositeKeyHash2 >>> 32);
-            CompositionContext p = composer.currentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap p = composer.currentCompositionLocalMap();
             m_2 modifier$iv2 = LayoutModifiers.materialize(composer, pickerBoxModifier);
             composer.startNode();
             if (composer.inserting) {
@@ -4010,7 +4005,7 @@ public abstract class DetailComponents {
             boolean changed3 = composer.changed(highContrast);
             Object rememberedValue$iv3 = composer.rememberedValue();
             if (changed3 || rememberedValue$iv3 == empty) {
-                rememberedValue$iv3 = new AnimationSpecLambda(3, highContrast);
+                rememberedValue$iv3 = new QuizFlagAction(3, highContrast);
                 composer.updateRememberedValue(rememberedValue$iv3);
             }
             // The content call receives the target value, the remembered spec, centre alignment
@@ -4023,7 +4018,7 @@ public abstract class DetailComponents {
             composer.end(true);
             StringResources.spacer(composer, androidx.compose.foundation.layout.a.f(modifierCompanion, smallSpacing));
             // The lower chevron mirrors the upper one, using canDecrement.
-            ChevronIcon(false, canDecrement, composer, 6);
+            expandChevron(false, canDecrement, (D.u_2) composer, 6);
             // Closes the picker column; the hint row that follows sits outside the focusable area.
             composer.end(true);
             StringResources.spacer(composer, androidx.compose.foundation.layout.a.f(modifierCompanion, mediumSpacing));
@@ -4033,7 +4028,7 @@ public abstract class DetailComponents {
                 O_2.a(Arrangements.SpaceBetween, b_2.r, composer, 54);
             long compositeKeyHashLong2 = composer.compositeKeyHash;
             int compositeKeyHash2 = (int) (compositeKeyHashLong2 ^ compositeKeyHashLong2 >>> 32);
-            CompositionContext p4 = composer.currentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap p4 = composer.currentCompositionLocalMap();
             m_2 modifier$iv5 = LayoutModifiers.materialize(composer, hintRowModifier);
             composer.startNode();
             if (composer.inserting) {

@@ -19,21 +19,14 @@ import java.util.Set;
 import app.compose.lambda.ComposeLambdaSet;
 import app.policy3.LocalRules;
 import app.wallpaper.SupplierAdapter;
-import bring.BringRequest;
-import column.ColumnMeasurePolicy;
 import column.ColumnPolicies;
-import column.VerticalArrangement;
 import decor.Aligns;
-import decor.Decor;
 import decor.EmptyDecor;
-import decor.HorizontalAlign;
 import fn.ActionCallback;
 import fn.PairCallback;
 import fn.ValueCallback;
-import focus.FocusTarget;
 import java.util.Collection;
 import lang.Checks;
-import node.KeyHashSetter;
 import node.NodeFactory;
 import node.NodeKey;
 import app.quiz.catalog.NodeApplier;
@@ -45,15 +38,9 @@ import app.compose.state.ComposeHelpers;
 import androidx.compose.runtime.Composer;
 import app.compose.state.ComposerCompanion;
 import app.compose.state.EmptySlot;
-import runtime.LocalValues;
 import app.compose.state.ScopeInvalidator;
-import scroll.ScrollPosition;
-import text.TextLook;
-import theme.Palette;
-import theme.TypeScale;
 import app.device.DeviceHelper;
 import util.HashUtils;
-import widgets.Label;
 import app.effects.SwitchProvider;
 import app.compose.lambda.DrawLambdaSet;
 import app.family.ScreenContentLambda;
@@ -75,7 +62,6 @@ import app.compose.lambda.ComposableLambdas;
 import androidx.compose.runtime.CompositionContext;
 import app.compose.state.Counter;
 import androidx.compose.runtime.MutableState;
-import app.compose.state.SlotState;
 import app.compose.lambda.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import app.compose.lambda.IllegalStatusException;
@@ -84,6 +70,7 @@ import app.effects.SwitchedLambda;
 import app.family.ConditionalToggle;
 import app.family.RetryRailUpdate;
 import androidx.compose.ui.focus.FocusRequester;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import W.h_2;
 import W.r_2;
@@ -119,67 +106,48 @@ import app.theme.AppTypography;
 import app.theme.IconType;
 import app.theme.ShieldIcon;
 import app.wallpaper.DefaultValueSupplier;
-import borders.Borders;
 import checks.LambdaBase;
 import collections.Lists;
 import compose.EmptyModifier;
-import compose.UiModifier;
-import compose.VerticalAlign;
 import focus.FocusHandle;
 import functions.Action;
 import functions.ValueAction;
 import graphics.Colors;
 import lambdas.Blocks;
-import lambdas.ComposableBlock;
 import layout.Arrangements;
 import layout.Boxes;
 import layout.Columns;
 import layout.RowPolicy;
 import layout.Rows;
-import metrics.TextUnits;
 import node.NodeOps;
 import node.UiNode;
 import panels.KeypadRestart;
 import runtime.EmptyMarker;
 import runtime.LocalMap;
-import runtime.RestartScope;
 import runtime.Slots;
 import runtime.Updater;
-import scroll.ViewRequester;
-import shapes.RoundShape;
 import shapes.RoundShapes;
-import support.KeyHashes;
-import text.TypeStyle;
 import units.Clipping;
-import units.Dimension;
-import widgets.Widgets;
 import android.content.Context;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import app.compose.arrange.BoxLayouts;
 import app.compose.arrange.ColumnLayouts;
-import app.compose.arrange.ColumnPolicy;
-import app.compose.arrange.Insets;
 import app.compose.arrange.RowLayouts;
-import app.compose.content.ComposableContent;
 import app.compose.draw.ClipModifiers;
 import app.compose.graphics.BrushFactory;
 import W.v_2;
 import W.G_2;
-import app.compose.graphics.PictureBitmap;
-import app.compose.layout.LayoutPolicy;
 import app.compose.modifier.ModifierMaterializer;
 import app.compose.nodes.NodeConstructor;
 import app.compose.nodes.NodeSetter;
 import app.compose.shape.Shapes;
 import app.compose.state.ScreenTask;
 import app.compose.state.SelectionHandler;
-import app.compose.style.ButtonStyle;
 import app.compose.ui.Alignment;
 import P.c_2;
 import app.compose.util.ComposeUtils;
 import app.family.SettingsPanel;
 import app.functions.SuspendBlock;
-import app.helpers.NodeHashes;
 import app.policy3.BindingMode;
 import app.policy3.TvUtils;
 import app.theme.AppIcon;
@@ -197,9 +165,7 @@ import m0.I_2;
 import kotlin.jvm.functions.Function1;
 import W.S_2;
 import app.layout.ContentScale;
-import app.layout.LocalContent;
 import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
-import app.painter.Painter;
 import app.policy.BackgroundTask;
 import app.quiz.QuizStore;
 import app.quiz.QuizToggler;
@@ -208,8 +174,6 @@ import app.resources.OutlinedFieldHelper;
 import app.restart.FloatModifierRestart;
 import app.theme.Animations;
 import app.theme.Theme;
-import app.unit.Dp;
-import app.usage.UsageStatsHelpers;
 import app.video.ViewFactoryLambda;
 import app.effects.RestartAction;
 
@@ -280,12 +244,12 @@ public abstract class DeviceRuleScreens {
             w.s_2 listState = w.u_2.a($composer);
             // showAll holds only outside usage mode and when no rule is selected. It picks the
             // status text and its color, and it is passed to the grid content.
-            boolean showAll = !showUsage && !activationRules.hasSelection();
+            boolean showAll = !showUsage && !activationRules.hasAppRestriction();
             // In usage mode the purpose set stands in for the selection, so activeCount counts
             // purposes.
             Set selection = showUsage
-                    ? activationRules.purposeSet
-                    : activationRules.selectionSet();
+                    ? activationRules.studyPackages
+                    : activationRules.effectiveAllowedPackages();
             int activeCount = selection.size();
             // Counts only list items that are EnabledRule with enabled true. For example, [enabled
             // rule, disabled rule, a String] gives 1. A negative count can come only from int
@@ -293,7 +257,7 @@ public abstract class DeviceRuleScreens {
             int count = 0;
             if (!appPackageFilters.isEmpty()) {
                 for (Object element$iv : appPackageFilters) {
-                    if (element$iv instanceof EnabledRule && ((EnabledRule) element$iv).enabled) {
+                    if (element$iv instanceof AppInfo && ((AppInfo) element$iv).installed) {
                         ++count;
                         if (count < 0) {
                             app.policy3.Y_2.W();
@@ -362,7 +326,7 @@ public abstract class DeviceRuleScreens {
             o0.d_2 setModifier = o0.f_2.d;
             D.b_2.C($composer, boxModifier, setModifier);
             // The background is drawn before the card, so the card sits on top inside the box.
-            RuleCard.Background(null, $composer, 0);
+            showBackgroundFill(null, $composer, 0);
             float cardWidth = RuleCard.cardWidth;
             P.j_2 modifier = P.j_2.a;
             // The card takes a fixed width and height, then the liquid-glass shape with
@@ -412,7 +376,7 @@ public abstract class DeviceRuleScreens {
             D.b_2.C($composer, rowModifier, setModifier);
             // The title resource depends only on showUsage.
             String title = q1.d_2.A(showUsage ? 2131493751 : 2131493270, $composer);
-            y0.K_2 titleStyle = y0.K_2.a(theme.AppTypography.titleStyle, 0L, x3.a.w(22), null, 0L, null, 0, 0L, 16777213);
+            y0.K_2 titleStyle = y0.K_2.a(AppTypography.titleStyle, 0L, x3.a.w(22), null, 0L, null, 0, 0L, 16777213);
             if (!(1.0F > 0.0)) {
                 u.a.a("invalid weight; must be greater than zero");
             }
@@ -433,7 +397,7 @@ public abstract class DeviceRuleScreens {
             }
             // The muted color marks the show-all state, and the accent color marks an active
             // selection.
-            StatusLabel(statusText, showAll ? theme.AppColors.secondaryText : theme.AppColors.accent, $composer, 0);
+            showCaption(statusText, showAll ? AppColors.secondaryText : AppColors.accent, $composer, 0);
             // This closes the title row. The two q(true) calls at the end close the card column
             // and the outer box, in reverse order of opening.
             $composer.q(true);
@@ -445,12 +409,12 @@ public abstract class DeviceRuleScreens {
             } else {
                 $composer.c0(1201576541);
                 String description = A1.t_2.C(modifier, 5, $composer, descTextRes, $composer);
-                y0.K_2 bodyStyle = theme.AppTypography.bodyStyle;
+                y0.K_2 bodyStyle = AppTypography.bodyStyle;
                 long bodySize = x3.a.w(13);
                 // The text takes the highlight color when the caller supplied descriptionRes, and
                 // the secondary color otherwise.
                 D3.j_2.b(description, null,
-                        y0.K_2.a(bodyStyle, descriptionRes != null ? theme.AppColors.highlight : theme.AppColors.secondaryText, bodySize, null, 0L, null, 0, 0L, 16777212), 2,
+                        y0.K_2.a(bodyStyle, descriptionRes != null ? AppColors.highlight : AppColors.secondaryText, bodySize, null, 0L, null, 0, 0L, 16777212), 2,
                         false, 1, 0, $composer, 1597440, 938);
             }
             $composer.q(false);
@@ -501,7 +465,7 @@ public abstract class DeviceRuleScreens {
      * deviceNo is null-checked. deviceNumberInput is not checked and is handed to both the
      * step-two content and its button action.
      */
-    public static final void DeviceRow(String deviceNo, device.DeviceNumberInput deviceNumberInput, D.u_2 $composer, int $dirty) {
+    public static final void DeviceRow(String deviceNo, DeviceNumberInput deviceNumberInput, D.u_2 $composer, int $dirty) {
         v3.j_2.e("deviceNo", deviceNo);
         $composer.d0(-1964437900);
         int realDirty$iv;
@@ -587,9 +551,9 @@ public abstract class DeviceRuleScreens {
                     L.j_2.e(1530649494, new ButtonAction(8, deviceNumberInput), $composer), $composer, 221190, 8);
             // A caption in the secondary color follows the steps, with a closing spacer below it.
             String metaText = A1.t_2.C(modifier, 12, $composer, 2131493673, $composer);
-            y0.K_2 captionStyle = theme.AppTypography.captionStyle;
+            y0.K_2 captionStyle = AppTypography.captionStyle;
             long captionSize = x3.a.w(11);
-            D3.j_2.b(metaText, null, y0.K_2.a(captionStyle, theme.AppColors.secondaryText, captionSize, null, 0L, null, 0, 0L, 16777212), 0, false, 0, 0,
+            D3.j_2.b(metaText, null, y0.K_2.a(captionStyle, AppColors.secondaryText, captionSize, null, 0L, null, 0, 0L, 16777212), 0, false, 0, 0,
                     $composer, 0, 1018);
             q1.d_2.e($composer, androidx.compose.foundation.layout.a.f(modifier, 8));
             // These two calls close the inner column and then the outer column.
@@ -629,11 +593,11 @@ public abstract class DeviceRuleScreens {
      */
     public static final void Content(LocalRules rules, ActivationKind activation, boolean quizEnabled,
             boolean sourceEntriesEnabled, boolean sessionActive, String editingKey, String editingWindow,
-            boolean endSessionPending, ItemSelection selection, ValueCallback focusFor, ValueCallback bringFor,
-            ValueCallback onFocusRow, ActionCallback onFocusRail, ValueCallback onActivateValue, PairCallback onAdjust,
-            ActionCallback onToggleQuiz, ActionCallback onToggleRestEnabled, ActionCallback onToggleStudyRest,
-            ActionCallback onOpenQuizSetup, ActionCallback onToggleSourceEntries, PairCallback onRemoveWindow,
-            ActionCallback onOpenApps, ActionCallback onOpenStudyApps, ActionCallback onEndSession,
+            boolean endSessionPending, ItemSelection selection, u3.c_2 focusFor, u3.c_2 bringFor,
+            u3.c_2 onFocusRow, u3.a onFocusRail, u3.c_2 onActivateValue, u3.e_2 onAdjust,
+            u3.a onToggleQuiz, u3.a onToggleRestEnabled, u3.a onToggleStudyRest,
+            u3.a onOpenQuizSetup, u3.a onToggleSourceEntries, u3.e_2 onRemoveWindow,
+            u3.a onOpenApps, u3.a onOpenStudyApps, u3.a onEndSession,
             Composer composer, int changed) {
         Checks.checkParameter("rules", rules);
         Checks.checkParameter("activation", activation);
@@ -696,16 +660,16 @@ public abstract class DeviceRuleScreens {
                 || (dirtySecond & 0x12492493) != 306783378 || (dirtyThird & 0x2493) != 9362)) {
             // The scroll position is remembered before any conditional group, so its slot keeps a
             // fixed place and the same position object survives recompositions.
-            ScrollPosition scroll = ScrollSupport.rememberScroll(composer);
+            o.d0_2 scroll = ScrollSupport.rememberScroll(composer);
             // The key list is rebuilt on every executed pass from rules, activation, sessionActive
             // and quizEnabled. sessionActive and quizEnabled also decide below whether the
             // end-session and quiz-setup rows are emitted.
-            keys.IdList ruleKeys = buildRuleKeys(rules, activation, sessionActive, quizEnabled);
-            RunState runState;
-            // Only a RunState selection carries a key; any other selection, null included, leaves
+            IdList ruleKeys = buildRuleKeys(rules, activation, sessionActive, quizEnabled);
+            LocalRow runState;
+            // Only a LocalRow selection carries a key; any other selection, null included, leaves
             // selectedKey null, so no row is marked selected.
-            if (selection instanceof RunState) {
-                runState = (RunState) selection;
+            if (selection instanceof LocalRow) {
+                runState = (LocalRow) selection;
             } else {
                 runState = null;
             }
@@ -718,21 +682,21 @@ public abstract class DeviceRuleScreens {
             // Every modifier chain here starts from this empty decor; fillWidth is applied only to
             // the outer column.
             EmptyDecor base = EmptyDecor.INSTANCE;
-            Decor fillWidth = androidx.compose.foundation.layout.a.c(base);
-            VerticalArrangement top = column.Arrangements.top;
-            HorizontalAlign start = Aligns.start;
+            P.m_2 fillWidth = androidx.compose.foundation.layout.a.c(base);
+            t.C_2 top = column.Arrangements.top;
+            P.c_2 start = Aligns.start;
             // Outer column node.
-            ColumnMeasurePolicy outerPolicy = ColumnPolicies.measurePolicy(top, start, composer, 0);
+            t.p_2 outerPolicy = ColumnPolicies.measurePolicy(top, start, composer, 0);
             // The current group's key hash is read before the node starts. It is written to the
             // node only when the node is new or the remembered hash differs.
-            int outerHash = HashUtils.keyToInt(ComposeHelpers.currentKeyHash(composer));
-            LocalValues outerLocals = composer.currentLocals();
-            Decor outerModifier = materialize.LayoutModifiers.materialize(composer, fillWidth);
+            int outerHash = ComposeUtils.compositeHash(ComposeHelpers.currentKeyHash(composer));
+            D.t0_2 outerLocals = composer.currentLocals();
+            P.m_2 outerModifier = materialize.LayoutModifiers.materialize(composer, fillWidth);
             NodeKey.COMPANION.getClass();
             NodeFactory outerFactory = node.ComposeNodeKeys.constructor();
             // Nodes can only be emitted through a valid applier; otherwise emission stops here
             // before any node is started.
-            if (!HashUtils.isValidApplier(composer.applier())) {
+            if (!ComposeUtils.isValidApplier(composer.applier())) {
                 ComposeHelpers.invalidApplier();
                 throw null;
             }
@@ -747,7 +711,7 @@ public abstract class DeviceRuleScreens {
             }
             ComposeHelpers.set(composer, outerPolicy, node.ComposeNodeKeys.setPolicy());
             ComposeHelpers.set(composer, outerLocals, node.ComposeNodeKeys.setLocals());
-            KeyHashSetter outerHashSetter = node.ComposeNodeKeys.setKeyHash();
+            node.NodeSetter outerHashSetter = node.ComposeNodeKeys.setKeyHash();
             // Comparing with the remembered hash avoids re-applying an unchanged key hash on every
             // recomposition.
             if (composer.inserting() || !Checks.equal(composer.rememberedValue(), outerHash)) {
@@ -758,18 +722,18 @@ public abstract class DeviceRuleScreens {
                 Requirements.fail("invalid weight; must be greater than zero");
             }
             // Inner, weighted and scrollable column node.
-            Decor weighted = ScrollSupport.scrollable(new LayoutWeightElement(1.0F, true), scroll);
+            P.m_2 weighted = ScrollSupport.scrollable(new LayoutWeightElement(1.0F, true), scroll);
             // The inner column has weight 1.0 with fill on, so it takes the height the outer
             // column leaves and becomes the area moved by the remembered scroll position.
-            ColumnMeasurePolicy innerPolicy = ColumnPolicies.measurePolicy(top, start, composer, 0);
-            int innerHash = HashUtils.keyToInt(ComposeHelpers.currentKeyHash(composer));
-            LocalValues innerLocals = composer.currentLocals();
+            t.p_2 innerPolicy = ColumnPolicies.measurePolicy(top, start, composer, 0);
+            int innerHash = ComposeUtils.compositeHash(ComposeHelpers.currentKeyHash(composer));
+            D.t0_2 innerLocals = composer.currentLocals();
             // The inner node goes through the same emission steps as the outer one. It is opened
             // after the outer node's modifier is set and closed by the first of the two endNode
             // calls at the end.
-            Decor innerModifier = materialize.LayoutModifiers.materialize(composer, weighted);
+            P.m_2 innerModifier = materialize.LayoutModifiers.materialize(composer, weighted);
             NodeFactory innerFactory = node.ComposeNodeKeys.constructor();
-            if (!HashUtils.isValidApplier(composer.applier())) {
+            if (!ComposeUtils.isValidApplier(composer.applier())) {
                 ComposeHelpers.invalidApplier();
                 throw null;
             }
@@ -781,7 +745,7 @@ public abstract class DeviceRuleScreens {
             }
             ComposeHelpers.set(composer, innerPolicy, node.ComposeNodeKeys.setPolicy());
             ComposeHelpers.set(composer, innerLocals, node.ComposeNodeKeys.setLocals());
-            KeyHashSetter innerHashSetter = node.ComposeNodeKeys.setKeyHash();
+            node.NodeSetter innerHashSetter = node.ComposeNodeKeys.setKeyHash();
             if (composer.inserting() || !Checks.equal(composer.rememberedValue(), innerHash)) {
                 NodeApplier.applyKeyHash(innerHash, composer, innerHash, innerHashSetter);
             }
@@ -791,10 +755,10 @@ public abstract class DeviceRuleScreens {
             Caption(StringResources.string(2131493382, composer), composer, 0);
             String appsHint = StringResources.string(2131493667, composer);
             String appsLabel = StringResources.string(2131493270, composer);
-            // focusFor and bringFor are asked by row key and their results are cast to FocusTarget
-            // and BringRequest, so they must return those types for every key used here.
-            FocusTarget appsFocus = (FocusTarget) focusFor.invoke("apps");
-            BringRequest appsBring = (BringRequest) bringFor.invoke("apps");
+            // focusFor and bringFor are asked by row key and their results are cast to U.t_2
+            // and y.b_2, so they must return those types for every key used here.
+            U.t_2 appsFocus = (U.t_2) focusFor.invoke("apps");
+            y.b_2 appsBring = (y.b_2) bringFor.invoke("apps");
             // Every row takes its neighbours from the same key list with onFocusRow, so focus
             // moves follow ruleKeys rather than the order in which rows are emitted.
             WindowNeighbor appsPrevious = previousWindowRef(ruleKeys, onFocusRow, "apps");
@@ -803,14 +767,14 @@ public abstract class DeviceRuleScreens {
             // With selected apps, the value is a formatted count; three apps pass 3 into the
             // format. Otherwise a fixed string is shown. The count branch runs in its own replace
             // group, so switching cases does not misalign later slots.
-            if (rules.hasSelectedApps()) {
+            if (rules.hasAppRestriction()) {
                 composer.startReplaceGroup(807432341);
-                appsValue = StringResources.formatted(2131493272, new Object[]{rules.selectedApps().size()}, composer);
+                appsValue = StringResources.formatted(2131493272, new Object[]{rules.effectiveAllowedPackages().size()}, composer);
                 composer.endReplaceGroup();
             } else {
                 appsValue = HashUtils.groupString(composer, 807562076, 2131493271, composer);
             }
-            long appsTextSize = DeviceHelper.textSize(15);
+            long appsTextSize = DeviceHelper.packSpValue(15);
             boolean appsSelected = Checks.equal(selectedKey, "apps");
             // onOpenApps is slot 2 of the third word (bits 7–9); reading 256 there means it
             // changed, so the adapter must be rebuilt around the new callback.
@@ -824,30 +788,30 @@ public abstract class DeviceRuleScreens {
                 appsSlot = new SupplierAdapter(onOpenApps, 7);
                 composer.updateRememberedValue(appsSlot);
             }
-            ActionCallback openApps = (ActionCallback) appsSlot;
+            u3.a openApps = (u3.a) appsSlot;
             // Shifting left by 6 moves onFocusRail's bits 10–12 to bits 16–18, the slot of the
             // callee's sixth parameter, which is onFocusRail. The callee thus learns its change
             // state without comparing it again.
             int railFlags = dirtySecond << 6 & 0x70000;
             PairingInputField(appsLabel, appsFocus, openApps, appsPrevious, appsNext, onFocusRail, null, appsBring, false,
-                    false, false, appsValue, false, appsTextSize, appsSelected, appsHint, composer, railFlags, 24576, 11968);
+                    false, false, appsValue, false, appsTextSize, appsSelected, appsHint, (D.u_2) composer, railFlags, 24576, 11968);
             float smallGap = 6;
-            String studyLabel = HashUtils.spacedString(base, smallGap, composer, 2131493751, composer);
-            FocusTarget studyFocus = (FocusTarget) focusFor.invoke("study");
-            BringRequest studyBring = (BringRequest) bringFor.invoke("study");
+            String studyLabel = app.util.HashUtils.spacedString(base, smallGap, composer, 2131493751, composer);
+            U.t_2 studyFocus = (U.t_2) focusFor.invoke("study");
+            y.b_2 studyBring = (y.b_2) bringFor.invoke("study");
             WindowNeighbor studyPrevious = previousWindowRef(ruleKeys, onFocusRow, "study");
             WindowNeighbor studyNext = nextWindowRef(ruleKeys, onFocusRow, "study");
             String studyValue;
             // The study row repeats the apps pattern: a count of studyApps when non-empty,
             // otherwise a fixed string, with each case in its own group.
-            if (!((Collection) rules.studyApps).isEmpty()) {
+            if (!((Collection) rules.studyPackages).isEmpty()) {
                 composer.startReplaceGroup(808239767);
-                studyValue = StringResources.formatted(2131493272, new Object[]{rules.studyApps.size()}, composer);
+                studyValue = StringResources.formatted(2131493272, new Object[]{rules.studyPackages.size()}, composer);
                 composer.endReplaceGroup();
             } else {
                 studyValue = HashUtils.groupString(composer, 808367518, 2131493753, composer);
             }
-            long studyTextSize = DeviceHelper.textSize(15);
+            long studyTextSize = DeviceHelper.packSpValue(15);
             boolean studySelected = Checks.equal(selectedKey, "study");
             // onOpenStudyApps is slot 3 of the third word (bits 10–12), where 2048 means changed.
             int openStudyChanged = (dirtyThird & 0x1c00) == 2048 ? 1 : 0;
@@ -856,17 +820,17 @@ public abstract class DeviceRuleScreens {
                 studySlot = new SupplierAdapter(onOpenStudyApps, 8);
                 composer.updateRememberedValue(studySlot);
             }
-            PairingInputField(studyLabel, studyFocus, (ActionCallback) studySlot, studyPrevious, studyNext, onFocusRail,
-                    null, studyBring, false, false, false, studyValue, false, studyTextSize, studySelected, null, composer,
+            PairingInputField(studyLabel, studyFocus, (u3.a) studySlot, studyPrevious, studyNext, onFocusRail,
+                    null, studyBring, false, false, false, studyValue, false, studyTextSize, studySelected, null, (D.u_2) composer,
                     railFlags, 24576, 77504);
             float largeGap = 8;
-            Caption(HashUtils.spacedString(base, largeGap, composer, 2131493743, composer), composer, 0);
+            Caption(app.util.HashUtils.spacedString(base, largeGap, composer, 2131493743, composer), composer, 0);
             String sourcesLabel = StringResources.string(2131493738, composer);
             // One of two strings is chosen by sourceEntriesEnabled, which is also passed as the
             // row's on/off state.
             String sourcesValue = StringResources.string(sourceEntriesEnabled ? 2131493741 : 2131493740, composer);
-            FocusTarget sourcesFocus = (FocusTarget) focusFor.invoke("sources");
-            BringRequest sourcesBring = (BringRequest) bringFor.invoke("sources");
+            U.t_2 sourcesFocus = (U.t_2) focusFor.invoke("sources");
+            y.b_2 sourcesBring = (y.b_2) bringFor.invoke("sources");
             WindowNeighbor sourcesPrevious = previousWindowRef(ruleKeys, onFocusRow, "sources");
             WindowNeighbor sourcesNext = nextWindowRef(ruleKeys, onFocusRow, "sources");
             boolean sourcesSelected = Checks.equal(selectedKey, "sources");
@@ -878,19 +842,19 @@ public abstract class DeviceRuleScreens {
                 sourcesSlot = new SupplierAdapter(onToggleSourceEntries, 9);
                 composer.updateRememberedValue(sourcesSlot);
             }
-            ActionCallback toggleSources = (ActionCallback) sourcesSlot;
+            u3.a toggleSources = (u3.a) sourcesSlot;
             // Shifting left by 15 moves onFocusRail's bits 10–12 to bits 25–27, the slot of
-            // MainSurface's ninth parameter, which is onFocusRail there.
+            // showMenuItem's ninth parameter, which is onFocusRail there.
             int toggleRailFlags = dirtySecond << 15 & 0xe000000;
             // The first flags word also moves sourceEntriesEnabled's change bits from 10–12 down
             // to 4–6. That is slot 1, the row's second parameter.
-            MainSurface(sourcesLabel, sourceEntriesEnabled, sourcesFocus, toggleSources, sourcesValue, sourcesHint,
+            showMenuItem(sourcesLabel, sourceEntriesEnabled, sourcesFocus, toggleSources, sourcesValue, sourcesHint,
                     sourcesPrevious, sourcesNext, onFocusRail, null, false, sourcesSelected, sourcesBring, composer,
                     dirtyFirst >> 6 & 0x70 | toggleRailFlags, 1536);
-            Caption(HashUtils.spacedString(base, largeGap, composer, 2131493710, composer), composer, 0);
+            Caption(app.util.HashUtils.spacedString(base, largeGap, composer, 2131493710, composer), composer, 0);
             String quizLabel = StringResources.string(2131493707, composer);
             String quizValue = StringResources.string(2131493708, composer);
-            FocusTarget quizFocus = (FocusTarget) focusFor.invoke("quiz");
+            U.t_2 quizFocus = (U.t_2) focusFor.invoke("quiz");
             WindowNeighbor quizPrevious = previousWindowRef(ruleKeys, onFocusRow, "quiz");
             WindowNeighbor quizNext = nextWindowRef(ruleKeys, onFocusRow, "quiz");
             boolean quizSelected = Checks.equal(selectedKey, "quiz");
@@ -903,7 +867,7 @@ public abstract class DeviceRuleScreens {
             }
             // quizEnabled's change bits sit at 7–9, so a right shift of 3 rather than 6 lands them
             // in the callee's slot 1. This row is given no bring request.
-            MainSurface(quizLabel, quizEnabled, quizFocus, (ActionCallback) quizSlot, quizValue, null, quizPrevious,
+            showMenuItem(quizLabel, quizEnabled, quizFocus, (u3.a) quizSlot, quizValue, null, quizPrevious,
                     quizNext, onFocusRail, null, false, quizSelected, null, composer,
                     dirtyFirst >> 3 & 0x70 | toggleRailFlags, 5664);
             StringResources.spacer(composer, androidx.compose.foundation.layout.a.f(base, smallGap));
@@ -913,11 +877,11 @@ public abstract class DeviceRuleScreens {
             if (quizEnabled) {
                 composer.startReplaceGroup(810613127);
                 String setupLabel = StringResources.string(2131493711, composer);
-                FocusTarget setupFocus = (FocusTarget) focusFor.invoke("quiz-setup");
-                BringRequest setupBring = (BringRequest) bringFor.invoke("quiz-setup");
+                U.t_2 setupFocus = (U.t_2) focusFor.invoke("quiz-setup");
+                y.b_2 setupBring = (y.b_2) bringFor.invoke("quiz-setup");
                 WindowNeighbor setupPrevious = previousWindowRef(ruleKeys, onFocusRow, "quiz-setup");
                 WindowNeighbor setupNext = nextWindowRef(ruleKeys, onFocusRow, "quiz-setup");
-                long setupTextSize = DeviceHelper.textSize(15);
+                long setupTextSize = DeviceHelper.packSpValue(15);
                 boolean setupSelected = Checks.equal(selectedKey, "quiz-setup");
                 // onOpenQuizSetup is slot 9 of the second word (bits 28–30), where 536870912 means
                 // changed.
@@ -928,9 +892,9 @@ public abstract class DeviceRuleScreens {
                     composer.updateRememberedValue(setupSlot);
                 }
                 // The setup row shows a › glyph in place of a data value.
-                PairingInputField(setupLabel, setupFocus, (ActionCallback) setupSlot, setupPrevious, setupNext,
+                PairingInputField(setupLabel, setupFocus, (u3.a) setupSlot, setupPrevious, setupNext,
                         onFocusRail, null, setupBring, false, false, false, "\u203a", false, setupTextSize, setupSelected,
-                        null, composer, railFlags, 24960, 77504);
+                        null, (D.u_2) composer, railFlags, 24960, 77504);
                 StringResources.spacer(composer, androidx.compose.foundation.layout.a.f(base, largeGap));
             } else {
                 composer.startReplaceGroup(800004307);
@@ -942,29 +906,29 @@ public abstract class DeviceRuleScreens {
             // The primary windows are built with true and an extra caption string. The secondary
             // call below passes false and no string. Both calls share the editing key, editing
             // window, remove callback and key list.
-            buildTimeSlots(editingKey, focusFor, bringFor, onFocusRail, onActivateValue, onAdjust, selectedKey,
-                    editingWindow, onRemoveWindow, ruleKeys, onFocusRow, true, rules.primaryWindows,
-                    StringResources.string(2131493421, composer), composer, 0);
+            TimeWindowList(editingKey, focusFor, bringFor, onFocusRail, onActivateValue, onAdjust, selectedKey,
+                    editingWindow, onRemoveWindow, ruleKeys, onFocusRow, true, rules.weekdayWindows,
+                    StringResources.string(2131493421, composer), (D.u_2) composer, 0);
             Caption(StringResources.string(2131493415, composer), composer, 0);
-            buildTimeSlots(editingKey, focusFor, bringFor, onFocusRail, onActivateValue, onAdjust, selectedKey,
-                    editingWindow, onRemoveWindow, ruleKeys, onFocusRow, false, rules.secondaryWindows, null, composer, 4);
+            TimeWindowList(editingKey, focusFor, bringFor, onFocusRail, onActivateValue, onAdjust, selectedKey,
+                    editingWindow, onRemoveWindow, ruleKeys, onFocusRow, false, rules.weekendWindows, null, (D.u_2) composer, 4);
             Caption(StringResources.string(2131493383, composer), composer, 0);
             // The daily hint is two strings joined by a single space.
             String dailyHint = HashUtils.join(StringResources.string(2131493269, composer), " ",
                     StringResources.string(2131493308, composer));
             String dailyLabel = StringResources.string(2131493307, composer);
-            String dailyValue = StringResources.formatted(2131493321, new Object[]{rules.dailyMinutes}, composer);
+            String dailyValue = StringResources.formatted(2131493321, new Object[]{rules.autoDailyLimitMinutes}, composer);
             // A stepper is in edit mode only when editingKey equals its own key, so at most one of
             // the differently keyed steppers is in edit mode at a time.
             boolean dailyEditing = Checks.equal(editingKey, "daily");
-            int dailyMinutes = rules.dailyMinutes;
+            int dailyMinutes = rules.autoDailyLimitMinutes;
             // The daily limit steps between 15 and 240 minutes: at 15 decrease is off, at 240
             // increase is off, and at 30 both are on. The bounds only gate the buttons; the shown
             // value comes unchanged from rules.
             boolean dailyCanDecrease = dailyMinutes > 15;
             boolean dailyCanIncrease = dailyMinutes < 240;
-            FocusTarget dailyFocus = (FocusTarget) focusFor.invoke("daily");
-            BringRequest dailyBring = (BringRequest) bringFor.invoke("daily");
+            U.t_2 dailyFocus = (U.t_2) focusFor.invoke("daily");
+            y.b_2 dailyBring = (y.b_2) bringFor.invoke("daily");
             WindowNeighbor dailyPrevious = previousWindowRef(ruleKeys, onFocusRow, "daily");
             WindowNeighbor dailyNext = nextWindowRef(ruleKeys, onFocusRow, "daily");
             boolean dailySelected = Checks.equal(selectedKey, "daily");
@@ -980,7 +944,7 @@ public abstract class DeviceRuleScreens {
                 dailyActivateSlot = new ValueActivator(onActivateValue, 4);
                 composer.updateRememberedValue(dailyActivateSlot);
             }
-            ActionCallback dailyActivate = (ActionCallback) dailyActivateSlot;
+            u3.a dailyActivate = (u3.a) dailyActivateSlot;
             int adjustBits = dirtySecond & 0x70000;
             int dailyDecreaseChanged = adjustBits == 131072 ? 1 : 0;
             Object dailyDecreaseSlot = composer.rememberedValue();
@@ -988,7 +952,7 @@ public abstract class DeviceRuleScreens {
                 dailyDecreaseSlot = new AdjustAction(3, onAdjust);
                 composer.updateRememberedValue(dailyDecreaseSlot);
             }
-            ActionCallback dailyDecrease = (ActionCallback) dailyDecreaseSlot;
+            u3.a dailyDecrease = (u3.a) dailyDecreaseSlot;
             // The increase action wraps the same onAdjust, so it is rebuilt under the same
             // condition as the decrease action.
             int dailyIncreaseChanged = adjustBits == 131072 ? 1 : 0;
@@ -997,17 +961,17 @@ public abstract class DeviceRuleScreens {
                 dailyIncreaseSlot = new AdjustAction(4, onAdjust);
                 composer.updateRememberedValue(dailyIncreaseSlot);
             }
-            ActionCallback dailyIncrease = (ActionCallback) dailyIncreaseSlot;
+            u3.a dailyIncrease = (u3.a) dailyIncreaseSlot;
             // Shifting left by 18 moves onFocusRail's bits 10–12 to bits 28–30, the slot of
-            // StepperRow's tenth parameter, which is onFocusRail.
+            // LockRuleField's tenth parameter, which is onFocusRail.
             int stepperFlags = dirtySecond << 18 & 0x70000000;
-            StepperRow(dailyLabel, dailyValue, dailyEditing, dailyCanDecrease, dailyCanIncrease, dailyFocus, dailyBring,
+            LockRuleField(dailyLabel, dailyValue, dailyEditing, dailyCanDecrease, dailyCanIncrease, dailyFocus, dailyBring,
                     dailyPrevious, dailyNext, onFocusRail, dailyActivate, dailyDecrease, dailyIncrease, dailySelected,
                     dailyHint, composer, stepperFlags, 0);
-            String restEnabledLabel = HashUtils.spacedString(base, smallGap, composer, 2131493730, composer);
+            String restEnabledLabel = app.util.HashUtils.spacedString(base, smallGap, composer, 2131493730, composer);
             String restEnabledValue = StringResources.string(2131493731, composer);
             boolean restEnabled = rules.restEnabled;
-            FocusTarget restEnabledFocus = (FocusTarget) focusFor.invoke("rest-enabled");
+            U.t_2 restEnabledFocus = (U.t_2) focusFor.invoke("rest-enabled");
             WindowNeighbor restEnabledPrevious = previousWindowRef(ruleKeys, onFocusRow, "rest-enabled");
             WindowNeighbor restEnabledNext = nextWindowRef(ruleKeys, onFocusRow, "rest-enabled");
             boolean restEnabledSelected = Checks.equal(selectedKey, "rest-enabled");
@@ -1019,7 +983,7 @@ public abstract class DeviceRuleScreens {
                 restEnabledSlot = new SupplierAdapter(onToggleRestEnabled, 6);
                 composer.updateRememberedValue(restEnabledSlot);
             }
-            MainSurface(restEnabledLabel, restEnabled, restEnabledFocus, (ActionCallback) restEnabledSlot,
+            showMenuItem(restEnabledLabel, restEnabled, restEnabledFocus, (u3.a) restEnabledSlot,
                     restEnabledValue, null, restEnabledPrevious, restEnabledNext, onFocusRail, null, false,
                     restEnabledSelected, null, composer, toggleRailFlags, 5664);
             StringResources.spacer(composer, androidx.compose.foundation.layout.a.f(base, smallGap));
@@ -1035,8 +999,8 @@ public abstract class DeviceRuleScreens {
                 // Watch time steps between 5 and 240 minutes; at 5 only increase is enabled.
                 boolean watchCanDecrease = watchMinutes > 5;
                 boolean watchCanIncrease = watchMinutes < 240;
-                FocusTarget watchFocus = (FocusTarget) focusFor.invoke("watch");
-                BringRequest watchBring = (BringRequest) bringFor.invoke("watch");
+                U.t_2 watchFocus = (U.t_2) focusFor.invoke("watch");
+                y.b_2 watchBring = (y.b_2) bringFor.invoke("watch");
                 WindowNeighbor watchPrevious = previousWindowRef(ruleKeys, onFocusRow, "watch");
                 WindowNeighbor watchNext = nextWindowRef(ruleKeys, onFocusRow, "watch");
                 // Watch reuses the activate and adjust change bits computed for the daily row,
@@ -1047,25 +1011,25 @@ public abstract class DeviceRuleScreens {
                     watchActivateSlot = new ValueActivator(onActivateValue, 3);
                     composer.updateRememberedValue(watchActivateSlot);
                 }
-                ActionCallback watchActivate = (ActionCallback) watchActivateSlot;
+                u3.a watchActivate = (u3.a) watchActivateSlot;
                 int watchDecreaseChanged = adjustBits == 131072 ? 1 : 0;
                 Object watchDecreaseSlot = composer.rememberedValue();
                 if (watchDecreaseChanged != 0 || watchDecreaseSlot == empty) {
                     watchDecreaseSlot = new AdjustAction(5, onAdjust);
                     composer.updateRememberedValue(watchDecreaseSlot);
                 }
-                ActionCallback watchDecrease = (ActionCallback) watchDecreaseSlot;
+                u3.a watchDecrease = (u3.a) watchDecreaseSlot;
                 int watchIncreaseChanged = adjustBits == 131072 ? 1 : 0;
                 Object watchIncreaseSlot = composer.rememberedValue();
                 if (watchIncreaseChanged != 0 || watchIncreaseSlot == empty) {
                     watchIncreaseSlot = new AdjustAction(6, onAdjust);
                     composer.updateRememberedValue(watchIncreaseSlot);
                 }
-                StepperRow(watchLabel, watchValue, watchEditing, watchCanDecrease, watchCanIncrease, watchFocus,
+                LockRuleField(watchLabel, watchValue, watchEditing, watchCanDecrease, watchCanIncrease, watchFocus,
                         watchBring, watchPrevious, watchNext, onFocusRail, watchActivate, watchDecrease,
-                        (ActionCallback) watchIncreaseSlot, Checks.equal(selectedKey, "watch"),
+                        (u3.a) watchIncreaseSlot, Checks.equal(selectedKey, "watch"),
                         StringResources.string(2131493413, composer), composer, stepperFlags, 0);
-                String restLabel = HashUtils.spacedString(base, smallGap, composer, 2131493369, composer);
+                String restLabel = app.util.HashUtils.spacedString(base, smallGap, composer, 2131493369, composer);
                 String restValue = StringResources.formatted(2131493321, new Object[]{rules.restMinutes}, composer);
                 boolean restEditing = Checks.equal(editingKey, "rest");
                 int restMinutes = rules.restMinutes;
@@ -1073,8 +1037,8 @@ public abstract class DeviceRuleScreens {
                 // off.
                 boolean restCanDecrease = restMinutes > 0;
                 boolean restCanIncrease = restMinutes < 60;
-                FocusTarget restFocus = (FocusTarget) focusFor.invoke("rest");
-                BringRequest restBring = (BringRequest) bringFor.invoke("rest");
+                U.t_2 restFocus = (U.t_2) focusFor.invoke("rest");
+                y.b_2 restBring = (y.b_2) bringFor.invoke("rest");
                 WindowNeighbor restPrevious = previousWindowRef(ruleKeys, onFocusRow, "rest");
                 WindowNeighbor restNext = nextWindowRef(ruleKeys, onFocusRow, "rest");
                 int restActivateChanged = activateBits == 16384 ? 1 : 0;
@@ -1083,28 +1047,28 @@ public abstract class DeviceRuleScreens {
                     restActivateSlot = new ValueActivator(onActivateValue, 5);
                     composer.updateRememberedValue(restActivateSlot);
                 }
-                ActionCallback restActivate = (ActionCallback) restActivateSlot;
+                u3.a restActivate = (u3.a) restActivateSlot;
                 int restDecreaseChanged = adjustBits == 131072 ? 1 : 0;
                 Object restDecreaseSlot = composer.rememberedValue();
                 if (restDecreaseChanged != 0 || restDecreaseSlot == empty) {
                     restDecreaseSlot = new AdjustAction(7, onAdjust);
                     composer.updateRememberedValue(restDecreaseSlot);
                 }
-                ActionCallback restDecrease = (ActionCallback) restDecreaseSlot;
+                u3.a restDecrease = (u3.a) restDecreaseSlot;
                 int restIncreaseChanged = adjustBits == 131072 ? 1 : 0;
                 Object restIncreaseSlot = composer.rememberedValue();
                 if (restIncreaseChanged != 0 || restIncreaseSlot == empty) {
                     restIncreaseSlot = new AdjustAction(8, onAdjust);
                     composer.updateRememberedValue(restIncreaseSlot);
                 }
-                StepperRow(restLabel, restValue, restEditing, restCanDecrease, restCanIncrease, restFocus, restBring,
-                        restPrevious, restNext, onFocusRail, restActivate, restDecrease, (ActionCallback) restIncreaseSlot,
+                LockRuleField(restLabel, restValue, restEditing, restCanDecrease, restCanIncrease, restFocus, restBring,
+                        restPrevious, restNext, onFocusRail, restActivate, restDecrease, (u3.a) restIncreaseSlot,
                         Checks.equal(selectedKey, "rest"), StringResources.string(2131493370, composer), composer,
                         stepperFlags, 0);
-                String studyRestLabel = HashUtils.spacedString(base, smallGap, composer, 2131493754, composer);
+                String studyRestLabel = app.util.HashUtils.spacedString(base, smallGap, composer, 2131493754, composer);
                 String studyRestValue = StringResources.string(2131493755, composer);
-                boolean studyRest = rules.studyRest;
-                FocusTarget studyRestFocus = (FocusTarget) focusFor.invoke("study-rest");
+                boolean studyRest = rules.studyRestEnabled;
+                U.t_2 studyRestFocus = (U.t_2) focusFor.invoke("study-rest");
                 WindowNeighbor studyRestPrevious = previousWindowRef(ruleKeys, onFocusRow, "study-rest");
                 WindowNeighbor studyRestNext = nextWindowRef(ruleKeys, onFocusRow, "study-rest");
                 boolean studyRestSelected = Checks.equal(selectedKey, "study-rest");
@@ -1116,7 +1080,7 @@ public abstract class DeviceRuleScreens {
                     studyRestSlot = new SupplierAdapter(onToggleStudyRest, 12);
                     composer.updateRememberedValue(studyRestSlot);
                 }
-                MainSurface(studyRestLabel, studyRest, studyRestFocus, (ActionCallback) studyRestSlot, studyRestValue,
+                showMenuItem(studyRestLabel, studyRest, studyRestFocus, (u3.a) studyRestSlot, studyRestValue,
                         null, studyRestPrevious, studyRestNext, onFocusRail, null, false, studyRestSelected, null,
                         composer, toggleRailFlags, 5664);
                 StringResources.spacer(composer, androidx.compose.foundation.layout.a.f(base, smallGap));
@@ -1132,8 +1096,8 @@ public abstract class DeviceRuleScreens {
             // enabled.
             boolean rewardCanDecrease = rewardMinutes > 15;
             boolean rewardCanIncrease = rewardMinutes < 180;
-            FocusTarget rewardFocus = (FocusTarget) focusFor.invoke("rewardmax");
-            BringRequest rewardBring = (BringRequest) bringFor.invoke("rewardmax");
+            U.t_2 rewardFocus = (U.t_2) focusFor.invoke("rewardmax");
+            y.b_2 rewardBring = (y.b_2) bringFor.invoke("rewardmax");
             WindowNeighbor rewardPrevious = previousWindowRef(ruleKeys, onFocusRow, "rewardmax");
             WindowNeighbor rewardNext = nextWindowRef(ruleKeys, onFocusRow, "rewardmax");
             int rewardActivateChanged = activateBits == 16384 ? 1 : 0;
@@ -1142,33 +1106,33 @@ public abstract class DeviceRuleScreens {
                 rewardActivateSlot = new ValueActivator(onActivateValue, 6);
                 composer.updateRememberedValue(rewardActivateSlot);
             }
-            ActionCallback rewardActivate = (ActionCallback) rewardActivateSlot;
+            u3.a rewardActivate = (u3.a) rewardActivateSlot;
             int rewardDecreaseChanged = adjustBits == 131072 ? 1 : 0;
             Object rewardDecreaseSlot = composer.rememberedValue();
             if (rewardDecreaseChanged != 0 || rewardDecreaseSlot == empty) {
                 rewardDecreaseSlot = new AdjustAction(9, onAdjust);
                 composer.updateRememberedValue(rewardDecreaseSlot);
             }
-            ActionCallback rewardDecrease = (ActionCallback) rewardDecreaseSlot;
+            u3.a rewardDecrease = (u3.a) rewardDecreaseSlot;
             int rewardIncreaseChanged = adjustBits == 131072 ? 1 : 0;
             Object rewardIncreaseSlot = composer.rememberedValue();
             if (rewardIncreaseChanged != 0 || rewardIncreaseSlot == empty) {
                 rewardIncreaseSlot = new AdjustAction(0, onAdjust);
                 composer.updateRememberedValue(rewardIncreaseSlot);
             }
-            StepperRow(rewardLabel, rewardValue, rewardEditing, rewardCanDecrease, rewardCanIncrease, rewardFocus,
+            LockRuleField(rewardLabel, rewardValue, rewardEditing, rewardCanDecrease, rewardCanIncrease, rewardFocus,
                     rewardBring, rewardPrevious, rewardNext, onFocusRail, rewardActivate, rewardDecrease,
-                    (ActionCallback) rewardIncreaseSlot, Checks.equal(selectedKey, "rewardmax"),
+                    (u3.a) rewardIncreaseSlot, Checks.equal(selectedKey, "rewardmax"),
                     StringResources.string(2131493372, composer), composer, stepperFlags, 0);
-            String idleLabel = HashUtils.spacedString(base, smallGap, composer, 2131493317, composer);
+            String idleLabel = app.util.HashUtils.spacedString(base, smallGap, composer, 2131493317, composer);
             String idleValue = StringResources.formatted(2131493321, new Object[]{rules.idleLockMinutes}, composer);
             boolean idleEditing = Checks.equal(editingKey, "idlelock");
             int idleMinutes = rules.idleLockMinutes;
             // Idle lock steps between 1 and 60 minutes; at 1 only increase is enabled.
             boolean idleCanDecrease = idleMinutes > 1;
             boolean idleCanIncrease = idleMinutes < 60;
-            FocusTarget idleFocus = (FocusTarget) focusFor.invoke("idlelock");
-            BringRequest idleBring = (BringRequest) bringFor.invoke("idlelock");
+            U.t_2 idleFocus = (U.t_2) focusFor.invoke("idlelock");
+            y.b_2 idleBring = (y.b_2) bringFor.invoke("idlelock");
             WindowNeighbor idlePrevious = previousWindowRef(ruleKeys, onFocusRow, "idlelock");
             WindowNeighbor idleNext = nextWindowRef(ruleKeys, onFocusRow, "idlelock");
             int idleActivateChanged = activateBits == 16384 ? 1 : 0;
@@ -1177,22 +1141,22 @@ public abstract class DeviceRuleScreens {
                 idleActivateSlot = new ValueActivator(onActivateValue, 2);
                 composer.updateRememberedValue(idleActivateSlot);
             }
-            ActionCallback idleActivate = (ActionCallback) idleActivateSlot;
+            u3.a idleActivate = (u3.a) idleActivateSlot;
             int idleDecreaseChanged = adjustBits == 131072 ? 1 : 0;
             Object idleDecreaseSlot = composer.rememberedValue();
             if (idleDecreaseChanged != 0 || idleDecreaseSlot == empty) {
                 idleDecreaseSlot = new AdjustAction(1, onAdjust);
                 composer.updateRememberedValue(idleDecreaseSlot);
             }
-            ActionCallback idleDecrease = (ActionCallback) idleDecreaseSlot;
+            u3.a idleDecrease = (u3.a) idleDecreaseSlot;
             int idleIncreaseChanged = adjustBits == 131072 ? 1 : 0;
             Object idleIncreaseSlot = composer.rememberedValue();
             if (idleIncreaseChanged != 0 || idleIncreaseSlot == empty) {
                 idleIncreaseSlot = new AdjustAction(2, onAdjust);
                 composer.updateRememberedValue(idleIncreaseSlot);
             }
-            StepperRow(idleLabel, idleValue, idleEditing, idleCanDecrease, idleCanIncrease, idleFocus, idleBring,
-                    idlePrevious, idleNext, onFocusRail, idleActivate, idleDecrease, (ActionCallback) idleIncreaseSlot,
+            LockRuleField(idleLabel, idleValue, idleEditing, idleCanDecrease, idleCanIncrease, idleFocus, idleBring,
+                    idlePrevious, idleNext, onFocusRail, idleActivate, idleDecrease, (u3.a) idleIncreaseSlot,
                     Checks.equal(selectedKey, "idlelock"), StringResources.string(2131493318, composer), composer,
                     stepperFlags, 0);
             // The end-session row appears only during an active session, and its label switches
@@ -1204,10 +1168,10 @@ public abstract class DeviceRuleScreens {
                 // The right shift of 6 moves onEndSession's bits 13–15 to bits 7–9, the callee's
                 // third-parameter slot, where onEndSession is passed.
                 PairingInputField(StringResources.string(endSessionPending ? 2131493282 : 2131493313, composer),
-                        (FocusTarget) focusFor.invoke("end-session"), onEndSession,
+                        (U.t_2) focusFor.invoke("end-session"), onEndSession,
                         previousWindowRef(ruleKeys, onFocusRow, "end-session"),
                         nextWindowRef(ruleKeys, onFocusRow, "end-session"), onFocusRail, null, null, false,
-                        endSessionPending, false, null, false, DeviceHelper.textSize(14),
+                        endSessionPending, false, null, false, DeviceHelper.packSpValue(14),
                         Checks.equal(selectedKey, "end-session"), null, composer, dirtyThird >> 6 & 0x380 | railFlags,
                         dirtyFirst >> 24 & 0xe | 0x6000, 80832);
                 StringResources.spacer(composer, androidx.compose.foundation.layout.a.f(base, largeGap));
@@ -1220,12 +1184,12 @@ public abstract class DeviceRuleScreens {
             composer.startReplaceGroup(819864612);
             StringResources.spacer(composer, androidx.compose.foundation.layout.a.f(base, largeGap));
             String footerText = StringResources.string(2131493694, composer);
-            TextLook captionLook = TypeScale.caption();
-            long footerSize = DeviceHelper.textSize(11);
+            y0.K_2 captionLook = AppTypography.caption;
+            long footerSize = DeviceHelper.packSpValue(11);
             // The caption style is copied with only the muted colour and the size 11 applied.
-            TextLook footerLook = TextLook.copy(captionLook, Palette.muted(), footerSize, null, 0L, null, 0, 0L, 16777212);
+            y0.K_2 footerLook = y0.K_2.a(captionLook, AppColors.muted, footerSize, null, 0L, null, 0, 0L, 16777212);
             float footerPadding = 4;
-            Label.show(footerText, androidx.compose.foundation.layout.a.n(base, footerPadding, footerPadding), footerLook,
+            D3.j_2.b(footerText, androidx.compose.foundation.layout.a.n(base, footerPadding, footerPadding), footerLook,
                     0, false, 0, 0, composer, 48, 1016);
             StringResources.spacer(composer, androidx.compose.foundation.layout.a.f(base, largeGap));
             composer.endReplaceGroup();
@@ -1274,7 +1238,7 @@ public abstract class DeviceRuleScreens {
      */
     public static final void TimeWindowList(String editingKey, u3.c_2 focusRequesters, u3.c_2 bringIntoViewRequesters,
             u3.a onFocusRail, u3.c_2 onEdit, u3.e_2 onStep, String activeKey, String pendingRemoveKey,
-            u3.e_2 onRemove, h3.b_2 focusOrder, u3.c_2 onFocusKey, boolean weekday, List windows, String hint,
+            u3.e_2 onRemove, IdList focusOrder, u3.c_2 onFocusKey, boolean weekday, List windows, String hint,
             D.u_2 composer, int defaults) {
         // When bit 4 of defaults is set, the hint is dropped. Otherwise it reaches only the first
         // window's start row, because every later row is passed null.
@@ -1356,20 +1320,20 @@ public abstract class DeviceRuleScreens {
             boolean startDecreaseChanged = composer.g(onStep) | composer.g(startKey);
             Object startDecreaseAction = composer.Q();
             if (startDecreaseChanged || startDecreaseAction == empty) {
-                // The StepAction tags follow the order start-decrease 0, start-increase 1,
+                // The WindowStepAction tags follow the order start-decrease 0, start-increase 1,
                 // end-decrease 2, end-increase 3. Together with the key, the tag tells onStep
                 // which bound and which button was pressed.
-                startDecreaseAction = new StepAction(onStep, startKey, 0);
+                startDecreaseAction = new WindowStepAction(onStep, startKey, 0);
                 composer.m0(startDecreaseAction);
             }
             u3.a startOnDecrease = (u3.a) startDecreaseAction;
             boolean startIncreaseChanged = composer.g(onStep) | composer.g(startKey);
             Object startIncreaseAction = composer.Q();
             if (startIncreaseChanged || startIncreaseAction == empty) {
-                startIncreaseAction = new StepAction(onStep, startKey, 1);
+                startIncreaseAction = new WindowStepAction(onStep, startKey, 1);
                 composer.m0(startIncreaseAction);
             }
-            TimeStepperRow(startLabel, startText, startEditing, startCanDecrease, startCanIncrease, startFocus,
+            LockRuleField(startLabel, startText, startEditing, startCanDecrease, startCanIncrease, startFocus,
                     startBringIntoView, startPrevious, startNext, onFocusRail, startOnEdit, startOnDecrease,
                     (u3.a) startIncreaseAction, v3.j_2.a(activeKey, startKey), index == 0 ? firstHint : null, composer,
                     0, 0);
@@ -1414,17 +1378,17 @@ public abstract class DeviceRuleScreens {
             boolean endDecreaseChanged = composer.g(onStep) | composer.g(endKey);
             Object endDecreaseAction = composer.Q();
             if (endDecreaseChanged || endDecreaseAction == empty) {
-                endDecreaseAction = new StepAction(onStep, endKey, 2);
+                endDecreaseAction = new WindowStepAction(onStep, endKey, 2);
                 composer.m0(endDecreaseAction);
             }
             u3.a endOnDecrease = (u3.a) endDecreaseAction;
             boolean endIncreaseChanged = composer.g(onStep) | composer.g(endKey);
             Object endIncreaseAction = composer.Q();
             if (endIncreaseChanged || endIncreaseAction == empty) {
-                endIncreaseAction = new StepAction(onStep, endKey, 3);
+                endIncreaseAction = new WindowStepAction(onStep, endKey, 3);
                 composer.m0(endIncreaseAction);
             }
-            TimeStepperRow(endLabel, endText, endEditing, endCanDecrease, endCanIncrease, endFocus, endBringIntoView,
+            LockRuleField(endLabel, endText, endEditing, endCanDecrease, endCanIncrease, endFocus, endBringIntoView,
                     endPrevious, endNext, onFocusRail, endOnEdit, endOnDecrease, (u3.a) endIncreaseAction,
                     v3.j_2.a(activeKey, endKey), null, composer, 0, 16384);
             if (numbered) {
@@ -1474,7 +1438,7 @@ public abstract class DeviceRuleScreens {
      * g3.o_2.s0 yields null for that position. If key is absent, indexOf gives -1 and position 0
      * is requested.
      */
-    public static final WindowNeighbor nextWindowRef(h3.b_2 focusOrder, u3.c_2 onFocusKey, String key) {
+    public static final WindowNeighbor nextWindowRef(IdList focusOrder, u3.c_2 onFocusKey, String key) {
         String nextKey = (String) g3.o_2.s0(focusOrder.indexOf(key) + 1, focusOrder);
         return nextKey == null ? null : new WindowNeighbor(onFocusKey, nextKey, 3);
     }
@@ -1483,7 +1447,7 @@ public abstract class DeviceRuleScreens {
      * Does the same lookup one position back, tagged 2. For the first key the requested position
      * is -1; for a key not in focusOrder it is -2.
      */
-    public static final WindowNeighbor previousWindowRef(h3.b_2 focusOrder, u3.c_2 onFocusKey, String key) {
+    public static final WindowNeighbor previousWindowRef(IdList focusOrder, u3.c_2 onFocusKey, String key) {
         String previousKey = (String) g3.o_2.s0(focusOrder.indexOf(key) - 1, focusOrder);
         return previousKey == null ? null : new WindowNeighbor(onFocusKey, previousKey, 2);
     }
@@ -1493,7 +1457,7 @@ public abstract class DeviceRuleScreens {
      * and a retry field. The field is driven by onRetry and gets the inverse of retrying as a
      * flag.
      */
-    public static final void RetryStep(boolean retrying, Integer errorMessage, FocusArea focusArea, U.t_2 retryFocus,
+    public static final void RetryStep(boolean retrying, Integer errorMessage, WindowClass focusArea, U.t_2 retryFocus,
             u3.a onRetry, u3.a onFocusRail, D.u_2 composer, int changed) {
         v3.j_2.e("retryFocus", retryFocus);
         v3.j_2.e("onRetry", onRetry);
@@ -1563,8 +1527,8 @@ public abstract class DeviceRuleScreens {
             // Item 1 is always DONE and item 3 always WAITING. Item 2 is ERROR whenever
             // errorMessage is non-null and ACTIVE otherwise. errorMessage is a resource id
             // resolved through q1.d_2.A, not display text.
-            showStatusItem("1", q1.d_2.A(2131493687, composer), StepStatus.DONE, composer, 390);
-            showStatusItem("2", q1.d_2.A(2131493689, composer), errorMessage != null ? StepStatus.ERROR : StepStatus.ACTIVE,
+            showStatusItem("1", q1.d_2.A(2131493687, composer), Status.DONE, composer, 390);
+            showStatusItem("2", q1.d_2.A(2131493689, composer), errorMessage != null ? Status.ERROR : Status.ACTIVE,
                     composer, 6);
             P.j_2 modifier = P.j_2.a;
             // The error line appears between items 2 and 3, only for a non-null errorMessage. It
@@ -1584,7 +1548,7 @@ public abstract class DeviceRuleScreens {
                 composer.c0(70395432);
             }
             composer.q(false);
-            showStatusItem("3", q1.d_2.A(2131493688, composer), StepStatus.WAITING, composer, 390);
+            showStatusItem("3", q1.d_2.A(2131493688, composer), Status.WAITING, composer, 390);
             String description = A1.t_2.C(modifier, 10, composer, 2131493682, composer);
             y0.K_2 bodyStyle = Typography.body;
             long descriptionSize = x3.a.w(13);
@@ -1594,13 +1558,13 @@ public abstract class DeviceRuleScreens {
             // Closes the weighted inner column, so the retry field below is placed in the outer
             // column after it.
             composer.q(true);
-            // The field's highlight flag is whether focusArea equals ActionBack.Instance. The
+            // The field's highlight flag is whether focusArea equals ActionBack.INSTANCE. The
             // changed value shifts onRetry's bits right by 6, from 0xC000 into the 0x380 mask of
             // the third argument, and keeps onFocusRail's bits at 0x70000 for the sixth argument,
             // matching their positions in this call.
             PairingInputField(A1.t_2.C(modifier, 6, composer, 2131493686, composer), retryFocus, onRetry, null, null,
                     onFocusRail, null, null, true, false, !retrying, null, false, x3.a.w(14),
-                    v3.j_2.a(focusArea, ActionBack.Instance), null, composer,
+                    v3.j_2.a(focusArea, ActionBack.INSTANCE), null, composer,
                     dirty >> 6 & 0x380 | 0x30000030 | dirty & 0x70000, 24576, 79320);
             composer.q(true);
         } else {
@@ -1708,14 +1672,14 @@ public abstract class DeviceRuleScreens {
      * REDEEM mode shows three rows based on the session phase; every other mode shows apps, sites,
      * activation kind, usage, weekday and weekend windows, and break length.
      */
-    public static final void StatusPanel(PolicyUiState state, RemotePolicy policy, FocusArea focusArea,
+    public static final void StatusPanel(PolicyUiState state, RemotePolicy policy, WindowClass focusArea,
             U.t_2 readFocus, u3.a onFocusRail, D.u_2 composer, int changed) {
         v3.j_2.e("state", state);
         // policy.rules is read before any check on policy, so a null policy throws a
         // NullPointerException here, before readFocus and onFocusRail are checked.
-        ActivationKind kind = state.kind;
+        ActivationKind kind = state.activation;
         LocalRules rules = policy.rules;
-        Set allowedSites = rules.allowedSites;
+        Set allowedSites = rules.studyPackages;
         v3.j_2.e("readFocus", readFocus);
         v3.j_2.e("onFocusRail", onFocusRail);
         composer.d0(-1875673136);
@@ -1754,7 +1718,7 @@ public abstract class DeviceRuleScreens {
                 composer.c0(119427478);
                 showTwoColumnRow(q1.d_2.A(2131493691, composer), q1.d_2.A(2131493692, composer), composer, 0);
                 String timeLabel = q1.d_2.A(2131493765, composer);
-                SessionPhase phase = state.phase;
+                SessionPhase phase = state.sessionState;
                 String timeValue;
                 if (phase == SessionPhase.ACTIVE) {
                     composer.c0(835148225);
@@ -1779,12 +1743,12 @@ public abstract class DeviceRuleScreens {
                 showTwoColumnRow(q1.d_2.A(2131493691, composer), q1.d_2.A(2131493693, composer), composer, 0);
                 String appsLabel = q1.d_2.A(2131493663, composer);
                 String appsValue;
-                // Shows a count when rules.hasAllowedApps() is true, and a fixed text otherwise.
+                // Shows a count when rules.hasAppRestriction() is true, and a fixed text otherwise.
                 // The count comes from allowedApps().size() with the same format resource used for
                 // sites.
-                if (rules.hasAllowedApps()) {
+                if (rules.hasAppRestriction()) {
                     composer.c0(120932032);
-                    appsValue = q1.d_2.B(2131493665, new Object[]{rules.allowedApps().size()}, composer);
+                    appsValue = q1.d_2.B(2131493665, new Object[]{rules.effectiveAllowedPackages().size()}, composer);
                     composer.q(false);
                 } else {
                     appsValue = A1.t_2.B(composer, 121132757, 2131493664, composer, false);
@@ -1807,10 +1771,10 @@ public abstract class DeviceRuleScreens {
                 // CHILD selects one value resource; every other ActivationKind shares the second
                 // one.
                 showTwoColumnRow(kindLabel, q1.d_2.A(kind == child ? 2131493659 : 2131493650, composer), composer, 0);
-                int dailyLimit = rules.dailyLimitMinutes;
+                int dailyLimit = rules.autoDailyLimitMinutes;
                 // Whole minutes are truncated from usedSeconds and clamped at 0, so a negative
                 // count shows as 0. Example: 3599 seconds becomes 59.
-                int usedMinutes = (int) (state.usedSeconds / 60L);
+                int usedMinutes = (int) (state.dailyUsedSeconds / 60L);
                 if (usedMinutes < 0) {
                     usedMinutes = 0;
                 }
@@ -1844,9 +1808,9 @@ public abstract class DeviceRuleScreens {
                 v3.j_2.e("windows", weekendWindows);
                 showTwoColumnRow(weekendLabel, g3.o_2.v0(weekendWindows, "  ", null, null, new DrawLambdaSet(25), 30),
                         composer, 0);
-                // The break row formats rules.breakMinutes into its own resource.
+                // The break row formats rules.restMinutes into its own resource.
                 showTwoColumnRow(q1.d_2.A(2131493369, composer),
-                        q1.d_2.B(2131493321, new Object[]{rules.breakMinutes}, composer), composer, 0);
+                        q1.d_2.B(2131493321, new Object[]{rules.restMinutes}, composer), composer, 0);
                 composer.q(false);
             }
             float gap = 8;
@@ -1860,11 +1824,11 @@ public abstract class DeviceRuleScreens {
                 readAction = new SwitchProvider(17);
                 composer.m0(readAction);
             }
-            // The highlight flag is whether focusArea equals ActionSkip.Instance. dirty << 3 &
+            // The highlight flag is whether focusArea equals ActionSkip.INSTANCE. dirty << 3 &
             // 0x70000 moves onFocusRail's bits from 0xE000 up into the 0x70000 mask of the sixth
             // argument, where onFocusRail sits in this call.
             PairingInputField(readLabel, readFocus, (u3.a) readAction, null, null, onFocusRail, null, null, false, false,
-                    false, null, true, x3.a.w(13), v3.j_2.a(focusArea, ActionSkip.Instance), null, composer,
+                    false, null, true, x3.a.w(13), v3.j_2.a(focusArea, ActionSkip.INSTANCE), null, composer,
                     0x1b0 | dirty << 3 & 0x70000, 27648, 73688);
             q1.d_2.e(composer, androidx.compose.foundation.layout.a.f(modifier, gap));
             composer.q(true);
@@ -1903,9 +1867,9 @@ public abstract class DeviceRuleScreens {
      * omitted, and null is used instead.
      */
     public static final void LockRuleField(String title, String subtitle, boolean enabled, boolean active, boolean toggled,
-            FocusRequester focusRequester, app.button.ButtonStyle buttonStyle, app.functions.ActionCallback actionCallback,
-            app.functions.ActionCallback actionCallback2, app.functions.ActionCallback actionCallback3, app.functions.ActionCallback actionCallback4,
-            app.functions.ActionCallback actionCallback5, app.functions.ActionCallback actionCallback6, boolean selected, String pinField,
+            FocusRequester focusRequester, y.b_2 buttonStyle, Function0 actionCallback,
+            Function0 actionCallback2, Function0 actionCallback3, Function0 actionCallback4,
+            Function0 actionCallback5, Function0 actionCallback6, boolean selected, String pinField,
             Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1963038018);
         int dirty;
@@ -1983,10 +1947,10 @@ public abstract class DeviceRuleScreens {
             Object clickValue = composer.rememberedValue();
             EmptySlot empty = ComposerCompanion.EMPTY;
             if (clickInvalid != 0 || clickValue == empty) {
-                clickValue = new ConditionalAction(enabled, active, actionCallback5, actionCallback3);
+                clickValue = new StepperSideAction(enabled, active, actionCallback5, actionCallback3);
                 composer.updateRememberedValue(clickValue);
             }
-            app.functions.ActionCallback onClick = (app.functions.ActionCallback) clickValue;
+            Function0 onClick = (Function0) clickValue;
             // The toggle action follows the same rule, keyed on enabled, toggled and
             // actionCallback6; the last test reads dirty2 because actionCallback6 lives there.
             int toggleInvalid = (enabledBits == 256 ? 1 : 0) | ((dirty & 0xe000) == 16384 ? 1 : 0)
@@ -1996,7 +1960,7 @@ public abstract class DeviceRuleScreens {
                 toggleValue = new ConditionalToggle(enabled, toggled, actionCallback6, 1);
                 composer.updateRememberedValue(toggleValue);
             }
-            app.functions.ActionCallback onToggle = (app.functions.ActionCallback) toggleValue;
+            Function0 onToggle = (Function0) toggleValue;
             // pin is assigned inside the argument list, so the restart block below receives the
             // resolved value (null when defaulted) rather than the raw pinField.
             ComposableLambda content = ComposableLambdas.composableLambda(-1279680654,
@@ -2033,8 +1997,8 @@ public abstract class DeviceRuleScreens {
      * them; the field's busy flag is true while retryState equals RetryingState.INSTANCE.
      * retryFocus is never compared here, so its slot in dirty comes only from the caller's bits.
      */
-    public static final void RetryWithFocusRail(RetryState retryState, FocusRequester retryFocus, app.functions.ActionCallback onRetry,
-            app.functions.ActionCallback onFocusRail, Composer composer, int changed) {
+    public static final void RetryWithFocusRail(RetryState retryState, U.t_2 retryFocus, u3.a onRetry, u3.a onFocusRail,
+            Composer composer, int changed) {
         Intrinsics.checkNotNullParameter("retryFocus", retryFocus);
         Intrinsics.checkNotNullParameter("onRetry", onRetry);
         Intrinsics.checkNotNullParameter("onFocusRail", onFocusRail);
@@ -2050,7 +2014,7 @@ public abstract class DeviceRuleScreens {
             // Folds the 64-bit compound key into an int by XOR of its high and low halves; for
             // example, 0x0000000100000002 gives 3.
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            CompositionContext localMap = composer.currentCompositionLocalMap();
+            D.t0_2 localMap = composer.currentCompositionLocalMap();
             m_2 modifier = app.composed.LayoutModifiers.materialize(composer, androidx.compose.foundation.layout.a.c);
             app.node.NodeFactory constructor = NodeSetters.CONSTRUCTOR;
             // A node is created only while inserting new content; on recomposition the existing
@@ -2088,7 +2052,7 @@ public abstract class DeviceRuleScreens {
             // onFocusRail from bits 10-12 to bits 16-18, its sixth slot.
             PairingInputField(app.resources.StringResources.stringResource(2131493732, composer), retryFocus, onRetry, null, null,
                     onFocusRail, null, null, false, false, false, null, false, DeviceHelper.packSpValue(14),
-                    Intrinsics.areEqual(retryState, RetryingState.INSTANCE), null, composer,
+                    Intrinsics.areEqual(retryState, RetryingState.INSTANCE), null, (D.u_2) composer,
                     dirty & 0x3f0 | dirty << 6 & 0x70000, 24576, 81880);
             // Closes the column node opened by startReusableNode; every opened node needs a
             // matching end(true).
@@ -2186,7 +2150,7 @@ public abstract class DeviceRuleScreens {
         Set configured;
         if (studyApps) {
             configured = rules.studyPackages;
-        } else if (rules.hasExplicitPackages()) {
+        } else if (rules.hasAppRestriction()) {
             configured = rules.effectiveAllowedPackages();
         } else {
             configured = Sets.EMPTY_SET;
@@ -2238,12 +2202,12 @@ public abstract class DeviceRuleScreens {
 
     /**
      * Bit 1 of mask replaces initialState with null and bit 2 replaces updateScope, so callers can
-     * drop either argument; mask 3 gives a SlotState holding two nulls.
+     * drop either argument; mask 3 gives a D.X_2 holding two nulls.
      */
-    public static SlotState newSlotState(FocusRequester initialState, FocusRequester updateScope, int mask) {
+    public static D.X_2 newSlotState(FocusRequester initialState, FocusRequester updateScope, int mask) {
         FocusRequester first = (mask & 1) != 0 ? null : initialState;
         FocusRequester second = (mask & 2) != 0 ? null : updateScope;
-        return new SlotState(first, 1, second);
+        return new D.X_2(first, 1, second);
     }
 
     // Moves within a grid of five columns; keeps the index when the target falls outside the items.
@@ -2450,7 +2414,7 @@ public abstract class DeviceRuleScreens {
                     b_2.t, composer, 6);
             long keyHash = composer.compoundKeyHash;
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            CompositionContext localMap = composer.currentCompositionLocalMap();
+            D.t0_2 localMap = composer.currentCompositionLocalMap();
             j_2 modifierCompanion = j_2.a;
             m_2 modifier = app.composed.LayoutModifiers.materialize(composer, modifierCompanion);
             app.node.NodeFactory constructor = NodeSetters.CONSTRUCTOR;
@@ -2478,7 +2442,7 @@ public abstract class DeviceRuleScreens {
                         composer, 6);
                 long rowKeyHash = composer.compoundKeyHash;
                 int rowHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-                CompositionContext rowLocalMap = composer.currentCompositionLocalMap();
+                D.t0_2 rowLocalMap = composer.currentCompositionLocalMap();
                 m_2 rowModifier = app.composed.LayoutModifiers.materialize(composer, modifierCompanion);
                 app.node.NodeFactory rowConstructor = NodeSetters.CONSTRUCTOR;
                 composer.startReusableNode();
@@ -2521,7 +2485,7 @@ public abstract class DeviceRuleScreens {
      * text; selected but unfocused uses an 18% accent fill with a 72% accent border; otherwise the
      * fill is 45% dim with a transparent border.
      */
-    public static final void StateBadge(BadgeItem item, boolean selected, boolean focused, app.functions.ActionCallback onClick,
+    public static final void StateBadge(AppPackageFilter item, boolean selected, boolean focused, Function0 onClick,
             Composer composer, int changed) {
         composer.startRestartGroup(1891385881);
         int dirty = changed | (composer.changed(item) ? 4 : 2) | (composer.changed(selected) ? 32 : 16)
@@ -2562,7 +2526,7 @@ public abstract class DeviceRuleScreens {
             P_2 rowPolicy = O_2.a(t.e_2.a, centerVertically, composer, 48);
             long keyHash = composer.compoundKeyHash;
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            CompositionContext localMap = composer.currentCompositionLocalMap();
+            D.t0_2 localMap = composer.currentCompositionLocalMap();
             j_2 modifierCompanion = j_2.a;
             m_2 modifier = app.composed.LayoutModifiers.materialize(composer, modifierCompanion);
             app.node.NodeFactory constructor = NodeSetters.CONSTRUCTOR;
@@ -2913,7 +2877,7 @@ public abstract class DeviceRuleScreens {
             Object focusSlot = composer.Q();
             // On first composition HashUtils.newFocusRequester supplies the requester; later runs
             // reuse the value in the slot.
-            U.t_2 focusRequester = (U.t_2) (focusSlot == empty ? app.util.HashUtils.newFocusRequester(composer) : focusSlot);
+            U.t_2 focusRequester = (U.t_2) (focusSlot == empty ? app.util.HashUtils.createRemembered(composer) : focusSlot);
             boolean deviceNoChanged = composer.g(deviceNo);
             Object codeSlot = composer.Q();
             // deviceCode is cached against deviceNo. It is rebuilt only when composer.g(deviceNo)
@@ -3246,7 +3210,7 @@ public abstract class DeviceRuleScreens {
                 // The first button's action is built once from refreshCounter. This button gets
                 // focusRequester, the true flag and a width of 210; the second gets 170 and no
                 // requester.
-                calmSlot = new EntryKind(refreshCounter, 0);
+                calmSlot = new CounterAction(refreshCounter, 0);
                 composer.m0(calmSlot);
             }
             DetailComponents.ButtonContent(calmLabel, (u3.a) calmSlot, new J0.f_2(calmWidth), null, focusRequester, true,
@@ -3272,7 +3236,7 @@ public abstract class DeviceRuleScreens {
         if (scope != null) {
             // The restart lambda re-runs with state and the caller's original changed value, not
             // the computed dirty mask.
-            scope.d = new ScreenRestart(state, changed, 0);
+            scope.d = new AvatarActionUpdate(state, changed, 0);
         }
     }
 
@@ -3291,9 +3255,9 @@ public abstract class DeviceRuleScreens {
      */
 
     /** Numeric keypad: three digit rows, then the special key (or a blank spacer), zero and erase. */
-    public static final void Keypad(ValueAction onDigit, Action onErase, FocusHandle focusRequester, String display,
-            Action onSpecial, Composer composer, int changed, int defaults) {
-        VerticalAlign centerVertically = compose.Alignments.centerVertically;
+    public static final void Keypad(Function1 onDigit, kotlin.jvm.functions.Function0 onErase, U.t_2 focusRequester,
+            String display, kotlin.jvm.functions.Function0 onSpecial, Composer composer, int changed, int defaults) {
+        P.d_2 centerVertically = compose.Alignments.centerVertically;
         checks.Checks.paramNotNull("onDigit", onDigit);
         checks.Checks.paramNotNull("onErase", onErase);
         // Opens the group that endRestartGroup closes at the bottom; every group and node opened
@@ -3307,7 +3271,7 @@ public abstract class DeviceRuleScreens {
         if ((changed & 0x30) == 0) {
             dirty |= composer.changedInstance(onErase) ? 32 : 16;
         }
-        FocusHandle firstKeyFocus;
+        U.t_2 firstKeyFocus;
         if ((changed & 0x180) == 0) {
             firstKeyFocus = focusRequester;
             dirty |= composer.changed(focusRequester) ? 256 : 128;
@@ -3328,7 +3292,7 @@ public abstract class DeviceRuleScreens {
         }
         int specialDefault = defaults & 0x10;
         int dirty3;
-        Action special;
+        kotlin.jvm.functions.Function0 special;
         if (specialDefault != 0) {
             dirty3 = dirty2 | 0x6000;
             special = onSpecial;
@@ -3350,14 +3314,14 @@ public abstract class DeviceRuleScreens {
             // Each string is one keypad row and each of its characters becomes one key, giving
             // 1-2-3, 4-5-6 and 7-8-9 from top to bottom.
             Iterable keys = Lists.listOf(new String[]{"123", "456", "789"});
-            layout.ColumnPolicy columnMeasurePolicy = Columns.measurePolicy(Arrangements.spacedBy(8), compose.Alignments.centerHorizontally, composer, 6);
+            t.p_2 columnMeasurePolicy = Columns.measurePolicy(Arrangements.spacedBy(8), compose.Alignments.centerHorizontally, composer, 6);
             long keyHash = composer.compoundKeyHash;
             // Folds the 64-bit compound key into an int by XOR of its two halves; for example
             // 0x0000000100000002 becomes 3.
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalMap parentComposition = composer.currentLocals();
             EmptyModifier companion = EmptyModifier.INSTANCE;
-            UiModifier fillGroup = modifiers.ModifierMaterializer.materialize(composer, companion);
+            P.m_2 fillGroup = modifiers.ModifierMaterializer.materialize(composer, companion);
             UiNode.companion.getClass();
             NodeFactory factory = NodeOps.factory;
             // The column node is created when inserting and reused otherwise. Its matching
@@ -3374,7 +3338,7 @@ public abstract class DeviceRuleScreens {
             // The key hash is pushed again only on insert or when it differs from the remembered
             // one, so an unchanged position writes nothing.
             if (composer.inserting || !checks.Checks.areEqual(composer.rememberedValue(), hash)) {
-                KeyHashes.apply(hash, composer, hash, set);
+                NodeApplier.applyKeyHash(hash, composer, hash, set);
             }
             Updater.set(composer, fillGroup, NodeOps.setModifier);
             // This replace group wraps the whole row loop and is closed by endGroup(false) right
@@ -3395,7 +3359,7 @@ public abstract class DeviceRuleScreens {
                 long rowKeyHash = composer.compoundKeyHash;
                 int rowHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
                 LocalMap context = composer.currentLocals();
-                UiModifier modifier = modifiers.ModifierMaterializer.materialize(composer, companion);
+                P.m_2 modifier = modifiers.ModifierMaterializer.materialize(composer, companion);
                 UiNode.companion.getClass();
                 NodeFactory factory2 = NodeOps.factory;
                 composer.startReusableNode();
@@ -3408,7 +3372,7 @@ public abstract class DeviceRuleScreens {
                 Updater.set(composer, context, NodeOps.setLocals);
                 node.NodeSetter set2 = NodeOps.setKeyHash;
                 if (composer.inserting || !checks.Checks.areEqual(composer.rememberedValue(), rowHash)) {
-                    KeyHashes.apply(rowHash, composer, rowHash, set2);
+                    NodeApplier.applyKeyHash(rowHash, composer, rowHash, set2);
                 }
                 Updater.set(composer, modifier, NodeOps.setModifier);
                 // The inner replace group wraps one row's keys. It is closed by endGroup(false),
@@ -3419,7 +3383,7 @@ public abstract class DeviceRuleScreens {
                     char ch = row.charAt(index);
                     String keyText = String.valueOf(ch);
                     // only the "1" key takes the focus requester
-                    FocusHandle keyFocus = ch == '1' ? firstKeyFocus : null;
+                    U.t_2 keyFocus = ch == '1' ? firstKeyFocus : null;
                     // 74 is the size of every key on the pad, matching the spacer width and the
                     // zero and erase keys below.
                     float keySize = 74;
@@ -3431,10 +3395,10 @@ public abstract class DeviceRuleScreens {
                     // Each key remembers its own DigitClick, which is rebuilt only on a change or
                     // on first composition, so recompositions keep the same click instance.
                     if (invalid || click == empty) {
-                        click = new DigitClick(onDigit, ch, 0);
+                        click = new DigitKeyAction(onDigit, ch, 0);
                         composer.updateRememberedValue(click);
                     }
-                    DetailComponents.ButtonContent(keyText, (Action) click, new Dimension(keySize), null, keyFocus, false, false, false, 0.0F, null, null, null, composer,
+                    DetailComponents.ButtonContent(keyText, (Function0) click, new J0.f_2(keySize), null, keyFocus, false, false, false, 0.0F, null, null, null, (D.u_2) composer,
                             384, 0, 8168);
                     index++;
                     firstKeyFocus = focusRequester;
@@ -3452,7 +3416,7 @@ public abstract class DeviceRuleScreens {
             long lastKeyHash = composer.compoundKeyHash;
             int hash2 = (int) (lastKeyHash ^ lastKeyHash >>> 32);
             LocalMap context2 = composer.currentLocals();
-            UiModifier modifier2 = modifiers.ModifierMaterializer.materialize(composer, companion);
+            P.m_2 modifier2 = modifiers.ModifierMaterializer.materialize(composer, companion);
             UiNode.companion.getClass();
             NodeFactory factory3 = NodeOps.factory;
             composer.startReusableNode();
@@ -3465,7 +3429,7 @@ public abstract class DeviceRuleScreens {
             Updater.set(composer, context2, NodeOps.setLocals);
             node.NodeSetter set3 = NodeOps.setKeyHash;
             if (composer.inserting || !checks.Checks.areEqual(composer.rememberedValue(), hash2)) {
-                KeyHashes.apply(hash2, composer, hash2, set3);
+                NodeApplier.applyKeyHash(hash2, composer, hash2, set3);
             }
             Updater.set(composer, modifier2, NodeOps.setModifier);
             // A special action gets a labelled key. Without one, a spacer takes its place so that
@@ -3476,8 +3440,8 @@ public abstract class DeviceRuleScreens {
                 // A null display falls back to an empty label. The style is the label type scale
                 // at 13 sp. dirty3 >> 9 & 0x70 moves special's slot (bits 13–15) into textKey's
                 // second slot, the click action.
-                DetailComponents.ButtonContent(keyText2, special, new Dimension(74), null, null, false, false, false, 0.0F,
-                        TypeStyle.copy(TypeScale.label, 0L, TextUnits.sp(13), null, 0L, null, 0, 0L, 16777213), null, null, composer,
+                DetailComponents.ButtonContent(keyText2, special, new J0.f_2(74), null, null, false, false, false, 0.0F,
+                        y0.K_2.a(AppTypography.label, 0L, x3.a.w(13), null, 0L, null, 0, 0L, 16777213), null, null, (D.u_2) composer,
                         dirty3 >> 9 & 0x70 | 0x180, 0, 7672);
                 composer.endGroup(false);
             } else {
@@ -3493,17 +3457,17 @@ public abstract class DeviceRuleScreens {
             int zeroInvalid = (dirty3 & 0xe) == 4 ? 1 : 0;
             Object zeroClick = composer.rememberedValue();
             if (zeroInvalid != 0 || zeroClick == empty) {
-                zeroClick = new ZeroClick(onDigit, 0);
+                zeroClick = new ZeroKeyAction(onDigit, 0);
                 composer.updateRememberedValue(zeroClick);
             }
-            Action onZero = (Action) zeroClick;
+            Function0 onZero = (Function0) zeroClick;
             float keySize = 74;
-            DetailComponents.ButtonContent("0", onZero, new Dimension(keySize), null, null, false, false, false, 0.0F, null, null, null, composer, 390, 0, 8184);
+            DetailComponents.ButtonContent("0", onZero, new J0.f_2(keySize), null, null, false, false, false, 0.0F, null, null, null, (D.u_2) composer, 390, 0, 8184);
             // The erase label comes from a string resource. dirty3 & 0x70 passes onErase's slot
             // straight through as textKey's second slot, and 390 is 384 plus 6 in the first slot
             // for the constant "0".
-            DetailComponents.ButtonContent(res.ComposeUtils.stringResource(2131493177, composer), onErase, new Dimension(keySize), null, null, false, false, false, 0.0F, null, null,
-                    null, composer, dirty3 & 0x70 | 0x180, 0, 8184);
+            DetailComponents.ButtonContent(res.ComposeUtils.stringResource(2131493177, composer), onErase, new J0.f_2(keySize), null, null, false, false, false, 0.0F, null, null,
+                    null, (D.u_2) composer, dirty3 & 0x70 | 0x180, 0, 8184);
             // The first endGroup(true) closes the bottom row node and the second closes the column
             // node opened at the top.
             composer.endGroup(true);
@@ -3515,7 +3479,7 @@ public abstract class DeviceRuleScreens {
         // A null scope means no restart block is needed. Otherwise the block captures the
         // arguments so the function can be called again on its own; displayText and special may
         // already have been resolved to null here.
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeInvalidator endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new KeypadRestart(onDigit, onErase, focusRequester, displayText, special, changed, defaults);
         }
@@ -3526,9 +3490,10 @@ public abstract class DeviceRuleScreens {
      * one gesture handler, and active, checked, color and content go into a content lambda.
      * focusRequester and onClick must be non-null.
      */
-    public static final void KeyButton(FocusHandle focusRequester, Action onClick, Action onTap, Action onLongTap, Action onRepeat,
-            Action onRelease, UiModifier modifier, ViewRequester viewRequester, long color, boolean active, boolean checked,
-            boolean enabled, ComposableBlock content, Composer composer, int changed, int changed1, int defaults) {
+    public static final void KeyButton(FocusRequester focusRequester, kotlin.jvm.functions.Function0 onClick,
+            kotlin.jvm.functions.Function0 onTap, kotlin.jvm.functions.Function0 onLongTap,
+            kotlin.jvm.functions.Function0 onRepeat, kotlin.jvm.functions.Function0 onRelease, P.m_2 modifier, y.b_2 viewRequester, long color, boolean active, boolean checked,
+            boolean enabled, ComposableLambda content, Composer composer, int changed, int changed1, int defaults) {
         checks.Checks.paramNotNull("focusRequester", focusRequester);
         checks.Checks.paramNotNull("onClick", onClick);
         composer.startRestartGroup(-437416275);
@@ -3561,7 +3526,7 @@ public abstract class DeviceRuleScreens {
         // 0x800 marks enabled. Omitted parameters get their slot forced and are resolved in the
         // body.
         int modifierDefault = defaults & 0x40;
-        UiModifier buttonModifier;
+        P.m_2 buttonModifier;
         if (modifierDefault != 0) {
             dirty |= 0x180000;
             buttonModifier = modifier;
@@ -3608,20 +3573,20 @@ public abstract class DeviceRuleScreens {
         // 146 is 0x92 for the second word. Any changed argument in either word makes the test
         // true.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (contentDirty & 0x93) != 146)) {
-            UiModifier companion = EmptyModifier.INSTANCE;
+            P.m_2 companion = EmptyModifier.INSTANCE;
             if (modifierDefault != 0) {
                 buttonModifier = companion;
             }
             // The default color is the palette surface at 0.55 alpha. checked defaults to false
             // and enabled to true.
-            color = colorDefault != 0 ? Colors.withAlpha(0.55F, Palette.surface) : color;
+            color = colorDefault != 0 ? Colors.withAlpha(0.55F, AppColors.surface) : color;
             if (checkedDefault != 0) {
                 checked = false;
             }
             enabled = enabledDefault != 0 ? true : enabled;
             // A relocation modifier from viewRequester is chained on only when one is given;
             // otherwise the empty modifier is chained.
-            UiModifier pressModifier = androidx.compose.foundation.layout.a.d(buttonModifier, 1.0F)
+            P.m_2 pressModifier = androidx.compose.foundation.layout.a.d(buttonModifier, 1.0F)
                     .then(viewRequester != null ? androidx.compose.foundation.relocation.a.a(viewRequester) : companion);
             // The gesture handler is rebuilt when any of onTap (256), onLongTap (2048), onRepeat
             // (16384) or onRelease (131072) reads "changed" in its slot, or on first composition.
@@ -3636,13 +3601,13 @@ public abstract class DeviceRuleScreens {
             // dirty >> 3 & 0xe maps onClick to slot 1, contentDirty << 3 & 0x380 maps enabled to
             // slot 3, dirty << 9 & 0x1c00 maps focusRequester to slot 4, and 0xc06000 fills the
             // slots of the literal 1.0F and the content lambda.
-            Widgets.pressable(onClick, pressModifier, enabled, focusRequester, 1.0F, null, (ValueAction) (LambdaBase) gestures,
+            AudioScreenKt.scaleButton(onClick, pressModifier, enabled, (U.t_2) focusRequester, 1.0F, null, (ValueAction) (LambdaBase) gestures,
                     Blocks.composableLambda(-218607509, new KeyButtonContent(active, checked, color, content), composer),
                     composer, contentDirty << 3 & 0x380 | (dirty >> 3 & 0xe | 0xc06000) | dirty << 9 & 0x1c00, 32);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeInvalidator endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block gets buttonModifier and color as resolved in this pass, together
             // with the original changed and defaults words.
@@ -3664,7 +3629,7 @@ public abstract class DeviceRuleScreens {
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalMap parentComposition = composer.currentLocals();
             EmptyModifier companion = EmptyModifier.INSTANCE;
-            UiModifier fillGroup = modifiers.ModifierMaterializer.materialize(composer, companion);
+            P.m_2 fillGroup = modifiers.ModifierMaterializer.materialize(composer, companion);
             UiNode.companion.getClass();
             NodeFactory factory = NodeOps.factory;
             composer.startReusableNode();
@@ -3677,7 +3642,7 @@ public abstract class DeviceRuleScreens {
             Updater.set(composer, parentComposition, NodeOps.setLocals);
             node.NodeSetter set = NodeOps.setKeyHash;
             if (composer.inserting || !checks.Checks.areEqual(composer.rememberedValue(), hash)) {
-                KeyHashes.apply(hash, composer, hash, set);
+                NodeApplier.applyKeyHash(hash, composer, hash, set);
             }
             Updater.set(composer, fillGroup, NodeOps.setModifier);
             composer.startReplaceGroup(-1545964595);
@@ -3685,24 +3650,24 @@ public abstract class DeviceRuleScreens {
             // = 2 fills dots 0 and 1 and leaves 2–5 transparent. A value of 0 or less fills none,
             // and 6 or more fills all.
             for (int index = 0; index < 6; index++) {
-                UiModifier dotModifier = androidx.compose.foundation.layout.a.s(companion, 12);
-                RoundShape dotShape = RoundShapes.CIRCLE;
+                P.m_2 dotModifier = androidx.compose.foundation.layout.a.s(companion, 12);
+                z.e_2.Shape dotShape = RoundShapes.CIRCLE;
                 // Each dot is clipped to a circle, filled with the accent color or transparent,
                 // and then given a 1.5 accent border on the same circle, so empty dots still show
                 // an outline.
-                Boxes.box(Borders.border(androidx.compose.foundation.a.b(Clipping.clip(dotModifier, dotShape), index < filled ? Palette.accent : Colors.TRANSPARENT, graphics.Shapes.RECTANGLE),
-                        (float) 1.5, Palette.accent, dotShape), composer, 0);
+                Boxes.box(TvUtils.border(androidx.compose.foundation.a.b(Clipping.clip(dotModifier, dotShape), index < filled ? AppColors.accent : Colors.TRANSPARENT, graphics.Shapes.RECTANGLE),
+                        (float) 1.5, AppColors.accent, dotShape), composer, 0);
             }
             composer.endGroup(false);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeInvalidator endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Captures filled and the original changed word so the row can be recomposed on its
             // own.
-            endRestartGroup.block = new IntRestart(filled, changed, 0);
+            endRestartGroup.block = new StepAction(filled, changed, 0);
         }
     }
 
@@ -3716,20 +3681,20 @@ public abstract class DeviceRuleScreens {
         int dirty = (composer.changed(text) ? 4 : 2) | changed;
         // Skipped only when text's slot reads 2 (the same) and bit 0 is clear.
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            TypeStyle baseStyle = TypeScale.caption;
-            long fontSize = TextUnits.sp(13);
+            y0.K_2 baseStyle = AppTypography.caption;
+            long fontSize = x3.a.w(13);
             // The 16777212 mask tells copy which of the passed fields to keep, so only the color
             // and font size override the caption style.
-            TypeStyle captionStyle = TypeStyle.copy(baseStyle, Palette.muted, fontSize, null, 0L, null, 0, 0L, 16777212);
+            y0.K_2 captionStyle = y0.K_2.a(baseStyle, AppColors.muted, fontSize, null, 0L, null, 0, 0L, 16777212);
             float padding = 4;
             // dirty & 0xe passes text's slot through, and 0x30 fixes the slot of the padded
             // modifier built here.
-            Widgets.text(text, androidx.compose.foundation.layout.a.q(EmptyModifier.INSTANCE, padding, 12, 0.0F, padding, 4), captionStyle, 0, false, 0, 0, composer,
+            D3.j_2.b(text, androidx.compose.foundation.layout.a.q(EmptyModifier.INSTANCE, padding, 12, 0.0F, padding, 4), captionStyle, 0, false, 0, 0, composer,
                     dirty & 0xe | 0x30, 1016);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeInvalidator endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block stores the original changed word and the text so the caption can
             // be recomposed alone.
@@ -3779,32 +3744,32 @@ public abstract class DeviceRuleScreens {
                 attemptsValue = ComposeHelpers.mutableStateOf(0);
                 composer.updateRememberedValue(attemptsValue);
             }
-            MutableState attempts = (MutableState) attemptsValue;
+            D.f0_2 attempts = (D.f0_2) attemptsValue;
             Object pinValue = composer.rememberedValue();
             if (pinValue == empty) {
                 pinValue = ComposeHelpers.mutableStateOf("");
                 composer.updateRememberedValue(pinValue);
             }
-            MutableState pin = (MutableState) pinValue;
+            D.f0_2 pin = (D.f0_2) pinValue;
             Object pendingPinValue = composer.rememberedValue();
             if (pendingPinValue == empty) {
                 pendingPinValue = ComposeHelpers.mutableStateOf("");
                 composer.updateRememberedValue(pendingPinValue);
             }
-            MutableState pendingPin = (MutableState) pendingPinValue;
+            D.f0_2 pendingPin = (D.f0_2) pendingPinValue;
             Object errorValue = composer.rememberedValue();
             if (errorValue == empty) {
                 // Holds a string resource id or null; null means the error line shows no message.
                 errorValue = ComposeHelpers.mutableStateOf(null);
                 composer.updateRememberedValue(errorValue);
             }
-            MutableState errorMessage = (MutableState) errorValue;
+            D.f0_2 errorMessage = (D.f0_2) errorValue;
             Object busyValue = composer.rememberedValue();
             if (busyValue == empty) {
                 busyValue = ComposeHelpers.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(busyValue);
             }
-            MutableState busy = (MutableState) busyValue;
+            D.f0_2 busy = (D.f0_2) busyValue;
             Object focusValue = composer.rememberedValue();
             // The same requester is captured by the focus effect below and handed to the pin pad.
             FocusRequester focusRequester = (FocusRequester) (focusValue == empty
@@ -3814,7 +3779,7 @@ public abstract class DeviceRuleScreens {
                 scopeValue = ComposeHelpers.rememberCoroutineScope(composer);
                 composer.updateRememberedValue(scopeValue);
             }
-            CoroutineScope scope = (CoroutineScope) scopeValue;
+            F3.B_2 scope = (F3.B_2) scopeValue;
             // The boxed count is the effect key, so the effect is tied to the current attempt
             // count and starts again when the count changes.
             Integer attemptsKey = ((Number) attempts.getValue()).intValue();
@@ -3844,7 +3809,7 @@ public abstract class DeviceRuleScreens {
                 composer.updateRememberedValue(keyHandler);
             }
             m_2 rootModifier = androidx.compose.ui.input.key.a.b(background, (app.functions.ValueCallback) keyHandler);
-            LayoutPolicy rootPolicy = BoxLayouts.policyFor(Alignment.center);
+            m0.I_2 rootPolicy = BoxLayouts.policyFor(Alignment.center);
             // Folds the 64-bit compound key into an int by XORing its halves; for example
             // 0x0000000100000002 gives 1 ^ 2 = 3. Every node below uses the same fold.
             long rootKey = composer.compoundKeyHash;
@@ -3868,7 +3833,7 @@ public abstract class DeviceRuleScreens {
             // The key hash is written when inserting or when the stored value differs, so an
             // unchanged node is not touched.
             if (composer.inserting || !app.lang.Checks.areEqual(composer.rememberedValue(), rootHash)) {
-                NodeHashes.apply(rootHash, composer, rootHash, setHash);
+                NodeApplier.applyKeyHash(rootHash, composer, rootHash, setHash);
             }
             NodeSetter setModifier = app.compose.nodes.NodeOps.setModifier;
             ComposeHelpers.update(composer, rootMaterialized, setModifier);
@@ -3881,7 +3846,7 @@ public abstract class DeviceRuleScreens {
             float horizontalSpacing = 40;
             m_2 rowModifier = androidx.compose.foundation.layout.a.n(glass, horizontalSpacing, verticalSpacing);
             // Row children are spaced by the same 40 and placed with Alignment.rowCenter.
-            app.compose.arrange.RowPolicy rowPolicy = RowLayouts.policy(app.compose.arrange.Arrangements.spacedBy(horizontalSpacing), Alignment.rowCenter,
+            t.P_2 rowPolicy = RowLayouts.policy(app.compose.arrange.Arrangements.spacedBy(horizontalSpacing), Alignment.rowCenter,
                     composer, 54);
             long rowKey = composer.compoundKeyHash;
             int rowHash = (int) (rowKey ^ rowKey >>> 32);
@@ -3896,7 +3861,7 @@ public abstract class DeviceRuleScreens {
             ComposeHelpers.update(composer, rowPolicy, setPolicy);
             ComposeHelpers.update(composer, rowLocals, setLocals);
             if (composer.inserting || !app.lang.Checks.areEqual(composer.rememberedValue(), rowHash)) {
-                NodeHashes.apply(rowHash, composer, rowHash, setHash);
+                NodeApplier.applyKeyHash(rowHash, composer, rowHash, setHash);
             }
             ComposeHelpers.update(composer, rowMaterialized, setModifier);
             // 340 is passed to the column, title and hint modifiers alike, so the three stay
@@ -3904,8 +3869,8 @@ public abstract class DeviceRuleScreens {
             float infoWidth = 340;
             m_2 infoModifier = androidx.compose.foundation.layout.a.w(emptyModifier, 0.0F, infoWidth, 1);
             c_2 columnAlignment = Alignment.columnCenter;
-            app.compose.arrange.VerticalArrangement columnArrangement = app.compose.arrange.Arrangements.columnDefault;
-            ColumnPolicy infoPolicy = ColumnLayouts.policy(columnArrangement, columnAlignment, composer, 48);
+            t.C_2 columnArrangement = app.compose.arrange.Arrangements.columnDefault;
+            t.p_2 infoPolicy = ColumnLayouts.policy(columnArrangement, columnAlignment, composer, 48);
             long infoKey = composer.compoundKeyHash;
             int infoHash = (int) (infoKey ^ infoKey >>> 32);
             CompositionContext infoLocals = composer.getCompositionContext();
@@ -3919,7 +3884,7 @@ public abstract class DeviceRuleScreens {
             ComposeHelpers.update(composer, infoPolicy, setPolicy);
             ComposeHelpers.update(composer, infoLocals, setLocals);
             if (composer.inserting || !app.lang.Checks.areEqual(composer.rememberedValue(), infoHash)) {
-                NodeHashes.apply(infoHash, composer, infoHash, setHash);
+                NodeApplier.applyKeyHash(infoHash, composer, infoHash, setHash);
             }
             ComposeHelpers.update(composer, infoMaterialized, setModifier);
             // Info column content: the shield icon in the accent colour, then title, description,
@@ -3949,7 +3914,7 @@ public abstract class DeviceRuleScreens {
             // Closes the info column; the three end(true) calls at the bottom later close the PIN
             // column, the row and the root box.
             composer.end(true);
-            ColumnPolicy pinPolicy = ColumnLayouts.policy(columnArrangement, columnAlignment, composer, 48);
+            t.p_2 pinPolicy = ColumnLayouts.policy(columnArrangement, columnAlignment, composer, 48);
             long pinKey = composer.compoundKeyHash;
             int pinHash = (int) (pinKey ^ pinKey >>> 32);
             CompositionContext pinLocals = composer.getCompositionContext();
@@ -3963,7 +3928,7 @@ public abstract class DeviceRuleScreens {
             ComposeHelpers.update(composer, pinPolicy, setPolicy);
             ComposeHelpers.update(composer, pinLocals, setLocals);
             if (composer.inserting || !app.lang.Checks.areEqual(composer.rememberedValue(), pinHash)) {
-                NodeHashes.apply(pinHash, composer, pinHash, setHash);
+                NodeApplier.applyKeyHash(pinHash, composer, pinHash, setHash);
             }
             ComposeHelpers.update(composer, pinMaterialized, setModifier);
             // The subtitle for the first try (attempts 0) differs from the one shown for every
@@ -3971,7 +3936,7 @@ public abstract class DeviceRuleScreens {
             AudioScreenKt.text(app.compose.resources.StringResources.get(((Number) attempts.getValue()).intValue() == 0 ? 2131493624 : 2131493620,
                     composer), null, Typography.subtitle, 0, false, 0, 0, composer, 0, 1018);
             // Only the PIN length reaches showPinDots; for example, a pin of "12" passes 2.
-            showPinDots(((String) ComposeUtils.spacerThenValue(emptyModifier, 12, composer, pin)).length(), composer, 48);
+            PinDots(((String) ComposeUtils.spacerThenValue(emptyModifier, 12, composer, pin)).length(), composer, 48);
             // Reads the error id after a spacer of 6; null means no error.
             Integer errorRes = (Integer) ComposeUtils.spacerThenValue(emptyModifier, 6, composer, errorMessage);
             String errorText;
@@ -4008,7 +3973,7 @@ public abstract class DeviceRuleScreens {
                 clearAction = new PinClearAction(busy, pin, errorMessage, 4);
                 composer.updateRememberedValue(clearAction);
             }
-            showPinPad(onDigit, (app.functions.ActionCallback) clearAction, focusRequester, null, null, composer, 432, 24);
+            Keypad(onDigit, (app.functions.ActionCallback) clearAction, (U.t_2) focusRequester, null, null, composer, 432, 24);
             // Closes the PIN column, then the row, then the root box; these must match the three
             // startReusableNode calls still open.
             composer.end(true);
@@ -4065,7 +4030,7 @@ public abstract class DeviceRuleScreens {
             m_2 chip = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.b(
                     ClipModifiers.clip(j_2.a, Shapes.pill()), v_2.c(0.16F, color),
                     r_2.a), 10, 4);
-            LayoutPolicy boxPolicy = BoxLayouts.policyFor(Alignment.chip);
+            m0.I_2 boxPolicy = BoxLayouts.policyFor(Alignment.chip);
             long key = composer.compoundKeyHash;
             int hash = (int) (key ^ key >>> 32);
             CompositionContext locals = composer.getCompositionContext();
@@ -4081,12 +4046,12 @@ public abstract class DeviceRuleScreens {
             ComposeHelpers.update(composer, locals, app.compose.nodes.NodeOps.setLocalMap);
             NodeSetter setHash = app.compose.nodes.NodeOps.setCompositeKeyHash;
             if (composer.inserting || !app.lang.Checks.areEqual(composer.rememberedValue(), hash)) {
-                NodeHashes.apply(hash, composer, hash, setHash);
+                NodeApplier.applyKeyHash(hash, composer, hash, setHash);
             }
             ComposeHelpers.update(composer, materialized, app.compose.nodes.NodeOps.setModifier);
             // dirty & 0xe forwards the caption's own change bits to the text call.
             AudioScreenKt.text(text, null,
-                    K_2.a(Typography.body, color, DeviceHelper.sp(12), null, 0L, null, 0, 0L, 16777212), 0,
+                    K_2.a(Typography.body, color, DeviceHelper.packSpValue(12), null, 0L, null, 0, 0L, 16777212), 0,
                     false, 0, 0, composer, dirty & 0xe, 1018);
             composer.end(true);
         } else {
@@ -4109,9 +4074,9 @@ public abstract class DeviceRuleScreens {
      * defaults mark detail, onSecondary, onTertiary, toggled and style as omitted.
      */
     public static final void showMenuItem(String title, boolean selected, FocusRequester focusRequester,
-            app.functions.ActionCallback onClick, String subtitle, String detail, app.functions.ActionCallback onLeft, app.functions.ActionCallback onRight,
-            app.functions.ActionCallback onSecondary, app.functions.ActionCallback onTertiary, boolean toggled, boolean highlighted,
-            ButtonStyle style, Composer composer, int changed, int defaults) {
+            Function0 onClick, String subtitle, String detail, Function0 onLeft, Function0 onRight,
+            Function0 onSecondary, Function0 onTertiary, boolean toggled, boolean highlighted,
+            y.b_2 style, Composer composer, int changed, int defaults) {
         // These three are checked before any group is opened.
         app.lang.Checks.checkParam("title", title);
         app.lang.Checks.checkParam("focusRequester", focusRequester);
@@ -4188,9 +4153,9 @@ public abstract class DeviceRuleScreens {
         } else {
             dirty2 = highlightedBits | (composer.changedInstance(style) ? 256 : 128);
         }
-        app.functions.ActionCallback currentSecondary;
-        app.functions.ActionCallback currentTertiary;
-        ButtonStyle currentStyle;
+        Function0 currentSecondary;
+        Function0 currentTertiary;
+        y.b_2 currentStyle;
         // 0x12492493 keeps bit 0 and the low bit of each of the ten slots; 306783378 is
         // 0x12492492, every slot unchanged. The body may skip only if that holds and dirty2 & 0x93
         // equals 146 (0x92), which means the three later slots are unchanged too.
@@ -4211,7 +4176,7 @@ public abstract class DeviceRuleScreens {
                 currentStyle = style;
             }
             long dimmedOutline = v_2.c(0.65F, AppColors.outline);
-            ComposableContent content = app.compose.content.ComposableLambdas.create(829988325,
+            L.d_2 content = app.compose.content.ComposableLambdas.create(829988325,
                     new SettingsPanel(selected, title, subtitle, shownDetail, 3), composer);
             // The shifts move each slot to KeyButton's parameter order. focusRequester 0x380 >> 6
             // becomes 0xe and onClick 0x1c00 >> 6 becomes 0x70. onLeft through onTertiary shift by
@@ -4284,7 +4249,7 @@ public abstract class DeviceRuleScreens {
             ComposeHelpers.launchedEffect(composer, url, (SuspendBlock) task);
             m_2 boxModifier = androidx.compose.foundation.a.b(ClipModifiers.clip(modifier, Shapes.rounded(12)),
                     AppColors.surface, r_2.a);
-            LayoutPolicy boxPolicy = BoxLayouts.policyFor(Alignment.center);
+            m0.I_2 boxPolicy = BoxLayouts.policyFor(Alignment.center);
             long key = composer.compoundKeyHash;
             int hash = (int) (key ^ key >>> 32);
             CompositionContext locals = composer.getCompositionContext();
@@ -4300,18 +4265,18 @@ public abstract class DeviceRuleScreens {
             ComposeHelpers.update(composer, locals, app.compose.nodes.NodeOps.setLocalMap);
             NodeSetter setHash = app.compose.nodes.NodeOps.setCompositeKeyHash;
             if (composer.inserting || !app.lang.Checks.areEqual(composer.rememberedValue(), hash)) {
-                NodeHashes.apply(hash, composer, hash, setHash);
+                NodeApplier.applyKeyHash(hash, composer, hash, setHash);
             }
             ComposeHelpers.update(composer, materialized, app.compose.nodes.NodeOps.setModifier);
             // The bitmap wins over failed: if both are set, only the image is shown.
-            PictureBitmap bitmap = (PictureBitmap) preview.getValue();
+            W.h_2 bitmap = (W.h_2) preview.getValue();
             if (bitmap != null) {
                 // Each of the three branches has its own replace group key, so switching between
                 // image, failure text and the other text keeps their slots apart.
                 composer.startReplaceGroup(-1012238343);
-                TvUtils.showImage(bitmap, null,
+                TvUtils.bitmapImage(bitmap, null,
                         androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.a.c, 6),
-                        app.compose.layout.ContentScale.standard, composer, 25008, 232);
+                        app.compose.layout.ContentScale.standard, (D.u_2) composer, 25008, 232);
                 composer.end(false);
             } else if ((Boolean) failed.getValue()) {
                 composer.startReplaceGroup(-1011966163);
@@ -4322,7 +4287,7 @@ public abstract class DeviceRuleScreens {
                 float horizontal = 16;
                 float vertical = 8;
                 AudioScreenKt.text(failedText,
-                        androidx.compose.foundation.layout.a.l(new Insets(horizontal, vertical, horizontal, vertical)),
+                        androidx.compose.foundation.layout.a.l(new t.K_2(horizontal, vertical, horizontal, vertical)),
                         failedStyle, 0, false, 0, 0, composer, 48, 1016);
                 composer.end(false);
             } else {
@@ -4384,25 +4349,25 @@ public abstract class DeviceRuleScreens {
                 rememberedVideo = ComposeHelpers.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedVideo);
             }
-            MutableState videoState = (MutableState) rememberedVideo;
+            D.f0_2 videoState = (D.f0_2) rememberedVideo;
             Object rememberedPlayer = composer.rememberedValue();
             if (rememberedPlayer == empty) {
                 rememberedPlayer = ComposeHelpers.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedPlayer);
             }
-            MutableState playerState = (MutableState) rememberedPlayer;
+            D.f0_2 playerState = (D.f0_2) rememberedPlayer;
             Object rememberedVisible = composer.rememberedValue();
             if (rememberedVisible == empty) {
                 rememberedVisible = ComposeHelpers.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedVisible);
             }
-            MutableState visibleState = (MutableState) rememberedVisible;
+            D.f0_2 visibleState = (D.f0_2) rememberedVisible;
             Object rememberedDone = composer.rememberedValue();
             if (rememberedDone == empty) {
                 rememberedDone = ComposeHelpers.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedDone);
             }
-            MutableState doneState = (MutableState) rememberedDone;
+            D.f0_2 doneState = (D.f0_2) rememberedDone;
             // The lifecycle effect receives this updated-state wrapper rather than the raw value,
             // so it can read whatever video videoState currently holds.
             MutableState latestVideo = ComposeHelpers.rememberUpdatedState(videoState.getValue(), composer);
@@ -4422,18 +4387,18 @@ public abstract class DeviceRuleScreens {
             }
             ComposeHelpers.disposableEffect(lifecycle, (Function1) lifecycleEffect, composer);
             Boolean done = (Boolean) doneState.getValue();
-            // The playback effect is rebuilt when skipVideo or the context changes. launchedEffect
+            // The playback effect is rebuilt when skipVideo or the context changes. disposableEffect
             // is keyed on skipVideo and the current done value, so flipping doneState restarts it
             // with the latest effect object.
             boolean playbackKeysChanged = composer.changedBoolean(skipVideo) | composer.changedInstance(context);
             Object playbackEffect = composer.rememberedValue();
             if (playbackKeysChanged || playbackEffect == empty) {
-                VideoPlaybackEffect effect = new VideoPlaybackEffect(skipVideo, context, doneState, visibleState, playerState,
+                VideoPlayerEffect effect = new VideoPlayerEffect(skipVideo, context, doneState, visibleState, playerState,
                         videoState);
                 composer.updateRememberedValue(effect);
                 playbackEffect = effect;
             }
-            ComposeHelpers.launchedEffect(skipVideoValue, done, (Function1) playbackEffect, composer);
+            ComposeHelpers.disposableEffect(skipVideoValue, done, (Function1) playbackEffect, composer);
             // After the body runs, the caller's modifier is replaced by the companion modifier,
             // and that replacement is what the restart block passes on the next recomposition.
             resultModifier = j_2.a;
@@ -4441,12 +4406,12 @@ public abstract class DeviceRuleScreens {
             // are placed with boxAlignment.
             m_2 boxModifier = app.unit.ClipModifiers.clip(androidx.compose.foundation.layout.a.s(resultModifier, fraction),
                     e_2.b(24));
-            LocalContent boxPolicy = IntrinsicSize.boxPolicy(Alignments.boxAlignment);
+            m0.I_2 boxPolicy = IntrinsicSize.boxPolicy(Alignments.boxAlignment);
             long keyHash = composer.compositeKeyHash;
             // Folds the 64-bit composite key hash into an int by XORing its high and low halves;
             // for keyHash 0x0000000100000002 the result is 2 ^ 1 = 3.
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            CompositionContext locals = composer.currentCompositionLocalMap();
+            D.t0_2 locals = composer.currentCompositionLocalMap();
             m_2 materialized = LayoutModifiers.materialize(composer, boxModifier);
             app.compose.node.NodeFactory factory = ComposeNodeKeys.constructor;
             composer.startReusableNode();
@@ -4467,11 +4432,11 @@ public abstract class DeviceRuleScreens {
                 NodeApplier.applyCompositeKeyHash(hash, composer, hash, setHash);
             }
             ComposeHelpers.setNodeProperty(composer, materialized, ComposeNodeKeys.setModifier);
-            Painter painter = OutlinedFieldHelper.loadPainter(2131034136, composer);
+            b0.b_2 painter = OutlinedFieldHelper.loadPainter(2131034136, composer);
             m_2 fillModifier = androidx.compose.foundation.layout.a.c;
             // The image always fills the box underneath the video view, so it shows while the
             // video is faded out and after the view is dropped.
-            TvUtils.image(painter, null, fillModifier, null, ContentScale.fill, 0.0F, composer, 25008, 104);
+            TvUtils.image(painter, null, fillModifier, null, ContentScale.fill, 0.0F, (D.u_2) composer, 25008, 104);
             // The video view is only shown while playback has not finished.
             if (!skipVideo && !(Boolean) doneState.getValue()) {
                 // Each branch opens a replace group with its own key so the composer can tell the
@@ -4547,25 +4512,25 @@ public abstract class DeviceRuleScreens {
             // Each counter state is seeded from the config only on first composition; afterwards
             // it keeps whatever value its handler last wrote.
             if (rememberedEasy == empty) {
-                rememberedEasy = ComposeHelpers.mutableStateOf(config.easyMinutes);
+                rememberedEasy = ComposeHelpers.mutableStateOf(config.easyRewardMinutes);
                 composer.updateRememberedValue(rememberedEasy);
             }
             MutableState easyState = (MutableState) rememberedEasy;
             Object rememberedMedium = composer.rememberedValue();
             if (rememberedMedium == empty) {
-                rememberedMedium = ComposeHelpers.mutableStateOf(config.mediumMinutes);
+                rememberedMedium = ComposeHelpers.mutableStateOf(config.mediumRewardMinutes);
                 composer.updateRememberedValue(rememberedMedium);
             }
             MutableState mediumState = (MutableState) rememberedMedium;
             Object rememberedHard = composer.rememberedValue();
             if (rememberedHard == empty) {
-                rememberedHard = ComposeHelpers.mutableStateOf(config.hardMinutes);
+                rememberedHard = ComposeHelpers.mutableStateOf(config.hardRewardMinutes);
                 composer.updateRememberedValue(rememberedHard);
             }
             MutableState hardState = (MutableState) rememberedHard;
             Object rememberedQuestions = composer.rememberedValue();
             if (rememberedQuestions == empty) {
-                rememberedQuestions = ComposeHelpers.mutableStateOf(config.rewardQuestions);
+                rememberedQuestions = ComposeHelpers.mutableStateOf(config.minCorrectCount);
                 composer.updateRememberedValue(rememberedQuestions);
             }
             MutableState questionState = (MutableState) rememberedQuestions;
@@ -4581,7 +4546,7 @@ public abstract class DeviceRuleScreens {
             I_2 columnPolicy = app.foundation.ColumnMeasure.columnPolicy(t.e_2.c, columnAlignment, composer, 48);
             long keyHash = composer.compositeKeyHash;
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            CompositionContext locals = composer.currentCompositionLocalMap();
+            D.t0_2 locals = composer.currentCompositionLocalMap();
             j_2 companion = j_2.a;
             m_2 materialized = LayoutModifiers.materialize(composer, companion);
             app.compose.node.NodeFactory factory = ComposeNodeKeys.constructor;
@@ -4600,11 +4565,11 @@ public abstract class DeviceRuleScreens {
             ComposeHelpers.setNodeProperty(composer, materialized, ComposeNodeKeys.setModifier);
             K_2 captionStyle = Typography.caption;
             // The hint uses the caption style recoloured with the secondary text colour at 12 sp.
-            long hintSize = DeviceHelper.sp(12);
+            long hintSize = DeviceHelper.packSpValue(12);
             AudioScreenKt.SimpleText("\u5de6\u53f3\u952e\u8c03\u6574\uff0c\u7b54\u5bf9\u9898\u76ee\u8d5a\u89c2\u770b\u65f6\u957f", null,
                     K_2.a(captionStyle, AppColors.secondaryText, hintSize, null, 0L, null, 0, 0L, 16777212), 0, false, 0,
                     0, composer, 6, 1018);
-            int easy = ((Number) UsageStatsHelpers.readState(companion, 12, composer, easyState)).intValue();
+            int easy = ((Number) app.util.HashUtils.spacedValue(companion, 12, composer, easyState)).intValue();
             boolean easyEnabled = (Boolean) savedState.getValue();
             // Each handler is rebuilt when the config instance changes and reused otherwise. It
             // receives its own row's state first, then the config, the other three counter states
@@ -4659,10 +4624,10 @@ public abstract class DeviceRuleScreens {
             // The status text picks one of two fixed strings by savedState, and the style below
             // picks AppColors.success or AppColors.error from the same value, so text and colour
             // always agree.
-            String status = ((Boolean) UsageStatsHelpers.readState(companion, 6, composer, savedState)).booleanValue()
+            String status = ((Boolean) app.util.HashUtils.spacedValue(companion, 6, composer, savedState)).booleanValue()
                     ? "\u5df2\u4fdd\u5b58\uff0c\u4e0b\u6b21\u7b54\u9898\u751f\u6548"
                     : "\u4fdd\u5b58\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5";
-            long statusSize = DeviceHelper.sp(11);
+            long statusSize = DeviceHelper.packSpValue(11);
             AudioScreenKt.SimpleText(status, null,
                     K_2.a(captionStyle, ((Boolean) savedState.getValue()).booleanValue() ? AppColors.success : AppColors.error,
                     statusSize, null, 0L, null, 0, 0L, 16777212), 0, false, 0, 0, composer, 0, 1018);
@@ -4676,7 +4641,7 @@ public abstract class DeviceRuleScreens {
         if (scopedUpdate != null) {
             // The restart block keeps the caller's changed value so the settings column can
             // recompose on its own.
-            scopedUpdate.block = new app.compose.lambda.IntRestart(changed, 8);
+            scopedUpdate.block = new ComposeLambdaSet(8);
         }
     }
 
@@ -4726,10 +4691,10 @@ public abstract class DeviceRuleScreens {
             S_2 rectangle = r_2.a;
             FillElement fill = androidx.compose.foundation.layout.a.c;
             m_2 background = androidx.compose.foundation.a.b(fill, color, rectangle);
-            LocalContent boxPolicy = IntrinsicSize.boxPolicy(Alignments.boxAlignment);
+            m0.I_2 boxPolicy = IntrinsicSize.boxPolicy(Alignments.boxAlignment);
             long keyHash = composer.compositeKeyHash;
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            CompositionContext locals = composer.currentCompositionLocalMap();
+            D.t0_2 locals = composer.currentCompositionLocalMap();
             m_2 materialized = LayoutModifiers.materialize(composer, background);
             app.compose.node.NodeFactory factory = ComposeNodeKeys.constructor;
             composer.startReusableNode();
@@ -4745,7 +4710,7 @@ public abstract class DeviceRuleScreens {
                 NodeApplier.applyCompositeKeyHash(hash, composer, hash, setHash);
             }
             ComposeHelpers.setNodeProperty(composer, materialized, ComposeNodeKeys.setModifier);
-            TvUtils.image(OutlinedFieldHelper.loadPainter(2131034137, composer), null, fill, null, ContentScale.fill, 0.0F, composer,
+            TvUtils.image(OutlinedFieldHelper.loadPainter(2131034137, composer), null, fill, null, ContentScale.fill, 0.0F, (D.u_2) composer,
                     25008, 104);
             composer.end(true);
             // The modifier argument is never applied to the box; after the body runs it is
@@ -4756,7 +4721,7 @@ public abstract class DeviceRuleScreens {
         }
         ScopeInvalidator scopedUpdate = composer.endRestartGroup();
         if (scopedUpdate != null) {
-            scopedUpdate.block = new ModifierRestart(modifier, changed, 1);
+            scopedUpdate.block = new ActionBarHost(modifier, changed, 1);
         }
     }
 
@@ -4781,7 +4746,7 @@ public abstract class DeviceRuleScreens {
             P_2 rowPolicy = LayoutFactory.rowPolicy(t.e_2.g(6), counterAlignment, composer, 54);
             long keyHash = composer.compositeKeyHash;
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            CompositionContext locals = composer.currentCompositionLocalMap();
+            D.t0_2 locals = composer.currentCompositionLocalMap();
             j_2 companion = j_2.a;
             m_2 materialized = LayoutModifiers.materialize(composer, companion);
             app.compose.node.NodeFactory factory = ComposeNodeKeys.constructor;
@@ -4799,7 +4764,7 @@ public abstract class DeviceRuleScreens {
             }
             ComposeHelpers.setNodeProperty(composer, materialized, ComposeNodeKeys.setModifier);
             K_2 bodyStyle = Typography.body;
-            long labelSize = DeviceHelper.sp(14);
+            long labelSize = DeviceHelper.packSpValue(14);
             long secondaryColor = AppColors.secondaryText;
             K_2 labelStyle = K_2.a(bodyStyle, secondaryColor, labelSize, null, 0L, null, 0, 0L, 16777212);
             AudioScreenKt.SimpleText(label, androidx.compose.foundation.layout.a.u(companion, 150), labelStyle, 0, false, 1, 0,
@@ -4819,17 +4784,17 @@ public abstract class DeviceRuleScreens {
             app.function.ActionCallback onMinus = (app.function.ActionCallback) minusLambda;
             // The same 40 size serves both buttons and the width given to the value and unit text.
             float buttonSize = 40;
-            Dp minusSize = new Dp(buttonSize);
+            J0.f_2 minusSize = new J0.f_2(buttonSize);
             // Minus is enabled only while value > min, and plus only while value < max. With min
             // 0, max 30 and value 0, minus is disabled and plus enabled; at 30 it is the reverse.
             boolean canDecrease = value > min;
             K_2 buttonStyle = Typography.label;
             DetailComponents.ButtonContent("\u2212", onMinus, minusSize, null, null, false, false, canDecrease, 0.0F,
-                    K_2.a(buttonStyle, 0L, DeviceHelper.sp(18), null, 0L, null, 0, 0L, 16777213), null, null, composer,
+                    K_2.a(buttonStyle, 0L, DeviceHelper.packSpValue(18), null, 0L, null, 0, 0L, 16777213), null, null, composer,
                     390, 0, 7544);
             // An unsaved value is marked with a trailing asterisk.
             String valueText = enabled ? String.valueOf(value) : value + "*";
-            long valueSize = DeviceHelper.sp(16);
+            long valueSize = DeviceHelper.packSpValue(16);
             K_2 valueStyle = K_2.a(buttonStyle, AppColors.primaryText, valueSize, null, 0L, null, 3, 0L, 16744444);
             AudioScreenKt.SimpleText(valueText, androidx.compose.foundation.layout.a.u(companion, buttonSize), valueStyle, 0, false,
                     0, 0, composer, 48, 1016);
@@ -4839,11 +4804,11 @@ public abstract class DeviceRuleScreens {
                 plusLambda = new StepperAction(value, max, onValueChange, 1);
                 composer.updateRememberedValue(plusLambda);
             }
-            DetailComponents.ButtonContent("+", (app.function.ActionCallback) plusLambda, new Dp(buttonSize), null, null, false, false, value < max,
-                    0.0F, K_2.a(buttonStyle, 0L, DeviceHelper.sp(18), null, 0L, null, 0, 0L, 16777213), null, null,
+            DetailComponents.ButtonContent("+", (app.function.ActionCallback) plusLambda, new J0.f_2(buttonSize), null, null, false, false, value < max,
+                    0.0F, K_2.a(buttonStyle, 0L, DeviceHelper.packSpValue(18), null, 0L, null, 0, 0L, 16777213), null, null,
                     composer, 390, 0, 7544);
             // The unit uses the caption style at 12 sp in the same secondary colour as the label.
-            K_2 unitStyle = K_2.a(Typography.caption, secondaryColor, DeviceHelper.sp(12), null, 0L, null, 0, 0L,
+            K_2 unitStyle = K_2.a(Typography.caption, secondaryColor, DeviceHelper.packSpValue(12), null, 0L, null, 0, 0L,
                     16777212);
             AudioScreenKt.SimpleText(unit, androidx.compose.foundation.layout.a.u(companion, buttonSize), unitStyle, 0, false, 0, 0,
                     composer, 54, 1016);
@@ -4897,7 +4862,7 @@ public abstract class DeviceRuleScreens {
             P_2 rowPolicy = LayoutFactory.rowPolicy(t.e_2.a, rowAlignment, composer, 48);
             long keyHash = composer.compositeKeyHash;
             int hash = (int) (keyHash >>> 32 ^ keyHash);
-            CompositionContext locals = composer.currentCompositionLocalMap();
+            D.t0_2 locals = composer.currentCompositionLocalMap();
             m_2 materialized = LayoutModifiers.materialize(composer, rowModifier);
             app.compose.node.NodeFactory factory = ComposeNodeKeys.constructor;
             composer.startReusableNode();
@@ -4914,11 +4879,11 @@ public abstract class DeviceRuleScreens {
             }
             ComposeHelpers.setNodeProperty(composer, materialized, ComposeNodeKeys.setModifier);
             K_2 bodyStyle = Typography.body;
-            long labelSize = DeviceHelper.sp(14);
+            long labelSize = DeviceHelper.packSpValue(14);
             K_2 labelStyle = K_2.a(bodyStyle, AppColors.secondaryText, labelSize, null, 0L, null, 0, 0L, 16777212);
             AudioScreenKt.SimpleText(label, androidx.compose.foundation.layout.a.u(companion, 150), labelStyle, 0, false, 0, 0,
                     composer, dirty & 0xe | 0x30, 1016);
-            long valueSize = DeviceHelper.sp(14);
+            long valueSize = DeviceHelper.packSpValue(14);
             K_2 valueStyle = K_2.a(bodyStyle, AppColors.primaryText, valueSize, null, 0L, null, 0, 0L, 16777212);
             if (!(1.0F > 0.0)) {
                 app.check.Checks.throwIllegalArgument("invalid weight; must be greater than zero");

@@ -62,7 +62,7 @@ public final class FocusKeyHandler implements Function1 {
             State focusedKeyState = this.$focusedKeyState;
             // Only an event of type 2 with repeat count 0 counts, so auto-repeats from a held key
             // are ignored.
-            if ((FocusTarget) focusedKeyState.getValue() == null && ResultUtils.getKeyEventType(event) == 2 && event.getRepeatCount() == 0) {
+            if (focusedKeyState.getValue() == null && ResultUtils.getKeyEventType(event) == 2 && event.getRepeatCount() == 0) {
                 switch (event.getKeyCode()) {
                     // Arrow keys
                     case 19:
@@ -71,7 +71,7 @@ public final class FocusKeyHandler implements Function1 {
                     case 22: {
                         Integer keyCode = event.getKeyCode();
                         Pair keyPair = new Pair("key", keyCode);
-                        FocusTarget focused = (FocusTarget) focusedKeyState.getValue();
+                        Object focused = focusedKeyState.getValue();
                         PolicyUtils.logPolicyFields("focus.idle.key", keyPair, new Pair("focused", focused));
                         U.t_2 fallback = this.$onKeyFallback;
                         Object result;

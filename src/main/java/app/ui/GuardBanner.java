@@ -135,7 +135,7 @@ public abstract class GuardBanner {
                 startRestartGroup.m0(drawer);
                 it = drawer;
             }
-            ResultUtils.Canvas(androidx.compose.foundation.layout.a.c, (u3.c_2)it, startRestartGroup, 6);
+            ResultUtils.Canvas(androidx.compose.foundation.layout.a.c, (kotlin.jvm.functions.Function1)it, startRestartGroup, 6);
             // The duration text comes from formatDuration and is styled from
             // AppTypography.labelLarge together with n4.
             D3.j_2.b(formatDuration(n), null, y0.K_2.a(AppTypography.labelLarge, n4, x3.a.w(10), null, 0L, null, 3, 0L, 16744444), 0, false, 1, 0, startRestartGroup, 1572864, 954);
@@ -148,7 +148,7 @@ public abstract class GuardBanner {
         if (endRestartGroup != null) {
             // The restart lambda gets the original n5, not the computed n11, so a restarted call
             // fills the change groups itself again.
-            endRestartGroup.d = new CountdownRingLambda(n, n2, n3, n4, n5);
+            endRestartGroup.d = new BorderLambda(n, n2, n3, n4, n5);
         }
     }
 
@@ -278,7 +278,7 @@ public abstract class GuardBanner {
                 total2 = ((BadgeState)guardState.getValue()).ledgerSeconds;
             }
             else {
-                total2 = ((BadgeState)guardState.getValue()).roundedSeconds;
+                total2 = ((BadgeState)guardState.getValue()).seconds;
             }
             final long n6 = total2;
             // Joins the non-null parts with single spaces: mode label, guard label, and the
@@ -368,7 +368,7 @@ public abstract class GuardBanner {
         final D.z0_2 endRestartGroup = composer.u();
         if (endRestartGroup != null) {
             // The restart lambda keeps the caller's original changed value, not the computed n.
-            endRestartGroup.d = new BorderLambda(cardColor, changed);
+            endRestartGroup.d = new SpacerComposable(cardColor, changed);
         }
     }
 

@@ -26,7 +26,7 @@ public final class GuardHeaderContent implements u3.e_2 {
     public final Object f(Object p1, Object p2) {
         final D.u_2 composer = (D.u_2)p1;
         final int updateChangedFlags = D.b_2.F(flags | 0x1);
-        DetailComponents.showTitleAndValue(this.title, this.textRes, this.iconRes, this.enabled, composer, updateChangedFlags, this.changed);
+        DetailComponents.limitRow(this.title, this.textRes, this.iconRes, this.enabled, composer, updateChangedFlags, this.changed);
         return f3.n_2.a;
     }
 }

@@ -12,9 +12,9 @@ public final class OverlayComposable implements u3.e_2 {
      */
     public final int mode;
     public final int changedMask;
-    public final u3.a onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
-    public OverlayComposable(int changedMask, int extraMask, u3.a onClick) {
+    public OverlayComposable(int changedMask, int extraMask, kotlin.jvm.functions.Function0 onClick) {
         this.mode = 0;
         this.changedMask = changedMask;
         this.onClick = onClick;
@@ -45,7 +45,7 @@ public final class OverlayComposable implements u3.e_2 {
         return f3.n_2.a;
     }
 
-    public OverlayComposable(u3.a onClick, int changedMask) {
+    public OverlayComposable(kotlin.jvm.functions.Function0 onClick, int changedMask) {
         this.mode = 1;
         this.onClick = onClick;
         this.changedMask = changedMask;

@@ -80,28 +80,28 @@ public final class PolicyDelegatingLambda implements Function2 {
                     D.u_2 composer = (D.u_2) arg1;
                     // Cases 2 to 5 make the same call; here changedBits gets bit 0 and extraFlags
                     // goes through unchanged.
-                    DetailComponents.CoverWithTitle(D.b_2.F(this.changedBits | 1), extraFlags, composer, modifier);
+                    DetailComponents.bitmapPreviewCard(D.b_2.F(this.changedBits | 1), extraFlags, composer, modifier);
                     break;
                 }
             case 3:
                 {
                     P.m_2 modifier = (P.m_2) this.argument;
                     D.u_2 composer = (D.u_2) arg1;
-                    DetailComponents.CoverWithTitle(D.b_2.F(this.changedBits | 1), extraFlags, composer, modifier);
+                    DetailComponents.bitmapPreviewCard(D.b_2.F(this.changedBits | 1), extraFlags, composer, modifier);
                     break;
                 }
             case 4:
                 {
                     P.m_2 modifier = (P.m_2) this.argument;
                     D.u_2 composer = (D.u_2) arg1;
-                    DetailComponents.CoverWithTitle(D.b_2.F(this.changedBits | 1), extraFlags, composer, modifier);
+                    DetailComponents.bitmapPreviewCard(D.b_2.F(this.changedBits | 1), extraFlags, composer, modifier);
                     break;
                 }
             case 5:
                 {
                     P.m_2 modifier = (P.m_2) this.argument;
                     D.u_2 composer = (D.u_2) arg1;
-                    DetailComponents.CoverWithTitle(D.b_2.F(this.changedBits | 1), extraFlags, composer, modifier);
+                    DetailComponents.bitmapPreviewCard(D.b_2.F(this.changedBits | 1), extraFlags, composer, modifier);
                     break;
                 }
             default:

@@ -10,14 +10,11 @@
 package app.ui;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import app.compose.state.SelectionHandler;
 import app.effects.DualCaptureLambda;
-import app.outline.ResourceOutline;
 import app.quiz.QuizFlagAction;
-import app.quiz.QuizLevel;
+import app.quiz.catalog.QuizLevel;
 import app.quiz.QuizPrefsStore;
 import app.quiz.StudyProfile;
-import app.quiz.catalog.CompositeKeyOutline;
 import app.quiz.catalog.Curriculum;
 import app.quiz.catalog.CurriculumStore;
 import app.quiz.catalog.Grade;
@@ -104,7 +101,7 @@ public abstract class QuizLevelsKt {
             D.b_2.C($composer, columnLocals, setLocals);
             o0.d_2 setKeyHash = o0.f_2.g;
             if ($composer.S || !v3.j_2.a($composer.Q(), columnKey)) {
-                CompositeKeyOutline.update(columnKey, $composer, columnKey, setKeyHash);
+                c3.v_2.w(columnKey, $composer, columnKey, setKeyHash);
             }
             o0.d_2 setModifier = o0.f_2.d;
             D.b_2.C($composer, columnModifier, setModifier);
@@ -124,7 +121,7 @@ public abstract class QuizLevelsKt {
             D.b_2.C($composer, rowPolicy, setPolicy);
             D.b_2.C($composer, rowLocals, setLocals);
             if ($composer.S || !v3.j_2.a($composer.Q(), rowKey)) {
-                CompositeKeyOutline.update(rowKey, $composer, rowKey, setKeyHash);
+                c3.v_2.w(rowKey, $composer, rowKey, setKeyHash);
             }
             D.b_2.C($composer, rowModifier, setModifier);
             // The title row holds a single text; the q(true) after it ends the row opened by f0
@@ -156,7 +153,7 @@ public abstract class QuizLevelsKt {
                 D.b_2.C($composer, boxPolicy, setPolicy);
                 D.b_2.C($composer, boxLocals, setLocals);
                 if ($composer.S || !v3.j_2.a($composer.Q(), boxKey)) {
-                    CompositeKeyOutline.update(boxKey, $composer, boxKey, setKeyHash);
+                    c3.v_2.w(boxKey, $composer, boxKey, setKeyHash);
                 }
                 D.b_2.C($composer, boxModifier, setModifier);
                 // Empty-state message, in secondary text colour so it reads apart from the primary
@@ -182,7 +179,7 @@ public abstract class QuizLevelsKt {
                 D.b_2.C($composer, boxPolicy, setPolicy);
                 D.b_2.C($composer, boxLocals, setLocals);
                 if ($composer.S || !v3.j_2.a($composer.Q(), boxKey)) {
-                    CompositeKeyOutline.update(boxKey, $composer, boxKey, setKeyHash);
+                    c3.v_2.w(boxKey, $composer, boxKey, setKeyHash);
                 }
                 D.b_2.C($composer, boxModifier, setModifier);
                 P.m_2 trackBase = androidx.compose.foundation.layout.a.d(base, 1.0F);
@@ -280,7 +277,7 @@ public abstract class QuizLevelsKt {
                             $composer.q(false);
                         }
                     } else {
-                        textbookLabel = ResourceOutline.groupedString($composer, -2137001690, 2131493603, $composer, false);
+                        textbookLabel = app.util.HashUtils.stringResource($composer, -2137001690, 2131493603, $composer, false);
                         $composer.q(false);
                     }
                 }
@@ -372,7 +369,7 @@ public abstract class QuizLevelsKt {
             D.b_2.C($composer, columnLocals, setLocals);
             o0.d_2 setKeyHash = o0.f_2.g;
             if ($composer.S || !v3.j_2.a($composer.Q(), columnKey)) {
-                CompositeKeyOutline.update(columnKey, $composer, columnKey, setKeyHash);
+                c3.v_2.w(columnKey, $composer, columnKey, setKeyHash);
             }
             o0.d_2 setModifier = o0.f_2.d;
             D.b_2.C($composer, columnModifier, setModifier);
@@ -392,7 +389,7 @@ public abstract class QuizLevelsKt {
             D.b_2.C($composer, rowPolicy, setPolicy);
             D.b_2.C($composer, rowLocals, setLocals);
             if ($composer.S || !v3.j_2.a($composer.Q(), rowKey)) {
-                CompositeKeyOutline.update(rowKey, $composer, rowKey, setKeyHash);
+                c3.v_2.w(rowKey, $composer, rowKey, setKeyHash);
             }
             D.b_2.C($composer, rowModifier, setModifier);
             String title = q1.d_2.A(2131493588, $composer);
@@ -426,8 +423,8 @@ public abstract class QuizLevelsKt {
         }
         D.z0_2 restartScope = $composer.u();
         if (restartScope != null) {
-            // The restart scope gets a SelectionHandler holding $changed, 11 and both arguments.
-            restartScope.d = new SelectionHandler($changed, 11, quizScope, subjectIds);
+            // The restart scope gets a ContentSlotLambda holding both arguments and $changed.
+            restartScope.d = new ContentSlotLambda(quizScope, subjectIds, $changed, 11);
         }
     }
 
@@ -577,7 +574,7 @@ public abstract class QuizLevelsKt {
                     $composer.q(false);
                 }
             } else {
-                subjectLabel = ResourceOutline.groupedString($composer, -1450750761, 2131493585, $composer, false);
+                subjectLabel = app.util.HashUtils.stringResource($composer, -1450750761, 2131493585, $composer, false);
             }
             if (semesterText.equalsIgnoreCase("ALL")) {
                 $composer.c0(-2023083084);
@@ -684,7 +681,7 @@ public abstract class QuizLevelsKt {
             return subtitle;
         }
         // With no scope, only the placeholder is returned, and the outer group is still closed.
-        String placeholder = ResourceOutline.groupedString($composer, -2024568604, 2131493586, $composer, false);
+        String placeholder = app.util.HashUtils.stringResource($composer, -2024568604, 2131493586, $composer, false);
         $composer.q(false);
         return placeholder;
     }

@@ -12,31 +12,31 @@ import app.policy2.DpSize;
 
 public final class ScaffoldLambda implements app.function.Function2 {
     public final String title;
-    public final app.function.ActionCallback onClick;
-    public final DpSize leadingIcon;
-    public final app.modifier.Modifier contentPadding;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final J0.f_2 leadingIcon;
+    public final P.m_2 contentPadding;
     /**
      * Types go by position, not by name: textStyle holds a ColorScheme and colors holds a
      * TextStyle. Each is passed in the slot that its position gives.
      */
-    public final app.theme.ColorScheme textStyle;
+    public final U.t_2 textStyle;
     public final boolean enabled;
     public final boolean selected;
     public final boolean isLoading;
     public final float elevation;
-    public final app.text.TextStyle colors;
-    public final app.function.Function1 leadingContent;
-    public final app.function.Function1 trailingContent;
+    public final y0.K_2 colors;
+    public final u3.c_2 leadingContent;
+    public final u3.c_2 trailingContent;
     public final int changedBits;
     public final int defaultsBits;
     public final int maxLines;
 
     public ScaffoldLambda(
-            String title, app.function.ActionCallback onClick, DpSize leadingIcon,
-            app.modifier.Modifier contentPadding, app.theme.ColorScheme textStyle,
+            String title, kotlin.jvm.functions.Function0 onClick, J0.f_2 leadingIcon,
+            P.m_2 contentPadding, U.t_2 textStyle,
             boolean enabled, boolean selected, boolean isLoading,
-            float elevation, app.text.TextStyle colors,
-            app.function.Function1 leadingContent, app.function.Function1 trailingContent,
+            float elevation, y0.K_2 colors,
+            u3.c_2 leadingContent, u3.c_2 trailingContent,
             int changedBits, int defaultsBits, int maxLines) {
         this.title = title;
         this.onClick = onClick;
@@ -65,7 +65,7 @@ public final class ScaffoldLambda implements app.function.Function2 {
         ((Integer) obj2).getClass();
         int newFlags = ComposeHelpers.updateChangedFlags(this.changedBits | 1);
         int defaults = ComposeHelpers.updateChangedFlags(this.defaultsBits);
-        DetailComponents.ButtonContent(title, onClick, leadingIcon, contentPadding, textStyle, enabled, selected, isLoading, elevation, colors, leadingContent, trailingContent, composer, newFlags, defaults, maxLines);
+        DetailComponents.ButtonContent(title, onClick, leadingIcon, contentPadding, textStyle, enabled, selected, isLoading, elevation, colors, leadingContent, trailingContent, (D.u_2) composer, newFlags, defaults, maxLines);
         return Unit.INSTANCE;
     }
 }

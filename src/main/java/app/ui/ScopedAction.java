@@ -31,7 +31,7 @@ public final class ScopedAction implements u3.a {
                 // For a non-zero kind the caller must pass Float, m.B_2, Float and m.A_2 in that
                 // order; any other type throws ClassCastException.
                 final Float n = (Float)this.first;
-                final m.B_2 target = (m.B_2)this.target;
+                final m.B_2 target = (m.B_2) (Object) this.target;
                 final Float n2 = (Float)this.second;
                 final m.A_2 animationParams = (m.A_2)this.holder;
                 // Restart the animation only when the bounds actually changed

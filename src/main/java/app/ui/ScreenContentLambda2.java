@@ -7,15 +7,15 @@ package app.ui;
 
 public final class ScreenContentLambda2 implements u3.e_2 {
     public final U.t_2 focusTarget;
-    public final u3.c_2 content;
-    public final u3.a onBack;
+    public final kotlin.jvm.functions.Function1 content;
+    public final kotlin.jvm.functions.Function0 onBack;
     public final int mode;
     public final int flags;
 
     /**
      * This form sets mode 0, and its trailing int is unused.
      */
-    public ScreenContentLambda2(int flags, u3.c_2 content, u3.a onBack, U.t_2 focusTarget, int ignored) {
+    public ScreenContentLambda2(int flags, kotlin.jvm.functions.Function1 content, kotlin.jvm.functions.Function0 onBack, U.t_2 focusTarget, int ignored) {
         this.mode = 0;
         this.flags = flags;
         this.content = content;
@@ -31,18 +31,18 @@ public final class ScreenContentLambda2 implements u3.e_2 {
             case 0:
                 // Mode 0 passes flags as the first argument unchanged, and the last argument is
                 // always D.b_2.F(3505).
-                DetailComponents.DurationPicker(this.flags, this.content, this.onBack, this.focusTarget, composer, D.b_2.F(3505));
+                DetailComponents.DurationPicker(this.flags, this.content, this.onBack, (app.theme.ColorScheme) this.focusTarget, composer, D.b_2.F(3505));
                 break;
             default:
                 // Mode 1 ORs 1 into flags before D.b_2.F, so flags 6 becomes 7.
                 int changed = D.b_2.F(this.flags | 1);
-                DetailComponents.TimeOptionsDialog(this.focusTarget, this.content, this.onBack, composer, changed);
+                DetailComponents.TimeOptionsDialog((app.theme.ColorScheme) this.focusTarget, this.content, this.onBack, composer, changed);
                 break;
         }
         return f3.n_2.a;
     }
 
-    public ScreenContentLambda2(U.t_2 focusTarget, u3.c_2 content, u3.a onBack, int flags) {
+    public ScreenContentLambda2(U.t_2 focusTarget, kotlin.jvm.functions.Function1 content, kotlin.jvm.functions.Function0 onBack, int flags) {
         this.mode = 1;
         this.focusTarget = focusTarget;
         this.content = content;

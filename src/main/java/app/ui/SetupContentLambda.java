@@ -49,7 +49,7 @@ public final class SetupContentLambda implements app.function.Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         int newFlags = ComposeHelpers.updateChangedFlags(this.flags | 1);
-        DetailComponents.DetailCard(this.owner, header, footer, hint, label, isChecked, mask, changedBits, isEnabled, composer, newFlags);
+        DetailComponents.DetailCard(this.owner, header, footer, hint, label, isChecked, mask, changedBits, isEnabled, (D.u_2) composer, newFlags);
         return Unit.INSTANCE;
     }
 }

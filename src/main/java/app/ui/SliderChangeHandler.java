@@ -46,21 +46,21 @@ public final class SliderChangeHandler implements Function1 {
                 this.state.setValue(value);
                 // The trailing constant differs per variant (896, 832, 704, 448) and must stay
                 // paired with the slot positions used in that branch.
-                DeviceRuleScreens.applyQuestionSettings(this.scope, this.state, this.first, this.second, this.third, this.fourth, count, 0, 0, 0, 896);
+                DeviceRuleScreens.applyQuestionSettings$default(this.scope, this.state, this.first, this.second, this.third, this.fourth, count, 0, 0, 0, 896);
                 break;
             }
             case 1: {
                 Integer value = (Integer) obj;
                 int count = value;
                 this.state.setValue(value);
-                DeviceRuleScreens.applyQuestionSettings(this.scope, this.first, this.state, this.second, this.third, this.fourth, 0, count, 0, 0, 832);
+                DeviceRuleScreens.applyQuestionSettings$default(this.scope, this.first, this.state, this.second, this.third, this.fourth, 0, count, 0, 0, 832);
                 break;
             }
             case 2: {
                 Integer value = (Integer) obj;
                 int count = value;
                 this.state.setValue(value);
-                DeviceRuleScreens.applyQuestionSettings(this.scope, this.first, this.second, this.state, this.third, this.fourth, 0, 0, count, 0, 704);
+                DeviceRuleScreens.applyQuestionSettings$default(this.scope, this.first, this.second, this.state, this.third, this.fourth, 0, 0, count, 0, 704);
                 break;
             }
             // Default handles variant 3 and any other value, placing state fourth and count in the
@@ -69,7 +69,7 @@ public final class SliderChangeHandler implements Function1 {
                 Integer value = (Integer) obj;
                 int count = value;
                 this.state.setValue(value);
-                DeviceRuleScreens.applyQuestionSettings(this.scope, this.first, this.second, this.third, this.state, this.fourth, 0, 0, 0, count, 448);
+                DeviceRuleScreens.applyQuestionSettings$default(this.scope, this.first, this.second, this.third, this.state, this.fourth, 0, 0, 0, count, 448);
                 break;
             }
         }

@@ -35,7 +35,7 @@ public final class TextFieldComposable implements u3.e_2 {
         D.u_2 composer = (D.u_2) composerArg;
         ((Integer) changedArg).getClass();
         int changed = D.b_2.F(this.changedMask | 1);
-        DetailComponents.LabeledClickableItem(this.theme, this.text, this.onClick, this.style, this.isEnabled, this.isLoading, this.textStyle, this.onValueChange, composer, changed, this.defaultsMask);
+        DetailComponents.rowButton(this.theme, this.text, this.onClick, this.style, this.isEnabled, this.isLoading, this.textStyle, this.onValueChange, composer, changed, this.defaultsMask);
         return f3.n_2.a;
     }
 }

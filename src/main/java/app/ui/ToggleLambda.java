@@ -24,12 +24,12 @@ public final class ToggleLambda implements app.function.Function2 {
         int mode = this.mode;
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // A mode of 0 calls DetailComponents.ChevronIcon; every other value, for example 1, calls
-        // AnswerScreens.statusBadge. Each call passes its own fixed flags through
+        // A mode of 0 calls DetailComponents.expandChevron (the chevron); every other value, for
+        // example 1, calls AnswerScreens.statusBadge. Each call passes its own fixed flags through
         // updateChangedFlags.
         switch (mode) {
             case 0:
-                DetailComponents.ChevronIcon(isEnabled, isSelected, composer, ComposeHelpers.updateChangedFlags(7));
+                DetailComponents.expandChevron(isEnabled, isSelected, (D.u_2) composer, ComposeHelpers.updateChangedFlags(7));
                 break;
             default:
                 AnswerScreens.statusBadge(isEnabled, isSelected, composer, ComposeHelpers.updateChangedFlags(1));

@@ -256,6 +256,49 @@ object UpdateManager {
     }
 
     /**
+     * After a version announcement: fetches, in the background, the notes of the releases newer
+     * than the running one up to the latest (releaseNotes; notesAvailable says whether there are
+     * any). Without a newer latest version there are none.
+     */
+    @JvmStatic
+    fun refreshNotes() {
+        val latest = latestVersion.value
+        if (!initialized || latest == null) {
+            releaseNotes.value = emptyList()
+            notesAvailable.value = false
+            return
+        }
+        notesRequested = true
+        scope.launch {
+            val preferChinese = java.util.Locale.getDefault().language == "zh"
+            val notes = runCatching {
+                UpdateUtils.findUpdateRelease(fetchFirstAvailable(notesSources), currentVersion, latest, preferChinese)
+            }.getOrElse { emptyList() }
+            releaseNotes.value = notes
+            notesAvailable.value = notes.isNotEmpty()
+        }
+    }
+
+    /**
+     * After a version announcement, with the auto-update on: downloads the newer latest
+     * version's APK into the cache in the background and, once it passes vet, keeps it as the
+     * auto-ready version (preference auto_ready, which restoreAutoReady reads back).
+     */
+    @JvmStatic
+    fun maybeAutoUpdate() {
+        val latest = latestVersion.value ?: return
+        if (!initialized || !isAutoEnabled() || updateStarted || autoReadyVersion.value == latest) return
+        scope.launch {
+            val file = apkCacheFile(appContext)
+            if (download(latest, file) {} && vet(appContext, file) == null) {
+                prefs.edit().putString("auto_ready", latest).apply()
+                autoReadyVersion.value = latest
+                AppLogger.log("update: $latest downloaded for the auto-update")
+            }
+        }
+    }
+
+    /**
      * Takes the auto-ready version back from the preferences after a restart: kept only while it
      * is still the latest version and its APK is in the cache.
      */

@@ -9,7 +9,8 @@
  * "Failed(code=…)"); upperCase is s.uppercase(Locale.ROOT) with Kotlin's not-null checks.
  * Compose outlines: spacedString puts a Spacer of the gap's height and reads a string resource;
  * spacedValue puts the same Spacer and reads a state's value; createRemembered makes the
- * FocusRequester a remember slot keeps (the caller found the slot empty) and stores it there;
+ * FocusRequester (as app.theme.ColorScheme, the screens' name for it) a remember slot keeps
+ * (the caller found the slot empty) and stores it there;
  * stringResource reads a string resource inside a replace group of the caller's key.
  */
 package app.util;
@@ -47,6 +48,20 @@ public final class HashUtils {
         return first + second;
     }
 
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+
+    /** DrawScope.drawPath(path, color, style) with the defaults mask (A1.t_2.n). */
+    public static void drawPath(app.draw.PaintScope scope, W.M_2 path, long color, Y.c_2 style, int mask) {
+        A1.t_2.n((Y.d_2) scope, path, color, style, mask);
+    }
+
+    /** DrawScope.drawRect(color, size) from the top left (the defaults mask leaves the rest). */
+    public static void drawRect(app.draw.PaintScope scope, long color, long size, float alpha, int mask) {
+        ((Y.d_2) scope).G(color, 0L, size);
+    }
+
     public static String labelOf(SyncState state) {
         return state.toString();
     }
@@ -70,7 +85,7 @@ public final class HashUtils {
     }
 
     public static U.t_2 createRemembered(Composer composer) {
-        U.t_2 requester = new U.t_2();
+        U.t_2 requester = new app.theme.ColorScheme();
         composer.m0(requester);
         return requester;
     }

@@ -346,6 +346,20 @@ fun photoSlideshow(time: LocalDateTime, frameSource: FrameSource, first: Wallpap
     clockOverlay(caption, time, !(listener != null && current.value == null))
 }
 
+/** clockOverlay as its restart lambda (TimedActionLambda) calls it; bits 4 and 8 of [defaults] take the defaults. */
+@Composable
+fun clockOverlay(
+    caption: String?, time: LocalDateTime, clockVisible: Boolean, withShade: Boolean,
+    composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+) = clockOverlay(caption, time, clockVisible || (defaults and 4) != 0, withShade || (defaults and 8) != 0)
+
+/** crossfadeContent as its restart lambda (ListContentLambda) calls it; bit 16 of [defaults] takes the default. */
+@Composable
+fun crossfadeContent(
+    state: Boolean, focusRequester: List<Any?>, now: LocalDateTime, skips: CanvasWrapper, minutes: UiState?,
+    composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+) = crossfadeContent(state, focusRequester, now, skips, if ((defaults and 16) != 0) null else minutes)
+
 @Composable
 fun crossfadeContent(
     state: Boolean,

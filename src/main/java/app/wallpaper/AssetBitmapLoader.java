@@ -15,11 +15,10 @@ import app.coroutines.TaskScope;
 import app.policy3.ResultUtils;
 import app.wallpaper.media.VideoEntry;
 import app.wallpaper.media.VideoStore;
-import continuations.Resumable;
+import kotlin.coroutines.Continuation;
 import core.UnitValue;
-import coroutinesupport.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.TwoArgFunction;
-import graphics.Bitmap2;
 import runtime.Checks;
 import streams.StringResources;
 
@@ -27,12 +26,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Iterator;
 
-public final class AssetBitmapLoader extends SuspendBlock implements TwoArgFunction {
+public final class AssetBitmapLoader extends SuspendLambda implements TwoArgFunction {
     public final int kind;
     public final Context context;
     public final String assetPath;
 
-    public AssetBitmapLoader(int kind, Context context, String assetPath, Resumable continuation) {
+    public AssetBitmapLoader(int kind, Context context, String assetPath, Continuation continuation) {
         super(2, continuation);
         this.kind = kind;
         this.context = context;
@@ -43,7 +42,7 @@ public final class AssetBitmapLoader extends SuspendBlock implements TwoArgFunct
     public final Object invoke(Object obj, Object obj_2) {
         int kind = this.kind;
         TaskScope scope = (TaskScope) obj;
-        Resumable continuation = (Resumable) obj_2;
+        Continuation continuation = (Continuation) obj_2;
         switch (kind) {
             case 0:
                 // Both branches are identical; the kind is carried into the copy by create.
@@ -54,8 +53,8 @@ public final class AssetBitmapLoader extends SuspendBlock implements TwoArgFunct
     }
 
     @Override
-    public final Resumable create(Object obj_2, Resumable continuation) {
-        Resumable continuation_ = continuation;
+    public final Continuation create(Object obj_2, Continuation continuation) {
+        Continuation continuation_ = continuation;
         switch (this.kind) {
             case 0:
                 String assetPath_1_ = this.assetPath;
@@ -94,12 +93,12 @@ public final class AssetBitmapLoader extends SuspendBlock implements TwoArgFunct
                 // any I/O failure while opening, reading or closing the asset yields no image
                 try {
                     InputStream open_ = context2_.getAssets().open(assetPath_1_);
-                    Bitmap2 image_;
+                    W.h_2 image_;
                     try {
                         Bitmap decodeStream_ = BitmapFactory.decodeStream(open_);
                         // BitmapFactory returns null for data it cannot decode, which yields no
                         // image rather than an error.
-                        image_ = decodeStream_ != null ? new Bitmap2(decodeStream_) : null;
+                        image_ = decodeStream_ != null ? new W.h_2(decodeStream_) : null;
                     } catch (Throwable trs_) {
                         try {
                             throw trs_;

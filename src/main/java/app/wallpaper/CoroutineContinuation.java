@@ -16,6 +16,6 @@ public final class CoroutineContinuation extends m3.c_2 {
     public final Object l(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return WallpaperFilm.captureSmallFrame(null, this);
+        return WallpaperFilm.INSTANCE.copySmallFrame(null, this);
     }
 }

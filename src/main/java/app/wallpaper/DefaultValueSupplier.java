@@ -10,11 +10,11 @@ import D.E_2;
 
 import actions.ActionHandler;
 import app.settings.DeviceState;
-import icons.IconStore;
-import location.LocationStore;
+import app.launcher.IconStore;
+import app.weather.WeatherService;
 import app.wallpaper.media.BitmapFilters;
 import media.Defaults;
-import media.WallpaperStore;
+import app.wallpaper.media.AerialBackdrop;
 import sync.Syncer;
 import theme.Theme;
 import ui.MainScreen;
@@ -64,13 +64,13 @@ public final class DefaultValueSupplier implements u3.a {
             }
             case 1: {
                 // 读取以触发类初始化
-                int mode = WallpaperFilm.mode;
+                WallpaperFilm mode = WallpaperFilm.INSTANCE;
                 return 4000L;
             }
             case 2: {
                 // Same pattern as id 1: reading the static field loads WallpaperFilm before the
                 // constant is returned.
-                int mode = WallpaperFilm.mode;
+                WallpaperFilm mode = WallpaperFilm.INSTANCE;
                 return Boolean.TRUE;
             }
             case 3: {
@@ -98,7 +98,7 @@ public final class DefaultValueSupplier implements u3.a {
             case 4:
                 // Negates a v3.j_2.a comparison of filmEnabled with Boolean.FALSE, so the result
                 // is false only when that comparison matches.
-                return !v3.j_2.a(WallpaperFilm.filmEnabled, Boolean.FALSE);
+                return !v3.j_2.a(WallpaperFilm.INSTANCE.getCopyWorks(), Boolean.FALSE);
             case 5:
                 // Ids 5 and 6 behave the same, and so do 20 and 22, and 21 and 23.
                 ActionHandler.INSTANCE.handle();
@@ -183,31 +183,31 @@ public final class DefaultValueSupplier implements u3.a {
                 return (Set) (result instanceof f3.i_2 ? null : result);
             }
             case 19: {
-                float[] weights = BitmapFilters.weights;
-                // A blank 128×72 bitmap goes through BitmapFilters.apply; reading weights first
+                float[] weights = BitmapFilters.shadeAlphas;
+                // A blank 128×72 bitmap goes through BitmapFilters.makeBlurredThumb; reading shadeAlphas first
                 // makes BitmapFilters load.
                 Bitmap bitmap = Bitmap.createBitmap(128, 72, Bitmap.Config.ARGB_8888);
-                return BitmapFilters.apply(bitmap);
+                return BitmapFilters.makeBlurredThumb(bitmap);
             }
             case 20: {
-                WallpaperStore store = WallpaperStore.INSTANCE;
-                WallpaperStore.reload();
+                AerialBackdrop store = AerialBackdrop.INSTANCE;
+                AerialBackdrop.reload();
                 return f3.n_2.a;
             }
             case 21:
                 IconStore.refresh();
                 return f3.n_2.a;
             case 22: {
-                WallpaperStore store = WallpaperStore.INSTANCE;
-                WallpaperStore.reload();
+                AerialBackdrop store = AerialBackdrop.INSTANCE;
+                AerialBackdrop.reload();
                 return f3.n_2.a;
             }
             case 23:
                 IconStore.refresh();
                 return f3.n_2.a;
             case 24: {
-                LocationStore store = LocationStore.INSTANCE;
-                SharedPreferences prefs = LocationStore.prefs;
+                WeatherService store = WeatherService.INSTANCE;
+                SharedPreferences prefs = WeatherService.prefs;
                 if (prefs == null) {
                     v3.j_2.j("prefs");
                     throw null;
@@ -220,8 +220,8 @@ public final class DefaultValueSupplier implements u3.a {
                 editor.remove("lon");
                 editor.remove("located_at");
                 editor.apply();
-                LocationStore.chosen.setValue(Boolean.FALSE);
-                LocationStore.refresh();
+                WeatherService.chosen.setValue(Boolean.FALSE);
+                WeatherService.refresh();
                 return f3.n_2.a;
             }
             case 25:
@@ -235,7 +235,7 @@ public final class DefaultValueSupplier implements u3.a {
                 Syncer.sync();
                 return f3.n_2.a;
             case 27: {
-                Context app = WallpaperStore.app;
+                Context app = AerialBackdrop.app;
                 if (app == null) {
                     v3.j_2.j("app");
                     throw null;
@@ -244,7 +244,7 @@ public final class DefaultValueSupplier implements u3.a {
                 return app.getSharedPreferences("wallpaper", 0);
             }
             case 28: {
-                Context app = WallpaperStore.app;
+                Context app = AerialBackdrop.app;
                 if (app == null) {
                     v3.j_2.j("app");
                     throw null;
@@ -258,7 +258,7 @@ public final class DefaultValueSupplier implements u3.a {
             }
             // Every id not listed above, e.g. 29 or -1, ends here and gets the photos directory.
             default: {
-                Context app = WallpaperStore.app;
+                Context app = AerialBackdrop.app;
                 if (app == null) {
                     v3.j_2.j("app");
                     throw null;

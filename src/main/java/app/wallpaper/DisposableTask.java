@@ -21,9 +21,9 @@ public final class DisposableTask implements DisposableEffectResult {
   public final Object session;
 
   /**
-   * Kind 0: player holds a PhotoEntry, handler a Navigator, and session a second MutableState.
+   * Kind 0: player holds a PhotoEntry, handler a PlayerManager, and session a second MutableState.
    */
-  public DisposableTask(PhotoEntry player, Navigator handler, MutableState state, MutableState session) {
+  public DisposableTask(PhotoEntry player, PlayerManager handler, MutableState state, MutableState session) {
     this.kind = 0;
     this.player = player;
     this.handler = handler;
@@ -35,7 +35,7 @@ public final class DisposableTask implements DisposableEffectResult {
   public final void dispose() {
     switch (this.kind) {
       case 0:
-        WallpaperFilm.stopFilm((PhotoEntry) this.player, (Navigator) this.handler, this.state, (MutableState) this.session);
+        WallpaperFilm.INSTANCE.stopFilm((PhotoEntry) this.player, (PlayerManager) this.handler, this.state, (MutableState) this.session);
         return;
       // Kind 1: loading is cleared first. The handler's callbacks and messages are then removed
       // before the listener is detached with K and J is called, so nothing posted earlier runs
@@ -50,7 +50,7 @@ public final class DisposableTask implements DisposableEffectResult {
             String mediaId = mediaItem.a;
             if (mediaId != null) {
               D_2 playerImpl = (D_2) this.player;
-              AerialBackdrop.recordLiveFilm(playerImpl.w(), mediaId, true);
+              AerialBackdrop.INSTANCE.markLiveLeft(playerImpl.w(), mediaId, true);
             }
           }
         }

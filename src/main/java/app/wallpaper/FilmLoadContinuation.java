@@ -28,6 +28,6 @@ public final class FilmLoadContinuation extends m3.c_2 {
         this.result_ = result;
         // Sets the top bit of label while keeping its lower bits.
         this.label |= Integer.MIN_VALUE;
-        return SuspendHelper.loadFilm(null, null, null, null, null, null, this);
+        return SuspendHelper.INSTANCE.leaveFrameOnFilm(null, null, null, null, null, null, this);
     }
 }

@@ -22,10 +22,10 @@ import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import app.diagnostics.AppLogger
 import app.theme.Easings
-import app.settings.FilmSettings
+import app.settings.AppSettings
 import app.wallpaper.media.AerialBackdrop
 import app.wallpaper.media.FilmList
-import app.wallpaper.media.FilmPlayers
+import app.wallpaper.media.FilmCache as FilmPlayers
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlinx.coroutines.coroutineScope
@@ -68,7 +68,7 @@ class FilmWallpaperJob(
             }
             // This is read before any player exists, so a pending resume point is kept only when
             // this call builds the player; a reused player never reaches the resume step.
-            val resumePoint = if (playerState.value == null) AerialBackdrop.pendingResumePoint() else null
+            val resumePoint = if (playerState.value == null) AerialBackdrop.liveLeft() else null
             // The 2500 ms wait runs once per flag set, because the flag is cleared before waiting.
             if (playerState.value == null && InputTracker.inputJustLeft) {
                 InputTracker.inputJustLeft = false
@@ -77,31 +77,31 @@ class FilmWallpaperJob(
             }
             var player = playerState.value
             if (player == null) {
-                val quality = FilmSettings.quality(appContext)
+                val quality = AppSettings.filmQuality()
                 val legacyDevice = Build.VERSION.SDK_INT < 24
                 // A pending resume point wins over the saved one. Its first value is passed to
                 // FilmList.films, and its second is used only if the first returned film has that
                 // id.
-                val resume = AerialBackdrop.pendingResumePoint() ?: AerialBackdrop.savedResumePoint()
+                val resume = AerialBackdrop.liveLeft() ?: AerialBackdrop.liveFilm()
                 settingsFlow.value = false
                 val films = FilmList.films(appContext, resume?.first)
                 // Only start at the saved position when the first film is the one it belongs to
-                val resumeFilm = films.first().takeIf { it.id == resume?.first }
+                val resumeFilm = films.first().takeIf { it.key == resume?.first }
                 // These mutable holders are shared with the listener so it can keep state across
                 // callbacks on this player.
-                val listenerState = Ref.ObjectRef<Any?>()
-                val retryCount = Ref.IntRef()
-                val newPlayer = FilmPlayers.create(appContext, quality, false)
+                val listenerState = v3.o_2()
+                val retryCount = v3.q()
+                val newPlayer = FilmPlayers.createPlayer(appContext, quality, false)
                 newPlayer.mute()
                 newPlayer.addListener(
-                    FilmPlaybackListener(
-                        retryCount,
-                        wallpaperSession,
-                        newPlayer,
+                    WallpaperFilmListener(
                         listenerState,
-                        releaseFlow,
+                        wallpaperSession,
+                        newPlayer as t1.D_2,
+                        retryCount,
+                        releaseFlow as D.f0_2<*>,
                         appContext,
-                        stoppedFlow,
+                        stoppedFlow as D.f0_2<*>,
                     )
                 )
                 wallpaperSession.playback = FilmPlayback(newPlayer, quality, legacyDevice)
@@ -175,7 +175,7 @@ class FilmWallpaperJob(
                     "wallpaper film dropped ${dropped.droppedBufferCount} of ${dropped.renderedOutputBufferCount + dropped.droppedBufferCount} frames"
                 )
             }
-            val bitmapHolder = AerialBackdrop.bitmapHolder()
+            val bitmapHolder = AerialBackdrop.home()
             // A frame cached near the stop point covers the screen until a real copy is ready
             val cached = cachedFrameFlow.value?.takeIf {
                 // The cached frame must have the same media id and lie within 30000 ms of the
@@ -216,8 +216,8 @@ class FilmWallpaperJob(
                 // When extraction fails but a picture is already showing, a live aerial source is
                 // restored from the holder read earlier.
                 if (bitmap == null && wallpaperSession.isPictureReady()) {
-                    if (AerialBackdrop.currentSource() == "aerial:live" && bitmapHolder != null) {
-                        AerialBackdrop.restore(bitmapHolder)
+                    if (AerialBackdrop.getScreensaverId() == "aerial:live" && bitmapHolder != null) {
+                        AerialBackdrop.setHome(bitmapHolder)
                     }
                 }
             }
@@ -233,7 +233,7 @@ class FilmWallpaperJob(
                     val quietSurface = if (leftQuiet) surfaceFlow.value else null
                     val picture = quietSurface?.let { SuspendHelper.grabScaledFrame(it, it.width, it.height) }
                     if (picture != null) {
-                        AerialBackdrop.savePicture(picture, trackId, position)
+                        AerialBackdrop.commitFilm(picture, trackId, position)
                     }
                     // If play resumed meanwhile, no picture is faded in and the film is dropped at
                     // once. Alpha snaps to 0 only when there is no input or shortcut launch.
@@ -259,7 +259,7 @@ class FilmWallpaperJob(
                 }
             } else {
                 // A missing media id is saved under an empty key.
-                AerialBackdrop.savePicture(bitmap, trackId ?: "", position)
+                AerialBackdrop.commitFilm(bitmap, trackId ?: "", position)
                 if (!wallpaperSession.isPictureReady()) {
                     SuspendHelper.awaitPictureReady(wallpaperSession)
                 }

@@ -35,8 +35,6 @@ import app.animation.transition.EnterAnim;
 import app.animation.transition.ExitAnim;
 import app.animation.transition.Transitions;
 import app.apps.AppEntry;
-import app.apps.AppFolderRef;
-import app.apps.AppIcon;
 import app.collections.EmptyListValue;
 import app.collections.ListUtils;
 import app.compose.lambda.ComposableLambdas;
@@ -117,7 +115,7 @@ import app.layout.constraints.ConstraintBox;
 import app.node.NodeUtils;
 import app.ranges.RangeUtils;
 import app.recent.RecentPanel;
-import app.settings.ActiveDevice;
+import app.settings.LockReason;
 import app.settings.AppSettings;
 import app.settings.DeviceState;
 import app.testing.Tags;
@@ -134,9 +132,12 @@ import app.uinode.NodeSetter;
 import app.uinode.NodeSetters;
 import app.policy3.ResultUtils;
 import app.wallpaper.media.AerialBackdrop;
-import app.wallpaper.media.AerialClip;
-import app.wallpaper.media.AerialItem;
+import app.wallpaper.media.FrameLabels;
+import app.wallpaper.media.PhotoEntry;
 import app.wallpaper.media.AerialMode;
+import app.launcher.FolderEntry;
+import app.launcher.IconSpec;
+import app.animation.core.AnimatedFloat;
 
 /**
  * Abstract holder with no instance members. Every value the screen needs lives in one of two
@@ -350,9 +351,9 @@ public abstract class HomeScreenKt {
             // the page is 2. With no focus (-1), or with pageLocked true, it is 0.
             int currentPage = !((Boolean) pageLocked.getValue()).booleanValue() && focusedIndex >= 0
                     ? focusedIndex / columns : 0;
-            ActiveDevice device;
-            if (DeviceState.hasActiveDevice()) {
-                device = DeviceState.activeDevice();
+            LockReason device;
+            if (DeviceState.lockReason() != null) {
+                device = DeviceState.lockReason();
             } else {
                 device = null;
             }
@@ -460,7 +461,7 @@ public abstract class HomeScreenKt {
             // with no overlay and no selection, and only if AerialBackdrop already has a current
             // image; otherwise the result is null.
             if (idleChangedForAerial || aerialItemSlot == empty) {
-                AerialItem nextAerial;
+                PhotoEntry nextAerial;
                 if (vm.isIdle() && currentPage == 0 && Checks.areEqual(overlay, noChannel) && selectedId == null) {
                     AerialBackdrop backdrop = AerialBackdrop.INSTANCE;
                     if (AerialBackdrop.currentImage() != null) {
@@ -476,7 +477,7 @@ public abstract class HomeScreenKt {
                 composer.updateRememberedValue(nextAerial);
                 aerialItemSlot = nextAerial;
             }
-            AerialItem aerialItem = (AerialItem) aerialItemSlot;
+            PhotoEntry aerialItem = (PhotoEntry) aerialItemSlot;
             boolean aerialChanged = composer.changedObject(aerialItem);
             Object aerialToggleSlot = composer.rememberedValue();
             // changedObject compares by equality, so an equal item keeps the existing ToggleState.
@@ -669,7 +670,7 @@ public abstract class HomeScreenKt {
                 composer.updateRememberedValue(backAction);
                 backActionSlot = backAction;
             }
-            ResultUtils.backHandler(backEnabled, (Callback0) backActionSlot, composer, 0, 0);
+            ResultUtils.BackHandler(backEnabled, (Callback0) backActionSlot, composer, 0, 0);
             // The key handler captures selectedId, vm, columns, device, overlay, focusedIndex and
             // context as values, so each is a key, and (dirty & 0x380) == 256 checks onOpen's
             // field for a new instance. hasControlCenter is captured without being a key; its slot
@@ -755,7 +756,7 @@ public abstract class HomeScreenKt {
             boolean reduceMotion, c_2 shelfScroll, ChannelSource overlay, int focusedIndex, TaskScope scope,
             HomeViewModel vm, String selectedId, boolean coverActive, c_2 coverProgress, Context context,
             PlayerManager player, WallpaperCoverState cover, boolean homeIdle, MutableState selectedState,
-            Callback1 onOpen, Callback2 onLaunch, Callback1 onAppInfo, Callback1 onUninstall, ActiveDevice device,
+            Callback1 onOpen, Callback2 onLaunch, Callback1 onAppInfo, Callback1 onUninstall, LockReason device,
             Callback0 onStartScreensaver, ToggleState aerialToggle, MutableState shelfExpanded,
             ReadableState filmStopped, c_2 contentAlpha, c_2 aerialFade,
             c_2 aerialLift, MutableState aerialFrame, c_2 wallpaperAlpha, boolean showWallpaper,
@@ -1045,7 +1046,7 @@ public abstract class HomeScreenKt {
                 // group structure has the same shape on every pass.
                 if (overlayLabel != null) {
                     composer.startReplaceGroup(-1286922311);
-                    FolderWidgets.overlayLabel(overlayLabel, vm.isLabelVisible() && !vm.isIdle(), coverProgress,
+                    WallpaperSupport.CoverItem(overlayLabel, vm.isLabelVisible() && !vm.isIdle(), (AnimatedFloat) coverProgress,
                             composer, 512);
                 } else {
                     composer.startReplaceGroup(-1275497659);
@@ -1166,9 +1167,9 @@ public abstract class HomeScreenKt {
             // In live aerial mode, the playing clip's key, when present, replaces the image key.
             // In any other mode the film key is null, which also rejects every film frame below.
             if (Checks.areEqual(AerialBackdrop.backdropId(), "aerial:live")) {
-                AerialClip clip = player.currentClip();
+                FrameLabels clip = player.getFilm();
                 if (clip != null) {
-                    String clipKey = clip.key();
+                    String clipKey = clip.key;
                     if (clipKey != null) {
                         filmKey = clipKey;
                     }
@@ -1205,7 +1206,7 @@ public abstract class HomeScreenKt {
             // null.
             if (backdropImage == null) {
                 if (backdropEntry != null) {
-                    AppIcon icon = backdropEntry.icon();
+                    IconSpec icon = backdropEntry.icon;
                     if (icon != null) {
                         backdropImage = icon.bitmap();
                     } else {
@@ -1560,7 +1561,7 @@ public abstract class HomeScreenKt {
                     imageDrawSlot = new ImageDraw(captured, 1);
                     composer.updateRememberedValue(imageDrawSlot);
                 }
-                ResultUtils.canvas(capturedFill, (Callback1) imageDrawSlot, composer, 6);
+                ResultUtils.Canvas(capturedFill, (Callback1) imageDrawSlot, composer, 6);
                 composer.endReplaceGroup();
             }
             AerialBackdrop backdropAgain = AerialBackdrop.INSTANCE;
@@ -1746,7 +1747,7 @@ public abstract class HomeScreenKt {
                 // label stays null.
                 Iterator folderSearch = apps.iterator();
                 Object match;
-                AppFolderRef folderRef;
+                FolderEntry folderRef;
                 do {
                     if (!folderSearch.hasNext()) {
                         match = null;
@@ -1795,7 +1796,7 @@ public abstract class HomeScreenKt {
                 folderCloseSlot = new ViewModelAction(vm, 14);
                 composer.updateRememberedValue(folderCloseSlot);
             }
-            FolderWidgets.folderPanel(folderLabel, folderApps, folderOpen, isFolder, editingId, folderTileWidth,
+            WallpaperSupport.LauncherItem(folderLabel, folderApps, folderOpen, isFolder, editingId, folderTileWidth,
                     folderTileHeight, folderSpacing, columns, onLaunch, onFolderAction, (Callback0) folderCloseSlot,
                     composer, 0);
             AppMenuItem settingsOverlay;
@@ -1831,14 +1832,14 @@ public abstract class HomeScreenKt {
             boolean settingsChanged0 = composer.changedInstance(vm) | composer.changedObject(settingsOverlay);
             Object settingsSlot0 = composer.rememberedValue();
             if (settingsChanged0 || settingsSlot0 == empty) {
-                settingsSlot0 = new SettingsAction(vm, settingsOverlay, 0);
+                settingsSlot0 = new TvInputActions(vm, settingsOverlay, 0);
                 composer.updateRememberedValue(settingsSlot0);
             }
             Callback1 settingsAction0 = (Callback1) settingsSlot0;
             boolean settingsChanged1 = composer.changedInstance(vm) | composer.changedObject(settingsOverlay);
             Object settingsSlot1 = composer.rememberedValue();
             if (settingsChanged1 || settingsSlot1 == empty) {
-                settingsSlot1 = new SettingsAction(vm, settingsOverlay, 1);
+                settingsSlot1 = new TvInputActions(vm, settingsOverlay, 1);
                 composer.updateRememberedValue(settingsSlot1);
             }
             Callback1 settingsAction1 = (Callback1) settingsSlot1;
@@ -1861,21 +1862,21 @@ public abstract class HomeScreenKt {
             boolean settingsChanged2 = composer.changedInstance(vm) | composer.changedObject(settingsOverlay);
             Object settingsSlot2 = composer.rememberedValue();
             if (settingsChanged2 || settingsSlot2 == empty) {
-                settingsSlot2 = new SettingsAction(vm, settingsOverlay, 2);
+                settingsSlot2 = new TvInputActions(vm, settingsOverlay, 2);
                 composer.updateRememberedValue(settingsSlot2);
             }
             Callback1 settingsAction2 = (Callback1) settingsSlot2;
             boolean settingsChanged3 = composer.changedInstance(vm) | composer.changedObject(settingsOverlay);
             Object settingsSlot3 = composer.rememberedValue();
             if (settingsChanged3 || settingsSlot3 == empty) {
-                settingsSlot3 = new SettingsAction(vm, settingsOverlay, 3);
+                settingsSlot3 = new TvInputActions(vm, settingsOverlay, 3);
                 composer.updateRememberedValue(settingsSlot3);
             }
             Callback1 settingsAction3 = (Callback1) settingsSlot3;
             boolean settingsChanged4 = composer.changedInstance(vm) | composer.changedObject(settingsOverlay);
             Object settingsSlot4 = composer.rememberedValue();
             if (settingsChanged4 || settingsSlot4 == empty) {
-                settingsSlot4 = new SettingsAction(vm, settingsOverlay, 4);
+                settingsSlot4 = new TvInputActions(vm, settingsOverlay, 4);
                 composer.updateRememberedValue(settingsSlot4);
             }
             Callback1 settingsAction4 = (Callback1) settingsSlot4;
@@ -1896,7 +1897,7 @@ public abstract class HomeScreenKt {
             boolean settingsChanged5 = composer.changedInstance(vm) | composer.changedObject(settingsOverlay);
             Object settingsSlot5 = composer.rememberedValue();
             if (settingsChanged5 || settingsSlot5 == empty) {
-                settingsSlot5 = new SettingsAction(vm, settingsOverlay, 5);
+                settingsSlot5 = new TvInputActions(vm, settingsOverlay, 5);
                 composer.updateRememberedValue(settingsSlot5);
             }
             Callback1 settingsAction5 = (Callback1) settingsSlot5;
@@ -1910,7 +1911,7 @@ public abstract class HomeScreenKt {
             boolean settingsChanged6 = composer.changedInstance(vm) | composer.changedObject(settingsOverlay);
             Object settingsSlot6 = composer.rememberedValue();
             if (settingsChanged6 || settingsSlot6 == empty) {
-                settingsSlot6 = new SettingsAction(vm, settingsOverlay, 6);
+                settingsSlot6 = new TvInputActions(vm, settingsOverlay, 6);
                 composer.updateRememberedValue(settingsSlot6);
             }
             Callback1 settingsAction6 = (Callback1) settingsSlot6;
@@ -2091,7 +2092,7 @@ public abstract class HomeScreenKt {
             boolean pinVisible = pinOverlay != null;
             // The pin dialog is visible only for a PinItem overlay. Its confirm action is keyed on
             // that overlay by equality.
-            PinInfo pinInfo = pinOverlay != null ? pinOverlay.info() : null;
+            LockDialogState pinInfo = pinOverlay != null ? pinOverlay.mode : null;
             boolean pinChanged = composer.changedObject(pinOverlay);
             Object pinActionSlot = composer.rememberedValue();
             if (pinChanged || pinActionSlot == empty) {
@@ -2134,7 +2135,7 @@ public abstract class HomeScreenKt {
         } else {
             next = NoChannel.INSTANCE;
         }
-        vm.unlockState.setValue(next);
+        vm.unlockState.setValue((ChannelSource) next);
     }
 
     /**

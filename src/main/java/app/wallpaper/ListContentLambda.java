@@ -16,12 +16,12 @@ public final class ListContentLambda implements Function2 {
   public final boolean expanded;
   public final List items;
   public final LocalDateTime time;
-  public final B0.z_2 colors;
+  public final app.canvas.CanvasWrapper colors;
   public final UiState callbacks;
   public final int flags;
   public final int modifierFlags;
 
-  public ListContentLambda(boolean expanded, List list, LocalDateTime time, B0.z_2 colors, UiState callbacks, int flags, int modifierFlags) {
+  public ListContentLambda(boolean expanded, List list, LocalDateTime time, app.canvas.CanvasWrapper colors, UiState callbacks, int flags, int modifierFlags) {
     this.expanded = expanded;
     this.items = list;
     this.time = time;

@@ -4,7 +4,7 @@
  */
 package app.wallpaper;
 
-import continuations.Resumable;
+import kotlin.coroutines.Continuation;
 import app.coroutines.ContinuationBase;
 
 /**
@@ -25,10 +25,10 @@ public final class LoadContinuation extends ContinuationBase {
         this.label |= Integer.MIN_VALUE;
         // Re-enters decodeKeyFrame with this continuation as its last argument; the other
         // arguments are null or zero here.
-        return WallpaperPreviewKt.decodeKeyFrame(null, null, 0L, 0, 0, this);
+        return WallpaperFilm.INSTANCE.decodeKeyFrame(null, null, 0L, 0, 0, false, this);
     }
 
-    public LoadContinuation(Resumable completion) {
+    public LoadContinuation(Continuation completion) {
         super(completion);
     }
 }

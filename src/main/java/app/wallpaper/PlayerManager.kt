@@ -33,12 +33,36 @@ class PlayerManager {
     @JvmField
     var keepPosition: Boolean = false
 
+    /** The player, under the name WallpaperFilm.stopFilm clears it by. */
+    var playerRef: ExoPlayer?
+        get() = player
+        set(value) {
+            player = value
+        }
+
+    /** The listener the film wallpaper put on the player, if it keeps one here. */
+    @JvmField
+    var listener: k1.K_2? = null
+
+    /** The playback the film wallpaper started (player and quality), or null once stopped. */
+    @JvmField
+    val state: MutableState<FilmPlayback?> = mutableStateOf(null)
+
+    var playback: FilmPlayback?
+        get() = state.value
+        set(value) {
+            state.value = value
+        }
+
     val film: FrameLabels?
         get() = currentFilm.value
 
     fun setLoading(on: Boolean) {
         loading.value = on
     }
+
+    /** True while no film plays (none built, paused, or ended); the home screen shows the still then. */
+    fun isStopped(): Boolean = player?.let { it.playWhenReady && it.playbackState == androidx.media3.common.Player.STATE_READY } != true
 
     /** True once the player has shown a picture and no new film is loading. */
     fun isPictureReady(): Boolean = prepared && !loading.value

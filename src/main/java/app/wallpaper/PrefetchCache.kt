@@ -20,10 +20,10 @@ object PrefetchCache {
      * Volatile, so a frame stored by prefetch on one thread is seen by findClosest on another.
      */
     @Volatile
-    private var primary: PreparedFilm? = null
+    var primary: PreparedFilm? = null
 
     @Volatile
-    private var secondary: PreparedFilm? = null
+    var secondary: PreparedFilm? = null
 
     // The prepared film of the same video whose frame lies closest to the requested time, within 30 s.
     fun findClosest(target: Pair<String, Long>): PreparedFilm? {
@@ -35,14 +35,14 @@ object PrefetchCache {
         return candidates.minByOrNull { abs(it.timeMs - target.second) }
     }
 
-    private suspend fun loadFrame(
+    suspend fun loadFrame(
         context: Context,
         videoId: String,
         positionMs: Long,
     ): PreparedFilm? {
         val w = AerialBackdrop.screenWidth
         val h = AerialBackdrop.screenHeight
-        val decoded = WallpaperFilm.decodeKeyFrame(context, videoId, positionMs, w, h, background = false)
+        val decoded = WallpaperFilm.decodeKeyFrame(context, videoId, positionMs, w, h, quiet = false)
             ?: return null
         // Stores the decoded frame's own time, which may differ from positionMs.
         val timeMs = decoded.timeMs
@@ -53,7 +53,7 @@ object PrefetchCache {
     suspend fun prefetch(context: Context, videoId: String, positionMs: Long) {
         if (!AerialBackdrop.isAerialActive) return
         secondary = null
-        val p = loadFrame(context, videoId, positionMs).also { it?.let { f -> AppLogger.debug("screensaver's first picture made ahead: ${f.videoId} at ${f.timeMs} ms") } }
+        val p = loadFrame(context, videoId, positionMs).also { it?.let { f -> AppLogger.log("screensaver's first picture made ahead: ${f.videoId} at ${f.timeMs} ms") } }
         // Set even when loading failed, so a null clears the older frame.
         primary = p
     }

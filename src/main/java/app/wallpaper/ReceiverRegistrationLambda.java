@@ -65,7 +65,7 @@ public final class ReceiverRegistrationLambda implements Function1 {
     // elapsedRealtime keeps counting through sleep and ignores wall-clock changes; this attach
     // time goes to the listener separately from startTime.
     long attachedAt = SystemClock.elapsedRealtime();
-    AerialFilmListener listener = new AerialFilmListener(player, attachedAt, stateA, context, stateB, stateC, stateD, stateE, handler, stateF, stateG, startTime, sessionState);
+    AerialFilmListener listener = new AerialFilmListener(player, attachedAt, (D.f0_2) stateA, context, (D.f0_2) stateB, stateC, stateD, stateE, handler, (D.f0_2) stateF, (D.f0_2) stateG, startTime, sessionState);
     D_2 playerImpl = (D_2) player;
     // Adding the listener goes through playerImpl.t, which needs the concrete D_2 type; any other
     // t1.p_2 fails the cast with ClassCastException.

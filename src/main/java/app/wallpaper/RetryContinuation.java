@@ -35,6 +35,6 @@ public final class RetryContinuation extends ContinuationImpl {
     this.result = result;
     // The sign bit marks a resumed call; the lower bits keep the suspension label.
     this.label |= Integer.MIN_VALUE;
-    return WallpaperFilm.resumeWhenPictureCatchesUp(null, null, null, null, null, null, null, false, false, false, this);
+    return WallpaperFilm.INSTANCE.resumeWhenPictureCatchesUp(null, null, null, null, null, null, null, false, false, false, this);
   }
 }

@@ -15,69 +15,76 @@ import java.util.List;
 
 import app.home.ChannelSource;
 import app.home.HomeViewModel;
-import app.settings.SettingsState;
+import app.settings.LockReason;
 
 public final class ScreenContent implements u3.f_2 {
     public final List items;
     public final int focusedIndex;
     public final int columnCount;
-    public final J0.c_2 density;
+    public final app.policy2.DensityScope density;
     public final boolean enabled;
     public final m.c_2 swipeOffset;
     public final ChannelSource channelSource;
     public final int rowIndex;
-    public final F3.B_2 scope;
+    public final app.coroutines.TaskScope scope;
     public final HomeViewModel viewModel;
     public final String channelId;
     public final boolean loading;
     public final m.c_2 headerOffset;
     public final Context context;
     public final PlayerManager playerManager;
-    public final ToggleState toggleState;
+    public final WallpaperCoverState toggleState;
     public final boolean pinState;
-    public final D.f0_2 focusedKey;
-    public final u3.c_2 onFocus;
-    public final u3.e_2 onSelect;
-    public final u3.c_2 onDismiss;
-    public final u3.c_2 onTileDelete;
-    public final SettingsState settings;
-    public final u3.a onUnlockClick;
-    public final ScreenController controller;
-    public final D.f0_2 pendingAction;
-    public final D.Y0_2 retryCount;
+    public final androidx.compose.runtime.MutableState focusedKey;
+    public final app.function.Callback1 onFocus;
+    public final app.function.Callback2 onSelect;
+    public final app.function.Callback1 onDismiss;
+    public final app.function.Callback1 onTileDelete;
+    public final LockReason settings;
+    public final app.function.Callback0 onUnlockClick;
+    public final ToggleState controller;
+    public final androidx.compose.runtime.MutableState pendingAction;
+    public final app.compose.state.ReadableState retryCount;
     public final m.c_2 tileScaleAnimatable;
     public final m.c_2 subtitleOffset;
     public final m.c_2 headerProgress;
-    public final D.f0_2 timeState;
+    public final androidx.compose.runtime.MutableState timeState;
     public final m.c_2 sheetOffset;
     public final boolean errorState;
-    public final D.Y0_2 sheetState;
+    public final app.compose.state.ReadableState sheetState;
     /**
      * Only the reference is stored, so anything ShelfContent puts into this map is still there on
      * the next invocation of the same instance.
      */
     public final HashMap iconCache;
-    public final D.f0_2 pendingScrollIndex;
-    public final D.f0_2 pendingScrollOffset;
-    public final D.f0_2 prevSelectionKey;
-    public final D.f0_2 deleteTriggerIndex;
-    public final D.f0_2 rememberedListState;
-    public final U.t_2 lazyListState;
+    public final androidx.compose.runtime.MutableState pendingScrollIndex;
+    public final androidx.compose.runtime.MutableState pendingScrollOffset;
+    public final androidx.compose.runtime.MutableState prevSelectionKey;
+    public final androidx.compose.runtime.MutableState deleteTriggerIndex;
+    public final androidx.compose.runtime.MutableState rememberedListState;
+    public final app.focus.FocusHandle lazyListState;
 
     /**
      * The parameter order mirrors ShelfContent's parameter order exactly. Values of the same type,
      * such as the many m.c_2 and D.f0_2 arguments, would compile if swapped but reach the wrong
      * parameter.
      */
-    public ScreenContent(List items, int focusedIndex, int columnCount, J0.c_2 density, boolean enabled,
-            m.c_2 swipeOffset, ChannelSource channelSource, int rowIndex, F3.B_2 scope, HomeViewModel viewModel,
-            String channelId, boolean loading, m.c_2 headerOffset, Context context, PlayerManager playerManager,
-            ToggleState toggleState, boolean pinState, D.f0_2 focusedKey, u3.c_2 onFocus, u3.e_2 onSelect,
-            u3.c_2 onDismiss, u3.c_2 onTileDelete, SettingsState settings, u3.a onUnlockClick,
-            ScreenController controller, D.f0_2 pendingAction, D.Y0_2 retryCount, m.c_2 tileScaleAnimatable,
-            m.c_2 subtitleOffset, m.c_2 headerProgress, D.f0_2 timeState, m.c_2 sheetOffset, boolean errorState,
-            D.Y0_2 sheetState, HashMap iconCache, D.f0_2 pendingScrollIndex, D.f0_2 pendingScrollOffset,
-            D.f0_2 prevSelectionKey, D.f0_2 deleteTriggerIndex, D.f0_2 rememberedListState, U.t_2 lazyListState) {
+    public ScreenContent(List items, int focusedIndex, int columnCount, app.policy2.DensityScope density,
+            boolean enabled, m.c_2 swipeOffset, ChannelSource channelSource, int rowIndex,
+            app.coroutines.TaskScope scope, HomeViewModel viewModel, String channelId, boolean loading,
+            m.c_2 headerOffset, Context context, PlayerManager playerManager, WallpaperCoverState toggleState,
+            boolean pinState, androidx.compose.runtime.MutableState focusedKey, app.function.Callback1 onFocus,
+            app.function.Callback2 onSelect, app.function.Callback1 onDismiss, app.function.Callback1 onTileDelete,
+            LockReason settings, app.function.Callback0 onUnlockClick, ToggleState controller,
+            androidx.compose.runtime.MutableState pendingAction, app.compose.state.ReadableState retryCount,
+            m.c_2 tileScaleAnimatable, m.c_2 subtitleOffset, m.c_2 headerProgress,
+            androidx.compose.runtime.MutableState timeState, m.c_2 sheetOffset, boolean errorState,
+            app.compose.state.ReadableState sheetState, HashMap iconCache,
+            androidx.compose.runtime.MutableState pendingScrollIndex,
+            androidx.compose.runtime.MutableState pendingScrollOffset,
+            androidx.compose.runtime.MutableState prevSelectionKey,
+            androidx.compose.runtime.MutableState deleteTriggerIndex,
+            androidx.compose.runtime.MutableState rememberedListState, app.focus.FocusHandle lazyListState) {
         this.items = items;
         this.focusedIndex = focusedIndex;
         this.columnCount = columnCount;

@@ -27,9 +27,9 @@ public final class SupplierAdapter implements u3.a {
                 this.source.b();
                 return f3.n_2.a;
             case 2:
-                // Mode 2 skips the source call entirely while DeviceState.connectedDevices() is
+                // Mode 2 skips the source call entirely while DeviceState.allowedApps() is
                 // empty.
-                if (!DeviceState.connectedDevices().isEmpty()) {
+                if (!DeviceState.allowedApps().isEmpty()) {
                     this.source.b();
                 }
                 return f3.n_2.a;

@@ -12,7 +12,7 @@ package app.wallpaper;
 import java.util.Set;
 
 import app.diagnostics.ChannelInfo;
-import app.entry.AppEntry;
+import app.apps.AppEntry;
 import app.home.AppMenuItem;
 import app.home.FolderItem;
 import app.home.HomeViewModel;
@@ -43,7 +43,7 @@ public final class TvInputActions implements u3.c_2 {
                 v3.j_2.e("it", value);
                 AppMenuItem appMenuItem = this.channel;
                 if (appMenuItem != null) {
-                    folderId = appMenuItem.folderId;
+                    folderId = appMenuItem.inFolder;
                 } else {
                     folderId = null;
                 }
@@ -62,7 +62,7 @@ public final class TvInputActions implements u3.c_2 {
             case 1: {
                 String key = (String) obj;
                 v3.j_2.e("key", key);
-                HomeScreenKt.setActiveSource(this.viewModel, this.channel);
+                HomeScreenKt.returnFromSettings(this.viewModel, this.channel);
                 Z.a keyStore = this.viewModel.keyStore;
                 // The set in d is replaced by the result of g3.D_2.h0 rather than changed in
                 // place. r() runs afterwards, so it sees the new set, and refresh follows last.
@@ -74,12 +74,12 @@ public final class TvInputActions implements u3.c_2 {
             case 2: {
                 String key = (String) obj;
                 v3.j_2.e("key", key);
-                HomeScreenKt.setActiveSource(this.viewModel, this.channel);
+                HomeScreenKt.returnFromSettings(this.viewModel, this.channel);
                 AppEntry entry = this.viewModel.findEntry(key);
                 // If the key has no entry, or the entry has no channelInfo, only setActiveSource
                 // takes effect.
                 if (entry != null) {
-                    ChannelInfo channelInfo = entry.channelInfo;
+                    ChannelInfo channelInfo = entry.channel;
                     if (channelInfo != null) {
                         this.viewModel.setSourcePinned(channelInfo, false);
                     }
@@ -89,7 +89,7 @@ public final class TvInputActions implements u3.c_2 {
             case 3: {
                 String key = (String) obj;
                 v3.j_2.e("key", key);
-                HomeScreenKt.setActiveSource(this.viewModel, this.channel);
+                HomeScreenKt.returnFromSettings(this.viewModel, this.channel);
                 // Launches DeviceBindCoroutine on the scope from J_2.h(viewModel) and returns at
                 // once without waiting for it.
                 F3.E_2.q(androidx.lifecycle.J_2.h(this.viewModel), null, new DeviceBindCoroutine(key, null, 6), 3);
@@ -98,9 +98,9 @@ public final class TvInputActions implements u3.c_2 {
             case 4: {
                 String key = (String) obj;
                 v3.j_2.e("key", key);
-                HomeScreenKt.setActiveSource(this.viewModel, this.channel);
+                HomeScreenKt.returnFromSettings(this.viewModel, this.channel);
                 AppEntry entry = this.viewModel.findEntry(key);
-                ChannelInfo channelInfo = entry != null ? entry.channelInfo : null;
+                ChannelInfo channelInfo = entry != null ? entry.channel : null;
                 HomeViewModel homeViewModel = this.viewModel;
                 // A channel entry passes its id as the second value and a plain entry passes its
                 // key as the first. Either is replaced by null when it matches AppSettings'
@@ -123,7 +123,7 @@ public final class TvInputActions implements u3.c_2 {
                 // The item is moved before setActiveSource runs, the reverse of the order used in
                 // variants 1 to 4.
                 this.viewModel.moveItemToTop(key);
-                HomeScreenKt.setActiveSource(this.viewModel, this.channel);
+                HomeScreenKt.returnFromSettings(this.viewModel, this.channel);
                 break;
             }
             default: {
@@ -132,7 +132,7 @@ public final class TvInputActions implements u3.c_2 {
                 // Here the argument is a folder id rather than an item key, and the folder is
                 // deleted before setActiveSource runs.
                 this.viewModel.deleteFolder(id);
-                HomeScreenKt.setActiveSource(this.viewModel, this.channel);
+                HomeScreenKt.returnFromSettings(this.viewModel, this.channel);
                 break;
             }
         }

@@ -1,5 +1,5 @@
 /*
- * Loads a bitmap for an AerialItem inside a suspend lambda, and switchingField picks one of three
+ * Loads a bitmap for a PhotoEntry inside a suspend lambda, and switchingField picks one of three
  * jobs: a plain screen-sized thumbnail, a screen-filling picture that handles photos specially, or
  * a Pair of a main image and a blurred copy. invoke always builds a fresh instance through create,
  * which copies source and switchingField, and then runs invokeSuspend on it. The branch chosen at
@@ -16,9 +16,9 @@ import android.graphics.Rect;
 import java.io.File;
 
 import app.wallpaper.media.AerialBackdrop;
-import app.wallpaper.media.AerialItem;
+import app.wallpaper.media.PhotoEntry;
 import app.wallpaper.media.BitmapFilters;
-import app.wallpaper.media.MediaType;
+import app.wallpaper.media.EntryKind;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -31,13 +31,13 @@ public final class WallpaperBitmapLoader extends SuspendLambda implements Functi
      * Selects the job. 0 and 1 run their own branches, and any other value falls to the Pair job.
      */
     public final int switchingField;
-    public final AerialItem source;
+    public final PhotoEntry source;
 
     /**
      * The arity 2 passed to the superclass matches the two arguments invoke takes: a scope and a
      * continuation.
      */
-    public WallpaperBitmapLoader(AerialItem aerialItem, Continuation continuation, int i) {
+    public WallpaperBitmapLoader(PhotoEntry aerialItem, Continuation continuation, int i) {
         super(2, continuation);
         this.switchingField = i;
         this.source = aerialItem;
@@ -72,7 +72,7 @@ public final class WallpaperBitmapLoader extends SuspendLambda implements Functi
         switch (this.switchingField) {
             case 0:
                 app.policy3.Y_2.Y(obj);
-                Bitmap loadThumbnail = AerialBackdrop.loadThumbnail(this.source, AerialBackdrop.screenWidth, AerialBackdrop.screenHeight);
+                Bitmap loadThumbnail = AerialBackdrop.INSTANCE.render(this.source, AerialBackdrop.screenWidth, AerialBackdrop.screenHeight);
                 if (loadThumbnail != null) {
                     return new W.h_2(loadThumbnail);
                 }
@@ -81,14 +81,14 @@ public final class WallpaperBitmapLoader extends SuspendLambda implements Functi
                 app.policy3.Y_2.Y(obj);
                 int i = AerialBackdrop.screenWidth;
                 int i2 = AerialBackdrop.screenHeight;
-                AerialItem aerialItem = this.source;
+                PhotoEntry aerialItem = this.source;
                 v3.j_2.e("wp", aerialItem);
                 Bitmap loadThumbnail2 = null;
                 // Only photos are decoded here from their file, and every other media type goes
                 // through loadThumbnail. A photo with no file, a missing file or a null decode
                 // leaves the result null.
-                if (aerialItem.mediaType == MediaType.Photo) {
-                    File itemFile = AerialBackdrop.itemFile(aerialItem);
+                if (aerialItem.kind == EntryKind.Photo) {
+                    File itemFile = AerialBackdrop.INSTANCE.photoFile(aerialItem);
                     if (itemFile != null) {
                         if (!itemFile.exists()) {
                             itemFile = null;
@@ -143,7 +143,7 @@ public final class WallpaperBitmapLoader extends SuspendLambda implements Functi
                         }
                     }
                 } else {
-                    loadThumbnail2 = AerialBackdrop.loadThumbnail(aerialItem, i, i2);
+                    loadThumbnail2 = AerialBackdrop.INSTANCE.render(aerialItem, i, i2);
                 }
                 if (loadThumbnail2 != null) {
                     return new W.h_2(loadThumbnail2);
@@ -155,14 +155,14 @@ public final class WallpaperBitmapLoader extends SuspendLambda implements Functi
                 // Only this job accepts a null source, and with none both halves of the Pair are
                 // null.
                 if (this.source != null) {
-                    bitmap2 = AerialBackdrop.loadThumbnail(this.source, AerialBackdrop.screenWidth, AerialBackdrop.screenHeight);
+                    bitmap2 = AerialBackdrop.INSTANCE.render(this.source, AerialBackdrop.screenWidth, AerialBackdrop.screenHeight);
                 }
                 Bitmap makeBlurredThumb2 = bitmap2 != null ? BitmapFilters.makeBlurredThumb(bitmap2) : null;
-                AerialItem aerialItem2 = this.source;
+                PhotoEntry aerialItem2 = this.source;
                 // Live and Video items keep the thumbnail as it is, and any other type gets
                 // darkenEdges. The blurred copy and the main image both come from the same
                 // thumbnail, which is not recycled here.
-                return new Pair((aerialItem2 != null ? aerialItem2.mediaType : null) != MediaType.Live ? (aerialItem2 != null ? aerialItem2.mediaType : null) != MediaType.Video ? bitmap2 != null ? BitmapFilters.darkenEdges(bitmap2) : null : bitmap2 : bitmap2, makeBlurredThumb2);
+                return new Pair((aerialItem2 != null ? aerialItem2.kind : null) != EntryKind.Live ? (aerialItem2 != null ? aerialItem2.kind : null) != EntryKind.Video ? bitmap2 != null ? BitmapFilters.darkenEdges(bitmap2) : null : bitmap2 : bitmap2, makeBlurredThumb2);
         }
     }
 }

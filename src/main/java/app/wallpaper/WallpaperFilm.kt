@@ -117,7 +117,7 @@ object WallpaperFilm {
         // The device is prepared once, before the job is built, and both survive recomposition.
         val filmJob = remember {
             WallpaperDevice.prepare(context)
-            FilmWallpaperJob(context)
+            PhotoEntry(context)
         }
         val active = visible || screensaver
         // True only while the screensaver runs without the wallpaper being visible. It keeps
@@ -142,7 +142,7 @@ object WallpaperFilm {
         // true or screensaverOnly turns false.
         LaunchedEffect(holder.film, active, playing.value) {
             if (holder.film == null || !active) return@LaunchedEffect
-            leftAt.value = AerialBackdrop.getLiveLeftFilm()
+            leftAt.value = AerialBackdrop.liveLeft()
             if (playing.value) {
                 playerState.value?.setVideoSurfaceView(viewState.value)
                 showAfterTwoFrames(holder)
@@ -232,7 +232,7 @@ object WallpaperFilm {
     suspend fun resumeWhenPictureCatchesUp(
         context: Context,
         cover: Animatable<Float, AnimationVector1D>,
-        filmJob: FilmWallpaperJob,
+        filmJob: PhotoEntry,
         resumePending: MutableState<Boolean>,
         pictureOlder: MutableState<Boolean>,
         coverOnStop: MutableState<Boolean>,
@@ -258,12 +258,12 @@ object WallpaperFilm {
         if (cover.value > 0f && !evenCovered) return false
         // If the film was let go again at another point while waiting, this picture no longer
         // matches and is dropped.
-        if (AerialBackdrop.getLiveLeftFilm() != leftAt) return false
+        if (AerialBackdrop.liveLeft() != leftAt) return false
         AppLogger.log("wallpaper picture catches up with where the film was let go")
         // NonCancellable makes the save, the three flags and the cover snap happen together even
         // if the effect is cancelled partway through.
         withContext(NonCancellable) {
-            AerialBackdrop.saveLeftFrame(frame, leftAt.first, leftAt.second)
+            AerialBackdrop.commitFilm(frame, leftAt.first, leftAt.second)
             resumePending.value = true
             pictureOlder.value = false
             coverOnStop.value = false
@@ -280,7 +280,7 @@ object WallpaperFilm {
      * keepPosition was set. keepPosition is then cleared, so a later stop does not record again.
      */
     fun stopFilm(
-        filmJob: FilmWallpaperJob,
+        filmJob: PhotoEntry,
         filmHolder: PlayerManager,
         playerFilm: MutableState<ExoPlayer?>,
         lastShown: MutableState<Boolean>,
@@ -295,7 +295,7 @@ object WallpaperFilm {
             // nothing is saved.
             val mediaId = player.currentMediaItem?.mediaId
             if (mediaId != null) {
-                AerialBackdrop.recordLiveFilm(player.currentPosition, mediaId, true)
+                AerialBackdrop.markLiveLeft(player.currentPosition, mediaId, true)
             }
         }
         filmHolder.keepPosition = false
@@ -324,7 +324,7 @@ object WallpaperFilm {
         if (lastShown.value && AerialBackdrop.isAerialActive) {
             lastShown.value = false
             screenSkipped.value = false
-            val leftAt = AerialBackdrop.getLiveLeftFilm()
+            val leftAt = AerialBackdrop.liveLeft()
             // Uses the prefetched picture nearest the stored left point, if there is one.
             val shown = if (leftAt != null) PrefetchCache.findClosest(leftAt) else null
             if (shown != null) {
@@ -350,7 +350,7 @@ object WallpaperFilm {
             // a later resume cannot reuse this point.
             PrefetchCache.primary = null
             PrefetchCache.secondary = null
-            AerialBackdrop.leftPoint = null
+            AerialBackdrop.liveLeftFilm = null
             AerialBackdrop.prefs.edit()
                 .remove("live_left_film")
                 .remove("live_left_at")
@@ -364,7 +364,7 @@ object WallpaperFilm {
                 "wallpaper: the picture is older than where the film was let go; " +
                     "the film goes on from the picture"
             )
-            AerialBackdrop.leftPoint = null
+            AerialBackdrop.liveLeftFilm = null
             AerialBackdrop.prefs.edit()
                 .remove("live_left_film")
                 .remove("live_left_at")
@@ -376,7 +376,7 @@ object WallpaperFilm {
     suspend fun leaveFrameOnFilm(
         context: Context,
         cover: Animatable<Float, AnimationVector1D>,
-        filmJob: FilmWallpaperJob,
+        filmJob: PhotoEntry,
         copyFrames: State<Boolean>,
         coverOnStop: MutableState<Boolean>,
         playerFilm: ExoPlayer,
@@ -403,7 +403,7 @@ object WallpaperFilm {
         // job cannot overwrite it.
         if (AerialBackdrop.isAerialActive) {
             AerialBackdrop.wallpaperJob?.cancel()
-            AerialBackdrop.setHomeFrame(frame.asImageBitmap())
+            AerialBackdrop.setHome(frame.asImageBitmap())
         }
         cover.snapTo(0f)
         // The player is stopped only after the cover is down and the frame is set.
@@ -411,7 +411,7 @@ object WallpaperFilm {
         AppLogger.log(
             "wallpaper left on its frame in ${SystemClock.elapsedRealtime() - started} ms"
         )
-        AerialBackdrop.saveLeftFrame(frame, mediaId, position)
+        AerialBackdrop.commitFilm(frame, mediaId, position)
     }
 
     // Keeps pictures of the film ahead of where it was let go ready while the
@@ -421,7 +421,7 @@ object WallpaperFilm {
         stopped: State<Boolean>,
         keepGoing: State<Boolean>,
     ) {
-        val leftAt = AerialBackdrop.getLiveLeftFilm()
+        val leftAt = AerialBackdrop.liveLeft()
         // Any secondary picture from an earlier run is dropped. The primary one is rebuilt only
         // when the closest prefetched picture is more than 3000 ms from the left point, or when
         // there is none.
@@ -429,7 +429,7 @@ object WallpaperFilm {
         if (leftAt != null) {
             val closest = PrefetchCache.findClosest(leftAt)
             if (closest == null || Math.abs(closest.positionMs - leftAt.second) > 3000L) {
-                PrefetchCache.primary = PrefetchCache.prefetch(context, leftAt.first, leftAt.second)
+                PrefetchCache.primary = PrefetchCache.loadFrame(context, leftAt.first, leftAt.second)
             }
         }
         val startedAt = SystemClock.elapsedRealtime()
@@ -440,7 +440,7 @@ object WallpaperFilm {
         while (true) {
             if (stopped.value || !keepGoing.value) return
             delay(500L)
-            val current = AerialBackdrop.getLiveLeftFilm()
+            val current = AerialBackdrop.liveLeft()
             if (current != null) {
                 val now = SystemClock.elapsedRealtime()
                 if (now >= nextAt || current.first != film) {
@@ -453,7 +453,7 @@ object WallpaperFilm {
                     nextAt = maxOf(nextAt + step, now + half)
                     film = current.first
                     val ahead = current.second + half + 800L
-                    val prepared = PrefetchCache.prefetch(context, film, ahead)
+                    val prepared = PrefetchCache.loadFrame(context, film, ahead)
                     // A failed prefetch keeps the previous secondary picture.
                     if (prepared != null) {
                         PrefetchCache.secondary = prepared
@@ -610,7 +610,7 @@ object WallpaperFilm {
         width: Int,
         height: Int,
         quiet: Boolean,
-    ): FramePair? {
+    ): FilmCache.DecodedFrame? {
         // Returns null when no cached film has this key.
         val source = FilmList.cache.list(context).firstOrNull { it.key == key } ?: return null
         val started = SystemClock.elapsedRealtime()
@@ -679,7 +679,7 @@ object WallpaperFilm {
         // Counts consecutive grabs during which the film dropped 5 or more frames. Any quieter
         // grab sets it back to 0.
         var slowRuns = 0
-        while (!glassStill && !AppSettings.isStill() && keepGoing()) {
+        while (!glassStill && !AppSettings.isLite() && keepGoing()) {
             var waited = 0L
             // Waits in 250 ms steps, so the wait rounds up. A first wait of 800 ms sleeps 1000 ms,
             // and an interval of 3000 ms sleeps twelve steps.
@@ -710,7 +710,7 @@ object WallpaperFilm {
                 break
             }
             if (frame != null) {
-                AerialBackdrop.updateGlass(frame)
+                AerialBackdrop.showLiveFrost(frame)
             }
         }
         // firstWait is still 800 only when the loop ended before any picture was taken. It then
@@ -718,7 +718,7 @@ object WallpaperFilm {
         if (firstWait == 800L) {
             delay(firstWait)
         }
-        AerialBackdrop.finishGlass()
+        AerialBackdrop.refreshLiveBlur()
     }
 
     // Samples an 8x8 grid and tells a black, green or flat frame apart from a usable one.

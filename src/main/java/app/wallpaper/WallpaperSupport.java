@@ -38,7 +38,7 @@ import app.collections.CollectionSizes;
 import app.collections.Joins;
 import kotlin.Lazy;
 import app.collections.Lists;
-import app.common.HashUtils;
+import app.util.HashUtils;
 import app.common.ShuffleOrder;
 import app.common.SupplierLambda;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -51,7 +51,7 @@ import app.compose.state.AspectRatio;
 import app.compose.state.ComposeHelpers;
 import androidx.compose.runtime.Composer;
 import app.compose.state.ComposerCompanion;
-import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.state.Counter;
 import app.compose.state.EmptySlot;
 import androidx.compose.runtime.MutableState;
@@ -109,7 +109,6 @@ import app.player.upstream.BufferAllocator;
 import app.player.util.Checks;
 import app.player.util.HandlerMessage;
 import app.player.util.HandlerWrapper;
-import app.policy.SessionSyncTask;
 import app.policy2.DensityScope;
 import app.policy3.ResultUtils;
 import app.relocation.BringIntoViewRequester;
@@ -117,7 +116,7 @@ import app.textstyle.TextStyles;
 import app.theme.Animations;
 import app.theme.AppColors;
 import app.theme.Typography;
-import app.tunnel.TunnelState;
+import app.quiz.catalog.NodeApplier;
 import app.ui.Alignment;
 import app.ui.AlignmentValue;
 import P.m_2;
@@ -496,7 +495,7 @@ public abstract class WallpaperSupport {
             // giving the node's key hash.
             long keyHash = composer.compoundKeyHash;
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            CompositionContext localMap = composer.currentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             m_2 materialized = LayoutModifiers.materialize(composer, modifier);
             ComposeUiNode.companion.getClass();
             NodeFactory factory = NodeOps.factory;
@@ -516,7 +515,7 @@ public abstract class WallpaperSupport {
             // The key hash is written only when inserting or when it differs from the remembered
             // one, so an unchanged node is not updated on every pass.
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                TunnelState.applyKeyHash(hash, composer, hash, setKeyHash);
+                NodeApplier.applyKeyHash(hash, composer, hash, setKeyHash);
             }
             NodeSetter setModifier = NodeOps.setModifier;
             ComposeHelpers.updateNode(composer, materialized, setModifier);
@@ -531,7 +530,7 @@ public abstract class WallpaperSupport {
                 composer.updateRememberedValue(rememberedLayer);
             }
             Boxes.box(SmoothCornersKt.smoothBackground(androidx.compose.ui.graphics.a.a(glowBase, (Function1) rememberedLayer),
-                    AppColors.highlight, 12), composer, 0);
+                    new W.v_2(AppColors.highlight), 12), composer, 0);
             Object rememberedToggle = composer.rememberedValue();
             if (rememberedToggle == empty) {
                 // Created once; it updates focused on each focus-change callback, so the flag
@@ -570,7 +569,7 @@ public abstract class WallpaperSupport {
             p_2 columnPolicy = Columns.measurePolicy(e_2.c, Alignment.start, composer, 0);
             long columnKeyHash = composer.compoundKeyHash;
             int columnHash = (int) (columnKeyHash ^ columnKeyHash >>> 32);
-            CompositionContext columnLocalMap = composer.currentCompositionLocalMap();
+            CompositionLocalMap columnLocalMap = composer.currentCompositionLocalMap();
             m_2 columnModifier = LayoutModifiers.materialize(composer, padded);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -581,7 +580,7 @@ public abstract class WallpaperSupport {
             ComposeHelpers.updateNode(composer, columnPolicy, setMeasurePolicy);
             ComposeHelpers.updateNode(composer, columnLocalMap, setLocalMap);
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-                TunnelState.applyKeyHash(columnHash, composer, columnHash, setKeyHash);
+                NodeApplier.applyKeyHash(columnHash, composer, columnHash, setKeyHash);
             }
             ComposeHelpers.updateNode(composer, columnModifier, setModifier);
             // An empty label is treated like null: text stays null and the resource branch runs.
@@ -657,7 +656,7 @@ public abstract class WallpaperSupport {
                 // new one is built, so two players do not run at the same time.
                 PlayerManager manager = PlayerManager.instance;
                 if (manager != null) {
-                    manager.release();
+                    manager.releasePlayer();
                 }
                 PlayerBuilder builder = new PlayerBuilder(context);
                 // Each check requires the first value to be at least the second. Example:
@@ -788,7 +787,7 @@ public abstract class WallpaperSupport {
             boolean stepsChanged = composer.changedInstance(steps) | composer.changedInstance(renderer);
             Object rememberedSession = composer.rememberedValue();
             if (stepsChanged || rememberedSession == empty) {
-                rememberedSession = new SessionSyncTask(steps, renderer, null, 6);
+                rememberedSession = new StepsSyncTask(steps, renderer, null, 6);
                 composer.updateRememberedValue(rememberedSession);
             }
             // Restarts when the steps source instance changes.
@@ -814,7 +813,7 @@ public abstract class WallpaperSupport {
             I_2 boxPolicy = Boxes.measurePolicy(Alignment.topStart);
             long keyHash = composer.compoundKeyHash;
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            CompositionContext localMap = composer.currentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             m_2 materialized = LayoutModifiers.materialize(composer, androidx.compose.foundation.layout.a.c);
             ComposeUiNode.companion.getClass();
             NodeFactory factory = NodeOps.factory;
@@ -828,7 +827,7 @@ public abstract class WallpaperSupport {
             ComposeHelpers.updateNode(composer, localMap, NodeOps.setLocalMap);
             NodeSetter setKeyHash = NodeOps.setKeyHash;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                TunnelState.applyKeyHash(hash, composer, hash, setKeyHash);
+                NodeApplier.applyKeyHash(hash, composer, hash, setKeyHash);
             }
             ComposeHelpers.updateNode(composer, materialized, NodeOps.setModifier);
             androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
@@ -1044,9 +1043,9 @@ public abstract class WallpaperSupport {
                 // Resume point order: the live player's current media id and position, then
                 // AerialBackdrop.savedPlayback, then whatever loadSavedPlayback returns. With the
                 // backdrop disabled there is no resume point.
-                AerialBackdrop backdrop = AerialBackdrop.instance;
+                AerialBackdrop backdrop = AerialBackdrop.INSTANCE;
                 if (AerialBackdrop.isEnabled()) {
-                    ActivePlayback playback = ActivePlayback.current;
+                    PlayerManager playback = PlayerManager.instance;
                     ColorPair resume;
                     found: {
                         if (playback != null) {
@@ -1066,7 +1065,7 @@ public abstract class WallpaperSupport {
                                 break found;
                             }
                         }
-                        resume = AerialBackdrop.savedPlayback;
+                        resume = AerialBackdrop.getSavedPlayback();
                         if (resume == null) {
                             resume = AerialBackdrop.loadSavedPlayback();
                         }
@@ -1195,15 +1194,15 @@ public abstract class WallpaperSupport {
             // fingerprint it no longer matches.
             if (Intrinsics.areEqual(applicationContext.getSharedPreferences("wallpaper_frames", 0)
                     .getString("copy_slow_read", null), Build.FINGERPRINT)) {
-                WallpaperFrames.slowReadMarked = true;
-                WallpaperFrames.fastCopyResult = Boolean.FALSE;
+                WallpaperFilm.INSTANCE.setCopySlow(true);
+                WallpaperFilm.INSTANCE.setCopyWorks(Boolean.FALSE);
             }
             // Reads the static again rather than the local; it was set just above, so this branch
             // runs whenever the application context is non-null.
             Context storedContext = WallpaperSupport.appContext;
             if (storedContext != null) {
-                AerialBackdrop backdrop = AerialBackdrop.instance;
-                boolean supported = WallpaperFrames.isSupported(storedContext);
+                AerialBackdrop backdrop = AerialBackdrop.INSTANCE;
+                boolean supported = !WallpaperFilm.INSTANCE.isCopyBroken(storedContext);
                 AerialBackdrop.frameSupport.setValue(supported);
             }
         }
@@ -1300,6 +1299,17 @@ public abstract class WallpaperSupport {
         return stuck;
     }
 
+    /** Whether the moving wallpaper can show over the idle home screen (HomeScreenKt). */
+    public static boolean isSupported(Context context) {
+        return HomeWallpaper.isSupported(context);
+    }
+
+    /** The moving wallpaper over the idle home screen, from source (HomeScreenKt). */
+    public static void wallpaperLayer(boolean idle, List apps, java.time.LocalDateTime time, boolean paused,
+            Object source, Composer composer, int changed, int mask) {
+        HomeWallpaper.wallpaperLayer(idle, apps, time, paused, source);
+    }
+
     /**
      * Computes the answer once per build fingerprint and keeps it in preferences and in
      * tclExtractorCached; after a system update the fingerprint differs, and the library files are
@@ -1354,7 +1364,7 @@ public abstract class WallpaperSupport {
                             position++;
                             File file = (File) next;
                             try {
-                                checked = WallpaperFrames.checkExtractor(file);
+                                checked = WallpaperFilm.INSTANCE.containsTclExtractor(file);
                             } catch (Throwable e) {
                                 checked = ResultUtils.createFailure(e);
                             }
@@ -1372,7 +1382,7 @@ public abstract class WallpaperSupport {
             // Stored as the fingerprint, a bar, then the result, the format the first branch
             // parses.
             preferences.edit().putString("tcl_extractor", Build.FINGERPRINT + "|" + result).apply();
-            Lazy loggerHolder = AppLogger.instance;
+            g3.m_2 loggerHolder = AppLogger.logger;
             // The found files are joined for the log; an empty join means no file was found.
             String paths = Joins.joinToString(found, null, null, null, new DrawLambdaSet(7), 31);
             AppLogger.log("wallpaper film file: " + String.valueOf(paths.length() == 0 ? "no MP4 extractor found" : paths)

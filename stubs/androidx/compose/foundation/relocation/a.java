@@ -17,6 +17,11 @@ public final class a {
         }
     }
 
+    /** bringIntoViewRequester on the empty chain (R8 dropped the Modifier receiver). */
+    public static P.m_2 a(y.b_2 requester) {
+        return a(P.j_2.a, requester);
+    }
+
     public static P.m_2 a(P.m_2 modifier, y.b_2 requester) {
         return modifier.a(new BringIntoViewRequesterElement(requester));
     }

@@ -36,6 +36,14 @@ val LocalDensity = staticCompositionLocalOf<J0.c_2> { noLocal("LocalDensity") }
 @JvmField
 val LocalLayoutDirection = staticCompositionLocalOf<J0.l_2> { noLocal("LocalLayoutDirection") }
 
+/** LocalWindowInfo: the host window's focus (app.compose.platform.WindowInfoImpl). */
+@JvmField
+val LocalWindowInfo = staticCompositionLocalOf<app.compose.platform.WindowInfo> { noLocal("LocalWindowInfo") }
+
+/** LocalFontFamilyResolver: the host's font resolver (B0.l_2). */
+@JvmField
+val LocalFontFamilyResolver = staticCompositionLocalOf<B0.l_2> { noLocal("LocalFontFamilyResolver") }
+
 /** The locals a host view gives its content (what AndroidComposeView provides). */
 fun hostLocals(view: View, lifecycleOwner: androidx.lifecycle.LifecycleOwner?): D.t0_2 {
     val context = view.context
@@ -46,6 +54,8 @@ fun hostLocals(view: View, lifecycleOwner: androidx.lifecycle.LifecycleOwner?): 
         .with(LocalConfiguration, configuration)
         .with(LocalDensity, J0.c_2(context.resources.displayMetrics.density))
         .with(LocalLayoutDirection, if (configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) J0.l_2.Rtl else J0.l_2.Ltr)
+        .with(LocalFontFamilyResolver, B0.l_2())
+        .with(LocalWindowInfo, app.compose.platform.WindowInfoImpl.of(view))
         .with(androidx.compose.runtime.saveable.LocalSaveableStateRegistry, M.e_2(null) { true })
     if (lifecycleOwner != null) {
         locals = locals.with(androidx.lifecycle.compose.LocalLifecycleOwner, lifecycleOwner)

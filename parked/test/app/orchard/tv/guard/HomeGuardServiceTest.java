@@ -63,6 +63,10 @@ public class HomeGuardServiceTest {
         service.onServiceConnected();
         assertEquals(service, HomeGuardService.activeService);
         assertTrue(service.homeActivities.containsKey(STOCK.getPackageName()));
+        // Bound within three minutes of boot, the guard leaves the stock launcher alone for the
+        // device profile's boot time (devices.json: 30 s for this model) and takes Home back when
+        // that ends; a while later the stock launcher is judged afresh.
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(65L, java.util.concurrent.TimeUnit.SECONDS);
         shadowOf(app).clearNextStartedActivities();
 
         AccessibilityEvent event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);

@@ -13,15 +13,14 @@ import app.settings.DeviceState;
 
 import app.effects.SwitchProvider;
 
-import app.ui.AllEntry;
+import app.ui.AccessMode;
 import app.ui.AnswerScreens;
 import app.ui.AppInfo;
 import app.ui.DetailComponents;
 import app.ui.DeviceRuleScreens;
-import app.ui.ListEntry;
+import app.ui.AppPackageFilter;
 
 import app.update.UpdateManager;
-import app.update.VersionInfo;
 
 import app.wallpaper.SettingItems;
 
@@ -158,17 +157,17 @@ public final class ComposeLambdaSet implements u3.e_2 {
                 ((Integer) second).getClass();
                 // Cases 6, 8, 9, 10, 11 and 17 ignore the incoming flags and pass D.b_2.F(1) to
                 // their composable instead; getClass only forces the Integer cast.
-                DetailComponents.LoadingPlaceholder(D.b_2.F(1), composer);
+                DetailComponents.centeredMessage(D.b_2.F(1), composer);
                 return unit;
             }
             case 7: {
                 ((Integer) first).intValue();
-                ListEntry listEntry = (ListEntry) second;
+                AppPackageFilter listEntry = (AppPackageFilter) second;
                 // Maps a list entry to a string key: the shared AllEntry gives "all", an AppInfo
                 // gives its package name, and any other entry type throws. The integer first
                 // argument is read but not used.
                 v3.j_2.e("entry", listEntry);
-                if (listEntry.equals(AllEntry.INSTANCE)) {
+                if (listEntry.equals(AccessMode.INSTANCE)) {
                     return "all";
                 }
                 if (listEntry instanceof AppInfo) {
@@ -328,11 +327,11 @@ public final class ComposeLambdaSet implements u3.e_2 {
             case 20: {
                 // Returns -1 when left is newer, 1 when right is newer, and 0 when neither
                 // isNewerVersion call holds.
-                VersionInfo left = (VersionInfo) first;
-                VersionInfo right = (VersionInfo) second;
+                app.update.AppPackageFilter left = (app.update.AppPackageFilter) first;
+                app.update.AppPackageFilter right = (app.update.AppPackageFilter) second;
                 // Newer versions sort first.
-                return !UpdateManager.isNewerVersion(left.version, right.version)
-                        ? UpdateManager.isNewerVersion(right.version, left.version) ? 1 : 0
+                return !UpdateManager.isNewerVersion(left.getVersion(), right.getVersion())
+                        ? UpdateManager.isNewerVersion(right.getVersion(), left.getVersion()) ? 1 : 0
                         : lessThan;
             }
             case 21: {
@@ -355,7 +354,7 @@ public final class ComposeLambdaSet implements u3.e_2 {
                 // below do not wait for storage.
                 edit.apply();
                 Object newer = UpdateManager.isNewerVersion(latest, UpdateManager.currentVersion) ? latest : found;
-                UpdateManager.latestVersion.setValue(newer);
+                UpdateManager.latestVersion.setValue((String) newer);
                 // latestVersion is set before these three follow-up calls, so any of them that
                 // reads it sees the value just stored.
                 UpdateManager.restoreAutoReady();

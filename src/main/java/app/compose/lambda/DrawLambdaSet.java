@@ -143,7 +143,7 @@ public final class DrawLambdaSet implements u3.c_2 {
                 return ((Integer) obj).intValue() / 2;
             case 12: {
                 ((Long) obj).getClass();
-                int attempts = WallpaperFilm.copyAttempts;
+                int attempts = WallpaperFilm.INSTANCE.getFailedCopies();
                 return unit;
             }
             case 13:
@@ -153,7 +153,7 @@ public final class DrawLambdaSet implements u3.c_2 {
             case 15: {
                 Y.d_2 drawScope = (Y.d_2) obj;
                 v3.j_2.e("$this$Canvas", drawScope);
-                W.h_2 image = (W.h_2) AerialScreenKt.screensaverState.getValue();
+                W.h_2 image = (W.h_2) (Object) AerialScreenKt.getScreensaverState().getValue();
                 int width = x3.a.M(Float.intBitsToFloat((int) (drawScope.b() >> 32)));
                 int height = x3.a.M(Float.intBitsToFloat((int) (drawScope.b() & 0xffffffffL)));
                 float heightF = height;
@@ -235,11 +235,11 @@ public final class DrawLambdaSet implements u3.c_2 {
                 return unit;
             }
             case 25: {
-                b3.v_2 range = (b3.v_2) obj;
+                app.policy3.MinuteRange range = (app.policy3.MinuteRange) obj;
                 v3.j_2.e("it", range);
                 // Formats both ends of the range with formatMinutesSeconds and joins them with an
                 // en dash, start first.
-                return A1.t_2.O(DeviceRuleScreens.formatMinutesSeconds(range.a), "\u2013", DeviceRuleScreens.formatMinutesSeconds(range.b));
+                return A1.t_2.O(DeviceRuleScreens.formatMinutesSeconds(range.startMinute), "\u2013", DeviceRuleScreens.formatMinutesSeconds(range.endMinute));
             }
             case 26: {
                 U.n_2 focusProperties = (U.n_2) obj;

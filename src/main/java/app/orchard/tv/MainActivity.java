@@ -19,6 +19,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.os.Build;
@@ -33,6 +34,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.diagnostics.AppLogger;
+import app.diagnostics.ScreenOffHelper;
+import app.family.BootAppLauncher;
 import app.home.AppListRefreshLoop;
 import app.home.HomeViewModel;
 import app.home.NetworkStateCallback;
@@ -43,6 +46,7 @@ import app.home.StorageResultCallback;
 import app.home.SystemEventReceiver;
 import app.policy.PolicyCloudInit;
 import app.quiz.ActivationResult;
+import app.settings.AppSettings;
 import app.update.UpdateManager;
 
 import layout.TileMetrics;
@@ -131,6 +135,33 @@ public class MainActivity extends ComponentActivity {
         permissionRequester = registerForActivityResult(storagePermission, new StorageResultCallback(0, this)::onResult);
         registerReceivers();
         initialize(savedInstanceState);
+        if (savedInstanceState == null) {
+            openBootApp(false);
+        }
+    }
+
+    /**
+     * Opens the app the TV is set to start on (AppSettings.bootApp, a tile key "package/class"):
+     * once per boot when the home screen first comes up, and again when the guard reopens the boot
+     * app over a stock launcher (REOPEN_BOOT). BootAppLauncher records each opening in the
+     * "system" prefs, which is what tells a later start in the same boot to leave it.
+     */
+    private void openBootApp(boolean reopen) {
+        AppSettings.load(this);
+        String key = AppSettings.bootApp();
+        if (key == null) {
+            return;
+        }
+        if (!reopen) {
+            SharedPreferences prefs = getSharedPreferences("system", MODE_PRIVATE);
+            if (ScreenOffHelper.isSameBoot(prefs.getLong("boot_open_elapsed", -1L),
+                    prefs.getString("boot_open_boot_id", null), prefs.getLong("boot_open_boot", 0L))) {
+                return;
+            }
+        }
+        int slash = key.indexOf('/');
+        BootAppLauncher launcher = new BootAppLauncher(this, slash >= 0 ? key.substring(0, slash) : key, null, "boot", false);
+        launch((scope, continuation) -> launcher.launch(continuation));
     }
 
     /**
@@ -232,6 +263,12 @@ public class MainActivity extends ComponentActivity {
             screenOffTimeout = SystemClock.uptimeMillis();
         } catch (ActivityNotFoundException | SecurityException e) {
             AppLogger.log("home: cannot open " + intent + ": " + e);
+            // A settings page that is not there: the next one of the same menu action, if any.
+            Intent next = F2.IntentFallbacks.next();
+            if (next != null) {
+                openIntent(next);
+                return;
+            }
             statusText.setValue("无法打开：" + (intent.getComponent() != null ? intent.getComponent().getPackageName() : intent.getAction()));
         }
     }
@@ -240,6 +277,9 @@ public class MainActivity extends ComponentActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
+        if (intent.getBooleanExtra(EXTRA_REOPEN_BOOT, false)) {
+            openBootApp(true);
+        }
         if (intent.getBooleanExtra(EXTRA_WOKE, false) || intent.getBooleanExtra(EXTRA_REOPEN_BOOT, false)) {
             AppLogger.log("home: brought back (woke=" + intent.getBooleanExtra(EXTRA_WOKE, false)
                     + ", reopenBoot=" + intent.getBooleanExtra(EXTRA_REOPEN_BOOT, false) + ")");

@@ -24,6 +24,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.core.content.edit
+import app.core.ColorPair
+import app.lang.ValuePair
 import app.diagnostics.AppLogger
 import app.settings.Hosts
 import app.settings.PhotoSettings
@@ -89,7 +91,7 @@ object AerialBackdrop {
      * Holds the selection, the screensaver mode and, per slot ('live' or 'video'), the film a
      * still came from ('_film', '_at') and the film left on ('_left_film', '_left_at').
      */
-    private val prefs: SharedPreferences by lazy { app.getSharedPreferences("wallpaper", Context.MODE_PRIVATE) }
+    internal val prefs: SharedPreferences by lazy { app.getSharedPreferences("wallpaper", Context.MODE_PRIVATE) }
 
     /**
      * Daily photos, one '<date>.jpg' each, plus the 'index.json' that dailyEntries reads.
@@ -165,6 +167,9 @@ object AerialBackdrop {
      * Key of the backdrop now shown, set by publish and by init from the stored 'key' file.
      */
     var bakedKey: String? = null
+
+    /** The bake key shown before the latest selection (the backdrop load of ContinuationTask kind 16 keeps it). */
+    var previousKey: String? = null
 
     /**
      * Defaults until init measures the screen; bakeKey includes them, so a size change gives a new
@@ -254,6 +259,22 @@ object AerialBackdrop {
         val film = prefs.getString("live_left_film", null)?.takeIf { it.isNotEmpty() } ?: return null
         return Pair(film, prefs.getLong("live_left_at", 0L))
     }
+
+    /** liveLeftFilm as the screensaver's video player reads it: (film id, position ms). */
+    @JvmStatic
+    fun getSavedPlayback(): ColorPair? = liveLeftFilm?.let { ColorPair(it.first, it.second) }
+
+    /** liveLeft() as the screensaver's video player reads it: (film id, position ms). */
+    @JvmStatic
+    fun loadSavedPlayback(): ColorPair? = liveLeft()?.let { ColorPair(it.first, it.second) }
+
+    /** True while the live aerial film is the backdrop; the screensaver's player then goes on from it. */
+    @JvmStatic
+    fun isEnabled(): Boolean = isAerialActive
+
+    /** Whether frames of the film can be taken on this device (WallpaperSupport.initialize sets it). */
+    @JvmField
+    val frameSupport = mutableStateOf(false)
 
     /**
      * The film and time the stored live still came from, or null when none was recorded.
@@ -739,6 +760,31 @@ object AerialBackdrop {
 
     fun frost(): ImageBitmap? = frostState.value
 
+    // The home screen's names (HomeScreenKt): the sharp and frosted images, the selection and its
+    // kind, the film frame tagged with its film, and the blurred live frame that blends in.
+    @JvmStatic fun currentImage(): ImageBitmap? = homeState.value
+    @JvmStatic fun previousImage(): ImageBitmap? = frostState.value
+    @JvmStatic fun currentImagePair(): ValuePair? =
+        homeState.value?.let { ValuePair(bakedKey, it) }
+    @JvmStatic fun backdropId(): String = selected
+    @JvmStatic fun mode(): AerialMode = getMode()
+    /** A TV input chosen as the backdrop shows its picture over the home screen. */
+    @JvmStatic fun overlayLabel(): String? = selected.takeIf { isSource(it) }
+    /** My videos are shown as a cover over the home screen. */
+    @JvmStatic fun isCoverMode(): Boolean = isVideo(selected)
+    @JvmStatic fun hasNextImage(backdrop: AerialBackdrop): Boolean = backdrop.liveBlur.value != null
+    @JvmField val nextImageState = liveBlur
+    @JvmField val filmFrame: androidx.compose.runtime.State<ValuePair?> =
+        androidx.compose.runtime.derivedStateOf { filmCover.value?.let { ValuePair(it.first, it.second) } }
+
+    /** The photo after the shown one (daily and own photos in list order), which the idle home fades to. */
+    fun nextItem(): PhotoEntry? {
+        val photos = items().filter { it.kind == EntryKind.Daily || it.kind == EntryKind.Photo }
+        if (photos.isEmpty()) return null
+        val at = photos.indexOfFirst { it.id == (item(selected)?.id ?: selected) }
+        return photos[(at + 1).mod(photos.size)]
+    }
+
     fun items(): List<PhotoEntry> = itemsState.value
 
     fun getMode(): AerialMode {
@@ -1060,6 +1106,36 @@ object AerialBackdrop {
     @JvmStatic
     @Throws(IOException::class)
     fun download(url: String): ByteArray = fetchBytes(Hosts.rebase(app, url))
+
+    /** Whether copying the film's surface is known broken on this device (WallpaperFilm keeps it current). */
+    val copyBrokenState = mutableStateOf(false)
+
+    /** A frame of the live film kept near where it plays, with its film and position. */
+    val liveFilmCache = mutableStateOf<app.wallpaper.CachedFrame?>(null)
+
+    /** The last frame taken of the live film; dropped with the film. */
+    @Volatile
+    var lastFrame: Bitmap? = null
+
+    /** True while the live aerial film is the selection. */
+    val isAerialActive: Boolean
+        get() = selected == "aerial:live"
+
+    /** The running bake, which a frame left by the film must not be overwritten by. */
+    val wallpaperJob: Job?
+        get() = rebuildJob
+
+    /** True while there is no frosted image for the glass to show. */
+    fun isGlassless(): Boolean = frost() == null
+
+    /** A picture shown over the stopped film until its still is ready, with the key it belongs to. */
+    val overlayPicture = mutableStateOf<ImageBitmap?>(null)
+    @Volatile
+    var overlayPictureKey: String? = null
+
+    fun showFrame(frame: Bitmap) {
+        overlayPicture.value = frame.asImageBitmap()
+    }
 
     /** The folder of the baked backdrop (home.jpg, frost.png, key). */
     @JvmStatic

@@ -18,7 +18,7 @@ public final class ExportContinuation extends ContinuationImpl {
     public String key;
     public String mime;
     public int state;
-    public ResourceProvider provider;
+    public kotlin.jvm.functions.Function0 provider;
     public File target;
     public File file;
     public Bitmap output;

@@ -13,6 +13,7 @@ import android.net.Uri
 import android.os.Build
 import androidx.media3.exoplayer.ExoPlayer
 import app.diagnostics.AppLogger
+import kotlinx.coroutines.asCoroutineDispatcher
 
 object FilmCache {
     /** A film moment the wallpaper fetched ahead: the screensaver starts there when it is close. */
@@ -54,6 +55,52 @@ object FilmCache {
     fun createPlayer(context: Context, quality: Quality, screensaver: Boolean): ExoPlayer {
         AppLogger.info("film player for the " + (if (screensaver) "screensaver" else "wallpaper") + " at " + quality.label)
         return t1.n_2(context).a()
+    }
+
+    /** One thread for key-frame decodes, so two never compete for the decoder. */
+    @JvmField
+    val decodeDispatcher: kotlinx.coroutines.CoroutineDispatcher =
+        java.util.concurrent.Executors.newSingleThreadExecutor { Thread(it, "film-decode") }.asCoroutineDispatcher()
+
+    /** A decoded frame of a film, with the timings WallpaperFilm logs. */
+    class DecodedFrame(
+        val bitmap: android.graphics.Bitmap,
+        val timeMs: Long,
+        val frameReadMs: Long,
+        val contentSize: Int,
+        val usedIndex: Boolean,
+        val diagnostics: String,
+        val decodeMs: Long,
+        val toRgbMs: Long,
+    )
+
+    /**
+     * Decodes the key frame of [film] at [timeMs] from its stream (HD on a [legacy] device), [width]
+     * by [height]. Throws when the stream cannot be read or has no frame there.
+     */
+    @JvmStatic
+    fun decode(context: Context, film: FrameLabels, legacy: Boolean, timeMs: Long, width: Int, height: Int): DecodedFrame {
+        val url = streamFor(film, if (legacy) Quality.Hd else app.settings.AppSettings.filmQuality())
+        val retriever = android.media.MediaMetadataRetriever()
+        try {
+            val started = android.os.SystemClock.elapsedRealtime()
+            retriever.setDataSource(url, HashMap())
+            val opened = android.os.SystemClock.elapsedRealtime()
+            val option = android.media.MediaMetadataRetriever.OPTION_CLOSEST_SYNC
+            val frame = retriever.getFrameAtTime(timeMs * 1000L, option)
+                ?: throw java.io.IOException("no frame at $timeMs ms")
+            val decoded = android.os.SystemClock.elapsedRealtime()
+            // The decoder's own format may be other than ARGB, and its size other than the screen's.
+            val rgb = BitmapFilters.centerCrop(
+                if (frame.config == android.graphics.Bitmap.Config.ARGB_8888) frame else frame.copy(android.graphics.Bitmap.Config.ARGB_8888, false),
+                width, height,
+            )
+            val done = android.os.SystemClock.elapsedRealtime()
+            return DecodedFrame(rgb, timeMs, opened - started, frame.byteCount, false, "sync frame",
+                decoded - opened, done - decoded)
+        } finally {
+            retriever.release()
+        }
     }
 
     /** The stream of [film] to play at [quality], as a media item keyed by the film's key. */

@@ -29,6 +29,14 @@ object FilmList {
         return parsed
     }
 
+    /** The films kept read in memory (WallpaperFilm.decodeKeyFrame looks a key up in it). */
+    @JvmField
+    val cache = Cache()
+
+    class Cache {
+        fun list(context: Context): List<FrameLabels> = all(context)
+    }
+
     /** True when there is any film to play. */
     @JvmStatic
     fun isAvailable(context: Context): Boolean = all(context).isNotEmpty()

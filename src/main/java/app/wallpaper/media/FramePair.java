@@ -15,4 +15,9 @@ public final class FramePair {
         this.frame = frame;
         this.overlay = overlay;
     }
+
+    /** A film frame with its frost, as AerialBackdrop.applyPrepared shows them. */
+    public static FramePair from(Bitmap frame) {
+        return new FramePair(frame, BackdropWork.INSTANCE.frost(frame));
+    }
 }

@@ -11,7 +11,7 @@ public final class NamedContinuation extends ContinuationImpl {
     public String name;
     public int state;
     public Object result;
-    public A.j_2 source;
+    public Object source;
     public final AerialBackdrop owner;
 
     @Override

@@ -15,7 +15,7 @@ public final class SizeCacheEvictor {
     public long totalSize;
 
     public SizeCacheEvictor(DefaultValueSupplier supplier) {
-        F3.u_2 order = new F3.u_2(22);
+        app.compose.lambda.ComposeLambdaSet order = new app.compose.lambda.ComposeLambdaSet(22);
         KeyComparator comparator = new KeyComparator(1, order);
         this.spans = new TreeSet<>(comparator);
     }

@@ -25,6 +25,16 @@ object WebSource : ChannelSource {
     override fun toString(): String = "WebSource"
 }
 
+/** The recent-apps panel over the grid. */
+object RecentItem : ChannelSource {
+    override fun toString(): String = "RecentItem"
+}
+
+/** The source picker (the TV inputs, HomeViewModel.pickerItems) over the frosted grid. */
+object SourceWithPath : ChannelSource {
+    override fun toString(): String = "SourceWithPath"
+}
+
 /**
  * Uptimes (ms since boot) at which the app list is read again: apps on slow storage are
  * registered by the package manager a while after the home screen first comes up.

@@ -72,6 +72,8 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
     @JvmField val editingTarget: MutableState<String?> = mutableStateOf(null)
     /** The home screen sits idle: the cover, the aerial film and the idle clock take over. */
     @JvmField val idleState: MutableState<Boolean> = mutableStateOf(false)
+    /** The TV's network as the settings menu shows it; MainActivity's network callback renews it. */
+    @JvmField val networkStatus: MutableState<F2.NetworkStatus> = mutableStateOf(F2.NetworkStatus.read(app))
     /** Wall-clock time of the last finished recheck. */
     var lastRefreshTime: Long = 0L
 
@@ -118,7 +120,7 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
     /** Reads the list again; publishes it when it changed, or always when [force]. */
     fun refreshApps(force: Boolean) {
         viewModelScope.launch {
-            val loaded = withContext(Dispatchers.Default) { AppRegistry.loadAll(getApp()) }
+            val loaded = withContext(Dispatchers.Default) { loadTiles() }
             if (force || loaded != apps) {
                 apps = loaded
                 onAppsUpdated()
@@ -165,12 +167,164 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
 
     fun findApp(key: String): AppEntry? = findEntry(key)
 
+    // ---- home screen (HomeScreenKt) --------------------------------------------------------
+
+    /** Flips each time the home screen comes back to the front; the screen's effects are keyed on it. */
+    private val resumeState: MutableState<Boolean> = mutableStateOf(false)
+
+    fun resumeKey(): Boolean = resumeState.value
+
+    /** MainActivity.onResume. */
+    fun onResumed() {
+        resumeState.value = !resumeState.value
+        statusInfo.value = app.device.StatusInfo.read(getApp())
+    }
+
+    /** The TV inputs the source picker lists (SourceWithPath overlay); pick one to switch to it. */
+    @JvmField val pickerItems: D.f0_2<List<AppEntry>> = D.n0_2(emptyList())
+
+    /** The stream panel's entries (StreamSource overlay): the apps used last, newest first. */
+    @JvmField val streamItems: D.f0_2<List<AppEntry>> = D.n0_2(emptyList())
+
+    /** What the status pill shows: time comes from the clock, the rest from here. */
+    @JvmField val statusInfo: D.f0_2<app.device.StatusInfo?> = D.n0_2(null)
+
+    /** The backdrop's cover (my videos): whether it plays over the idle home screen. */
+    @JvmField val coverSettings: CoverSettings = CoverSettings
+
+    /** The folder the focused tile sits in (null on the home grid). */
+    @JvmField val focusedFolder: MutableState<String?> = mutableStateOf(null)
+
+    /** The wallpaper behind the grid moves (film or photos) rather than standing still. */
+    fun isWallpaperEnabled(): Boolean = app.wallpaper.media.AerialBackdrop.isEnabled()
+
+    /** The moving wallpaper holds still while the grid is in use, unless it always moves. */
+    fun isWallpaperPaused(): Boolean = !isIdle() && !app.settings.AppSettings.wallpaperAlwaysMoves.value
+
+    /** The backdrop's label (the TV input's picture) shows while no search or edit is under way. */
+    fun isLabelVisible(): Boolean = !searching.value && !editMode.value
+
+    /** Where a tile may be moved from its menu: the folders. */
+    fun getPickerOptions(): ArrayList<AppEntry> = ArrayList(AppRegistry.folderList())
+
+    /** Reads the source picker's entries again (TV inputs, from AppRegistry). */
+    fun refreshPicker() {
+        pickerItems.value = AppRegistry.sources()
+    }
+
+    /** A tile was launched: it moves to the front of the stream panel's entries. */
+    fun noteLaunched(entry: AppEntry) {
+        streamItems.value = listOf(entry) + streamItems.value.filter { it.key != entry.key }.take(MAX_STREAM - 1)
+    }
+
+    /** Closes whatever is shown over the grid. */
+    fun closeOverlay() {
+        unlockState.value = NoChannel
+    }
+
+    fun openOverlay(item: ChannelSource) {
+        unlockState.value = item
+    }
+
+    // ---- the user's layout (the tile menu and moving a picked tile) ------------------------
+
+    /** The tiles: the apps by label, or the user's layout (order, folders, hidden) once he edited it. */
+    private fun loadTiles(): List<AppEntry> {
+        if (AppRegistry.layout == null) return AppRegistry.loadAll(getApp())
+        AppRegistry.refresh(getApp())
+        return AppRegistry.home
+    }
+
+    /** Applies an edit to the layout (saved with it) and shows the grid in the layout's order. */
+    private fun editLayout(edit: (app.layout.LayoutState) -> Unit) {
+        if (AppRegistry.layout == null) AppRegistry.refresh(getApp())
+        val state = AppRegistry.layout ?: return
+        state.place(apps.filter { it.folder == null }.map { it.key })
+        edit(state)
+        AppRegistry.applyLayout()
+        apps = AppRegistry.home
+        onAppsUpdated()
+    }
+
+    /** Moves a picked tile by delta places (the D-pad while it is picked). */
+    fun moveApp(key: String, delta: Int) {
+        val from = apps.indexOfFirst { it.key == key }
+        if (from < 0) return
+        val to = (from + delta).coerceIn(0, apps.size - 1)
+        if (to == from) return
+        editLayout { state ->
+            // Before the tile now at to when moving back; after it (before the next) when moving on.
+            val target = if (to < from) apps[to].key else apps.getOrNull(to + 1)?.key
+            if (target != null) state.move(key, target) else {
+                state.order.remove(key)
+                state.order.add(key)
+                state.save()
+            }
+        }
+    }
+
+    fun moveItemToTop(key: String) = editLayout { state ->
+        state.order.firstOrNull()?.let { state.move(key, it) }
+    }
+
+    fun deleteFolder(id: String) = editLayout { it.ungroup(id) }
+
+    fun moveIntoFolder(key: String, folder: String?) = editLayout { it.intoFolder(key, folder ?: "") }
+
+    fun moveOutOfFolder(key: String) = editLayout { it.unfolder(key) }
+
+    fun renameFolder(id: String, name: String) = editLayout { it.rename(id, name) }
+
+    fun hideApp(key: String) = editLayout { it.hide(key) }
+
+    /** The hidden tiles (TvInputActions: a key added, then saved with r()). */
+    @JvmField val keyStore: Z.a = Z.a(this)
+
+    /** Pins or unpins a TV input's tile. */
+    fun setSourcePinned(input: app.diagnostics.ChannelInfo, pinned: Boolean) {
+        AppRegistry.sourcePinner().f(input.id, pinned)
+    }
+
+    /** Reads the TV inputs again and shows the tiles without the hidden ones (AppSettings.hiddenSources). */
+    fun refreshSources() {
+        refreshApps(true)
+    }
+
+    /** Shows or hides a TV input's tile: hidden_sources in the settings, then the inputs again. */
+    fun setSourceVisible(source: app.diagnostics.ChannelInfo, visible: Boolean) {
+        app.family.HiddenSourcesAction(this, source, !visible, 0).b()
+    }
+
+    /** Asks for the parent PIN; action runs once it was entered (the PIN dialog's onDone). */
+    fun requestUnlock(action: () -> Any?) {
+        unlockState.value = PinItem(app.wallpaper.LockDialogState.Unlock, action)
+    }
+
+    /** Runs a settings action, behind the parent PIN when one is set. */
+    fun runAction(action: () -> Any?) {
+        if (app.settings.AppSettings.isConfigured()) requestUnlock(action) else action()
+    }
+
+    /** The app (key) or TV input (channelId) the TV starts into; null clears it. */
+    fun setBootTarget(key: String?, channelId: String?) {
+        app.settings.AppSettings.bootAppState.setValue(key)
+        app.settings.AppSettings.bootInputState.setValue(channelId)
+        app.settings.AppSettings.prefs().edit().putString("boot_app", key).putString("boot_input", channelId).apply()
+    }
+
     override fun onCleared() {
         AppLogger.log("home: view model cleared")
     }
 
     companion object {
+        /** setBootTarget with Kotlin's default-argument mask (bit 1: key, bit 2: channelId left null). */
+        @JvmStatic
+        fun `setBootTarget$default`(vm: HomeViewModel, key: String?, channelId: String?, mask: Int) {
+            vm.setBootTarget(if (mask and 1 != 0) null else key, if (mask and 2 != 0) null else channelId)
+        }
+
         const val HEALTH_ROWS = 4
+        const val MAX_STREAM = 8
 
         /** Reads the checks the status panel shows from the system's settings and services. */
         @JvmStatic
@@ -194,4 +348,9 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
             return GuardHealth(homeDefault, accessibilityOn, listed, running, selfHeal, revival, usage, overlay, supported)
         }
     }
+}
+
+/** The cover setting of the home screen's backdrop: my videos play over the idle grid when wallpapers move. */
+object CoverSettings {
+    fun isEnabled(): Boolean = app.wallpaper.media.AerialBackdrop.isEnabled()
 }

@@ -1,0 +1,71 @@
+/*
+ * MainActivity's content: the home screen (HomeScreenKt.HomeScreen) on the activity's view model,
+ * with what the screen asks the activity to do: open a tile's app (or a TV input's picture), open
+ * an intent, show an app's info or uninstall it, and start the idle wallpaper (the screensaver of
+ * the home screen). BACK on the plain grid is the screen's own (null).
+ * Goes to src/main/java/app/orchard/tv/ with HomeScreenKt; MainActivity.onCreate then calls
+ * androidx.activity.compose.ComponentActivityKt.setContent(this, null, new HomeScreenContent(this))
+ * after making the view model.
+ */
+package app.orchard.tv;
+
+import android.content.Intent;
+import android.media.tv.TvContract;
+import android.net.Uri;
+import android.provider.Settings;
+
+import app.apps.AppEntry;
+import app.function.Callback0;
+import app.function.Callback1;
+import app.function.Callback2;
+import app.home.HomeViewModel;
+import app.wallpaper.HomeScreenKt;
+
+public final class HomeScreenContent implements Callback2 {
+    private final MainActivity activity;
+
+    public HomeScreenContent(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        HomeViewModel vm = activity.getViewModel();
+        Callback2 onLaunch = (entry, index) -> {
+            activity.openIntent(launchIntent((AppEntry) entry));
+            return kotlin.Unit.INSTANCE;
+        };
+        Callback1 onOpen = intent -> {
+            activity.openIntent((Intent) intent);
+            return kotlin.Unit.INSTANCE;
+        };
+        Callback1 onAppInfo = entry -> {
+            activity.openIntent(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageUri((AppEntry) entry)));
+            return kotlin.Unit.INSTANCE;
+        };
+        Callback1 onUninstall = entry -> {
+            activity.openIntent(new Intent(Intent.ACTION_DELETE, packageUri((AppEntry) entry)));
+            return kotlin.Unit.INSTANCE;
+        };
+        Callback0 onStartScreensaver = () -> {
+            vm.idleState.setValue(true);
+            return kotlin.Unit.INSTANCE;
+        };
+        HomeScreenKt.HomeScreen(vm, onLaunch, onOpen, onAppInfo, onUninstall, onStartScreensaver, null,
+                (androidx.compose.runtime.Composer) composer, 0);
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /** A tile's app (its activity), or for a TV input's tile the input's picture. */
+    static Intent launchIntent(AppEntry entry) {
+        if (entry.channel != null) {
+            return new Intent(Intent.ACTION_VIEW, TvContract.buildChannelUriForPassthroughInput(entry.channel.id));
+        }
+        return new Intent(Intent.ACTION_MAIN).addCategory(entry.leanback ? Intent.CATEGORY_LEANBACK_LAUNCHER
+                : Intent.CATEGORY_LAUNCHER).setComponent(entry.component);
+    }
+
+    private static Uri packageUri(AppEntry entry) {
+        return Uri.fromParts("package", entry.packageName, null);
+    }
+}

@@ -1,0 +1,49 @@
+/*
+ * Labels of a rule editor switch row (DeviceRuleScreens.showMenuItem, inside KeyButton; kind 3,
+ * the only one built): the title with its hint under it, and the value at the end, in accent while
+ * the switch is on (selected). Text colours follow the button's focus (its GlassState).
+ */
+package app.family;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import app.liquidglass.GlassState;
+import app.theme.AppColors;
+import app.theme.AppTypography;
+
+public final class SettingsPanel implements u3.g_2 {
+    public final boolean selected;
+    public final String title;
+    public final String value;
+    public final String hint;
+    public final int kind;
+
+    public SettingsPanel(boolean selected, String title, String value, String hint, int kind) {
+        this.selected = selected;
+        this.title = title;
+        this.value = value;
+        this.hint = hint;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object g(Object scope, Object stateArg, Object composerArg, Object changedArg) {
+        D.u_2 composer = (D.u_2) composerArg;
+        boolean focused = ((GlassState) stateArg).getEnabled();
+        long textColor = focused ? AppColors.onFocus : AppColors.text;
+        long hintColor = focused ? W.v_2.c(0.72F, AppColors.onFocus) : AppColors.muted;
+        t.i_2.startLayout(composer, new LayoutWeightElement(1.0F, true), t.n_2.a(t.e_2.c, P.b_2.t, composer, 0));
+        D3.j_2.b(title, null, y0.K_2.a(AppTypography.label, textColor, 0L, null, 0L, null, 0, 0L, 16777214), 0, false, 1, 1,
+                composer, 0, 0);
+        if (hint != null) {
+            D3.j_2.b(hint, null, y0.K_2.a(AppTypography.caption, hintColor, 0L, null, 0L, null, 0, 0L, 16777214), 0, false, 2,
+                    1, composer, 0, 0);
+        }
+        t.i_2.endLayout(composer);
+        if (value != null) {
+            long valueColor = focused ? AppColors.onFocus : selected ? AppColors.accent : AppColors.textSecondary;
+            D3.j_2.b(value, null, y0.K_2.a(AppTypography.label, valueColor, 0L, null, 0L, null, 0, 0L, 16777214), 0, false, 1,
+                    1, composer, 0, 0);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+/*
+ * The screens' clock-time helpers (what DetailComponents reads as DateFormatter): formatTime shows
+ * a time of day as hours and minutes in the device's 12- or 24-hour setting, and
+ * rememberCurrentTime keeps a state with the current local time that moves on at each full minute
+ * while the composable that remembered it stays composed.
+ */
+package app.wallpaper
+
+import android.text.format.DateFormat
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+import kotlinx.coroutines.delay
+
+object DateFormatter {
+    @JvmStatic
+    fun formatTime(time: LocalDateTime, composer: Composer): String {
+        val pattern = if (DateFormat.is24HourFormat(LocalContext.current)) "HH:mm" else "h:mm a"
+        return time.format(DateTimeFormatter.ofPattern(pattern, Locale.getDefault()))
+    }
+
+    @JvmStatic
+    fun rememberCurrentTime(composer: Composer): MutableState<LocalDateTime> {
+        val now = remember { mutableStateOf(LocalDateTime.now()) }
+        LaunchedEffect(now) {
+            while (true) {
+                val current = LocalDateTime.now()
+                delay(60_000L - current.second * 1_000L - current.nano / 1_000_000L)
+                now.value = LocalDateTime.now()
+            }
+        }
+        return now
+    }
+}

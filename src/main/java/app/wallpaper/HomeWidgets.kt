@@ -1,0 +1,350 @@
+/*
+ * The pieces HomeScreenKt.ShelfContent composes (Java calls them with the composer and its
+ * changed flags; the stand-in composes through the current composer):
+ * - ShelfWidgets: the clock's ticking state, the clock (inline, or as a header with the date), the
+ *   status pill (time once the grid scrolled, the network state; OK opens the control centre),
+ *   the backdrop behind the grid and the frost/veil above it.
+ * - TileKeyHandler.tile: one app tile: takes focus through its handle, reports focus, OK (key up)
+ *   clicks it, MENU or a held OK long-clicks it (the tile's menu).
+ * - SettingsPanels: the tile menu (settingsSheet), the source picker and the notice banner.
+ * - DevicePanels: the stream panel and the kids lock over the grid.
+ * - PinDialog: the parent's PIN; a correct PIN confirms, BACK closes.
+ * - AerialControls / CoverControls: what the moving backdrop shows over the grid.
+ * - FolderWidgets: the web-control panel and the bottom bar of a picked tile.
+ * Rows of the panels take focus and answer OK; test tags name them (no text of their own).
+ */
+package app.wallpaper
+
+import android.view.KeyEvent
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.input.key.onKeyEvent
+import app.apps.AppEntry
+import app.focus.FocusHandle
+import app.function.Callback0
+import app.function.Callback1
+import app.function.Callback2
+import app.policy.PolicyMode
+import app.policy3.PinCheckResult
+import app.settings.LockReason
+import app.testing.Tags
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.delay
+
+private val HOURS = DateTimeFormatter.ofPattern("HH:mm")
+private val DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd EEE")
+
+internal fun isOk(code: Int): Boolean =
+    code == KeyEvent.KEYCODE_DPAD_CENTER || code == KeyEvent.KEYCODE_ENTER || code == KeyEvent.KEYCODE_NUMPAD_ENTER
+
+/** A focusable row answering OK (on key up) with onOk; BACK with onBack when given. */
+internal fun actionRow(tag: String, text: String?, requester: FocusRequester?, onOk: () -> Unit, onBack: (() -> Unit)? = null) {
+    var modifier = Tags.testTag(P.j_2.a, tag)
+    if (requester != null) modifier = modifier.focusRequester(requester)
+    modifier = modifier.onKeyEvent { event ->
+        val e = event.a
+        when {
+            isOk(e.keyCode) -> { if (e.action == KeyEvent.ACTION_UP) onOk(); true }
+            e.keyCode == KeyEvent.KEYCODE_BACK && onBack != null -> { if (e.action == KeyEvent.ACTION_UP) onBack(); true }
+            else -> false
+        }
+    }
+    modifier = androidx.compose.foundation.g(modifier, true, 0).a(o.z_2(true) { onOk(); Unit })
+    Box(modifier) { if (text != null) panelText(text) }
+}
+
+/** Focus on requester once the panel is shown. */
+internal fun focusOnShow(requester: FocusRequester) {
+    LaunchedEffect(Unit) { runCatching { requester.requestFocus() } }
+}
+
+object ShelfWidgets {
+    const val BACKDROP_PAD_X = 10f
+    const val BACKDROP_PAD_Y = 10f
+
+    /** The time of day, updated at each new minute while composed. */
+    @JvmStatic
+    fun rememberClockTime(composer: Composer): MutableState<LocalDateTime> {
+        val time = remember { mutableStateOf(LocalDateTime.now()) }
+        LaunchedEffect(Unit) {
+            while (true) {
+                val now = LocalDateTime.now()
+                time.value = now
+                delay(60_000L - now.second * 1000L - now.nano / 1_000_000)
+            }
+        }
+        return time
+    }
+
+    @JvmStatic
+    fun clock(time: LocalDateTime, modifier: P.m_2, alpha: Callback0, idle: Boolean, composer: Composer, changed: Int) {
+        Box(modifier) { panelText(time.format(HOURS)) }
+    }
+
+    @JvmStatic
+    fun clockHeader(time: LocalDateTime, modifier: P.m_2, atEnd: Boolean, alpha: Callback0, idle: Boolean,
+                    showWallpaper: Boolean, composer: Composer, changed: Int, mask: Int) {
+        Box(modifier) {
+            panelText(time.format(HOURS))
+            panelText(time.format(DAY))
+        }
+    }
+
+    @JvmStatic
+    fun statusPill(time: LocalDateTime, status: app.device.StatusInfo?, showTime: Boolean, interactive: Boolean,
+                   rootFocus: FocusHandle, onKey: Callback1, onClick: Callback0, modifier: P.m_2,
+                   composer: Composer, changed: Int) {
+        var pill = modifier.focusRequester(rootFocus).onKeyEvent { event ->
+            if (!interactive) return@onKeyEvent false
+            if (onKey.invoke(event) == true) return@onKeyEvent true
+            val e = event.a
+            if (isOk(e.keyCode)) {
+                if (e.action == KeyEvent.ACTION_UP) onClick.invoke()
+                true
+            } else false
+        }
+        pill = androidx.compose.foundation.g(pill, interactive, 0).a(o.z_2(interactive) { onClick.invoke(); Unit })
+        Box(pill) {
+            if (showTime) panelText(time.format(HOURS))
+            Box(Tags.testTag(P.j_2.a, when {
+                status == null -> "status:unknown"
+                !status.online -> "status:offline"
+                status.wifi -> "status:wifi"
+                else -> "status:wired"
+            }))
+        }
+    }
+
+    /** The backdrop behind the grid: the images are the layer's content; no drawing here. */
+    @JvmStatic
+    fun backdropLayer(image: W.h_2?, frost: W.h_2?, bounds: V.c_2?, scroll: Callback0, headerPx: Float,
+                      cover: Callback0, hasLabel: Boolean, filmStopped: Callback0, contentAlpha: Callback0,
+                      blend: W.h_2?, aerial: W.h_2?, aerialFade: Callback0, aerialLift: Callback0, shelfLift: Callback0,
+                      backdropId: String, waitingForFilm: Boolean, filmFrame: W.h_2?, composer: Composer, changed: Int) {
+        Box(Tags.testTag(androidx.compose.foundation.layout.c(P.j_2.a), "backdrop:" + backdropId))
+    }
+
+    @JvmStatic
+    fun overlayBackdrop(image: W.h_2?, frost: Callback0, veil: Callback0, composer: Composer, changed: Int) {
+        Box(Tags.testTag(androidx.compose.foundation.layout.c(P.j_2.a), "frost"))
+    }
+}
+
+object TileKeyHandler {
+    @JvmStatic
+    fun tile(entry: AppEntry, width: Float, height: Float, focus: FocusHandle, homeIdle: Boolean, selected: Boolean,
+             alpha: Callback0, onFocused: Callback0, onClick: Callback1, onLongClick: Callback1, modifier: P.m_2,
+             rowEnd: Boolean, plain: Boolean, overBackdrop: Boolean, composer: Composer, changed: Int, mask: Int) {
+        val held = remember { mutableStateOf(false) }
+        val bounds = V.c_2(0f, 0f, width, height)
+        var tile = androidx.compose.foundation.layout.v(modifier, width, height)
+            .focusRequester(focus)
+            .onFocusChanged { if (it.isFocused) onFocused.invoke() }
+            .onKeyEvent { event ->
+                val e = event.a
+                when {
+                    !homeIdle && !selected -> false
+                    isOk(e.keyCode) && e.action == KeyEvent.ACTION_DOWN -> {
+                        // A held OK repeats: its first repeat is the long press.
+                        if (e.repeatCount == 1 && !held.value) {
+                            held.value = true
+                            onLongClick.invoke(bounds)
+                        }
+                        true
+                    }
+                    isOk(e.keyCode) && e.action == KeyEvent.ACTION_UP -> {
+                        if (held.value) held.value = false else onClick.invoke(bounds)
+                        true
+                    }
+                    e.keyCode == KeyEvent.KEYCODE_MENU -> {
+                        if (e.action == KeyEvent.ACTION_UP) onLongClick.invoke(bounds)
+                        true
+                    }
+                    else -> false
+                }
+            }
+        tile = androidx.compose.foundation.g(tile, true, 0).a(o.z_2(true) { onClick.invoke(bounds); Unit })
+        if (selected) tile = Tags.testTag(tile, "selected")
+        Box(tile) { panelText(entry.label) }
+    }
+}
+
+object SettingsPanels {
+    /** The tile's menu: each row runs its action on the tile's key; BACK dismisses. */
+    @JvmStatic
+    fun settingsSheet(entry: AppEntry?, anchor: V.c_2?, inFolder: Boolean, folders: java.util.ArrayList<*>,
+                      focus: Callback1, hide: Callback1, appInfo: Callback1, uninstall: Callback1, unpin: Callback1,
+                      bind: Callback1, bootTarget: Callback1, moveInto: Callback2, rename: Callback2,
+                      moveToTop: Callback1, moveOut: Callback2, deleteFolder: Callback1, dismiss: Callback0,
+                      composer: Composer, changed: Int) {
+        if (entry == null) return
+        val key = entry.key
+        val first = remember { FocusRequester() }
+        val back = { dismiss.invoke(); Unit }
+        Box(Tags.testTag(P.j_2.a, "menu")) {
+            panelText(entry.label)
+            if (entry.folder != null) {
+                actionRow("menu:ungroup", null, first, { deleteFolder.invoke(key) }, back)
+            } else {
+                actionRow("menu:top", null, first, { moveToTop.invoke(key) }, back)
+                actionRow("menu:hide", null, null, { hide.invoke(key) }, back)
+                actionRow("menu:boot", null, null, { bootTarget.invoke(key) }, back)
+                if (entry.channel != null) {
+                    actionRow("menu:unpin", null, null, { unpin.invoke(key) }, back)
+                    actionRow("menu:bind", null, null, { bind.invoke(key) }, back)
+                } else {
+                    actionRow("menu:info", null, null, { appInfo.invoke(key) }, back)
+                    actionRow("menu:uninstall", null, null, { uninstall.invoke(key) }, back)
+                }
+                if (inFolder) {
+                    actionRow("menu:out", null, null, { moveOut.invoke(key, null) }, back)
+                } else {
+                    actionRow("menu:folder:new", null, null, { moveInto.invoke(key, null) }, back)
+                    for (folder in folders) {
+                        val tile = folder as AppEntry
+                        actionRow("menu:folder:" + tile.key, tile.label, null, { moveInto.invoke(key, tile.key) }, back)
+                    }
+                }
+                actionRow("menu:focus", null, null, { focus.invoke(key) }, back)
+            }
+        }
+        focusOnShow(first)
+    }
+
+    /** The TV inputs to switch to; BACK closes. */
+    @JvmStatic
+    fun pickerSheet(visible: Boolean, items: List<*>, onPick: Callback1, onClose: Callback0, composer: Composer, changed: Int) {
+        if (!visible) return
+        val first = remember { FocusRequester() }
+        Box(Tags.testTag(P.j_2.a, "picker")) {
+            items.forEachIndexed { index, item ->
+                val entry = item as AppEntry
+                actionRow("picker:" + entry.key, entry.label, if (index == 0) first else null, { onPick.invoke(entry) }, { onClose.invoke(); Unit })
+            }
+        }
+        if (items.isNotEmpty()) focusOnShow(first)
+    }
+
+    /** The notice of the profile (e.g. the guard's), when there is one. */
+    @JvmStatic
+    fun statusBanner(profile: profile.ProfileType?, modifier: P.m_2, text: String?, composer: Composer, changed: Int) {
+        if (text == null) return
+        Box(Tags.testTag(modifier, "banner:" + (profile?.name ?: ""))) { panelText(text) }
+    }
+}
+
+object DevicePanels {
+    @JvmStatic
+    fun streamPanel(visible: Boolean, items: List<*>, onMore: Callback0, onClose: Callback0, composer: Composer, changed: Int) {
+        if (!visible) return
+        val first = remember { FocusRequester() }
+        val back = { onClose.invoke(); Unit }
+        Box(Tags.testTag(P.j_2.a, "stream")) {
+            for (item in items) panelText((item as AppEntry).label)
+            actionRow("stream:more", null, first, { onMore.invoke() }, back)
+        }
+        focusOnShow(first)
+    }
+
+    /** The kids lock over the grid: OK asks for the parent's PIN (onAction with the dialog's mode). */
+    @JvmStatic
+    fun devicePanel(lock: LockReason?, pinShown: Boolean, onAction: Callback1, onDismiss: Callback0, composer: Composer, changed: Int) {
+        if (lock == null) return
+        val first = remember { FocusRequester() }
+        Box(Tags.testTag(androidx.compose.foundation.layout.c(P.j_2.a), "lock:" + lock.javaClass.simpleName)) {
+            if (!pinShown) actionRow("lock:unlock", null, first, { onAction.invoke(LockDialogState.Unlock) })
+        }
+        if (!pinShown) focusOnShow(first)
+    }
+}
+
+object PinDialog {
+    /** The parent's PIN by the number keys; OK checks it (a correct one confirms), BACK closes. */
+    @JvmStatic
+    fun pinDialog(visible: Boolean, mode: LockDialogState?, onConfirm: Callback0, onClose: Callback0, composer: Composer, changed: Int) {
+        if (!visible) return
+        val digits = remember { mutableStateOf("") }
+        val wrong = remember { mutableStateOf(false) }
+        val requester = remember { FocusRequester() }
+        val modifier = Tags.testTag(P.j_2.a, "pin:" + digits.value.length + if (wrong.value) ":wrong" else "")
+            .focusRequester(requester)
+            .onKeyEvent { event ->
+                val e = event.a
+                if (e.action != KeyEvent.ACTION_UP) return@onKeyEvent true
+                when {
+                    e.keyCode in KeyEvent.KEYCODE_0..KeyEvent.KEYCODE_9 -> {
+                        wrong.value = false
+                        digits.value = digits.value + (e.keyCode - KeyEvent.KEYCODE_0)
+                    }
+                    e.keyCode == KeyEvent.KEYCODE_DEL -> digits.value = digits.value.dropLast(1)
+                    isOk(e.keyCode) -> {
+                        val ok = PolicyMode.checkPin(digits.value) == PinCheckResult.OK
+                        digits.value = ""
+                        wrong.value = !ok
+                        if (ok) {
+                            onConfirm.invoke()
+                            onClose.invoke()
+                        }
+                    }
+                    e.keyCode == KeyEvent.KEYCODE_BACK -> onClose.invoke()
+                    else -> return@onKeyEvent false
+                }
+                true
+            }
+        Box(androidx.compose.foundation.g(modifier, true, 0)) { panelText("\u2022".repeat(digits.value.length)) }
+        focusOnShow(requester)
+    }
+}
+
+object AerialControls {
+    /** The live film's controls over the grid; an unplayable film reports onUnavailable once. */
+    @JvmStatic
+    fun aerialControls(atRest: Boolean, visible: Boolean, coverProgress: Any?, coverActive: Boolean, dimmed: Boolean,
+                       hasOverlay: Boolean, unsupported: Boolean, onUnavailable: Callback0, player: PlayerManager,
+                       composer: Composer, changed: Int) {
+        LaunchedEffect(unsupported) { if (unsupported) onUnavailable.invoke() }
+        if (!visible) return
+        Box(Tags.testTag(P.j_2.a, "aerial" + (if (coverActive) ":cover" else "") + (if (dimmed) ":dim" else "")))
+    }
+}
+
+object CoverControls {
+    @JvmStatic
+    fun coverControls(atRest: Boolean, visible: Boolean, coverActive: Boolean, cover: WallpaperCoverState, dimmed: Boolean,
+                      enabled: Boolean, coverProgress: Any?, composer: Composer, changed: Int) {
+        cover.active = coverActive && enabled
+        if (!visible) return
+        Box(Tags.testTag(P.j_2.a, "cover" + (if (cover.active) ":on" else "") + (if (dimmed) ":dim" else "")))
+    }
+}
+
+object FolderWidgets {
+    /** The bottom bar while a tile is picked (moving it: the D-pad moves, OK drops). */
+    @JvmField
+    val BOTTOM_BAR_CONTENT = androidx.compose.runtime.internal.ComposableLambda(0, object : app.function.Callback3 {
+        override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+            Box(Tags.testTag(P.j_2.a, "moving"))
+            return Unit
+        }
+    }, false)
+
+    /** The web-control panel (the phone page's address is the server's); BACK closes. */
+    @JvmStatic
+    fun webPanel(visible: Boolean, onClose: Callback0, composer: Composer, changed: Int) {
+        if (!visible) return
+        val first = remember { FocusRequester() }
+        Box(Tags.testTag(P.j_2.a, "web")) {
+            actionRow("web:close", null, first, { onClose.invoke() }, { onClose.invoke(); Unit })
+        }
+        focusOnShow(first)
+    }
+}

@@ -1,0 +1,55 @@
+/*
+ * The cloud attempt outbox: answers recorded for an open attempt are kept once per question in
+ * question order, the first close request wins, and a flush that cannot reach the quiz bank (this
+ * device was never activated, so it has no device credential) keeps the whole record for a retry.
+ */
+package app.quiz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.policy3.TvStore;
+import app.quiz.catalog.QuizSubmission;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+@RunWith(RobolectricTestRunner.class)
+public class CloudOutboxTest {
+    @Test
+    public void answersAreKeptInOrderAndAFailedFlushRetainsTheRecord() throws Exception {
+        TvStore.INSTANCE.init(RuntimeEnvironment.getApplication());
+        TvStore.encodeString("quiz.cloudOutbox.v1",
+                "[{\"attemptUid\":\"att1\",\"started\":false,\"answers\":[],\"close\":\"\"}]");
+
+        CloudOutbox.INSTANCE.recordAnswer("att1", new QuizSubmission("q2", 1, true, false, 20L));
+        CloudOutbox.INSTANCE.recordAnswer("att1", new QuizSubmission("q1", null, false, true, 10L));
+        CloudOutbox.INSTANCE.recordAnswer("att1", new QuizSubmission("q2", 3, false, false, 30L));
+        CloudOutbox.INSTANCE.requestSubmit("att1");
+        CloudOutbox.INSTANCE.requestAbandon("att1");
+        // An answer for an attempt the outbox does not hold is not stored.
+        CloudOutbox.INSTANCE.recordAnswer("other", new QuizSubmission("q9", 0, true, false, 5L));
+
+        Boolean flushed = (Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> CloudOutbox.INSTANCE.flush(continuation));
+        assertFalse(flushed);
+
+        JSONArray stored = new JSONArray(TvStore.decodeString("quiz.cloudOutbox.v1", null));
+        assertEquals(1, stored.length());
+        JSONObject record = stored.getJSONObject(0);
+        assertEquals("att1", record.getString("attemptUid"));
+        assertFalse(record.getBoolean("started"));
+        assertEquals("SUBMIT", record.getString("close"));
+        JSONArray answers = record.getJSONArray("answers");
+        assertEquals(2, answers.length());
+        assertEquals("q1", answers.getJSONObject(0).getString("questionId"));
+        assertEquals(JSONObject.NULL, answers.getJSONObject(0).get("selectedIndex"));
+        assertEquals(3, answers.getJSONObject(1).getInt("selectedIndex"));
+    }
+}
