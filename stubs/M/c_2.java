@@ -10,6 +10,8 @@ import java.util.Map;
 public final class c_2 {
     public final Map h;
     public final j.F_2 i = new j.F_2();
+    /** The parent registry whose canBeSaved also applies; null for a root registry. */
+    public e_2 j_3;
 
     public c_2(Map savedStates) {
         this.h = savedStates;

@@ -5,9 +5,12 @@ package W;
 
 public final class U_2 extends G_2 {
     public final long a;
+    /** The same colour under the name the border drawing reads (value). */
+    public final long e;
 
     public U_2(long color) {
         this.a = color;
+        this.e = color;
     }
 
     @Override

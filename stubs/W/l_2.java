@@ -8,6 +8,8 @@ package W;
 
 public final class l_2 implements M_2 {
     public final android.graphics.Path a;
+    /** The rectangle kept for addRect calls (mRectF); made on first use. */
+    public android.graphics.RectF b;
 
     public l_2(android.graphics.Path path) {
         this.a = path;

@@ -1,7 +1,7 @@
 /*
  * Stand-in for androidx.compose.ui.input.pointer under R8's names (package i0): PointerInputScope
  * (the name the Java imports), z_2 = SuspendingPointerInputFilterKt (a = Modifier.pointerInput),
- * s_2 = PointerInputChange, c_2 = HistoricalChange, r_2 = PointerEventKt helpers (a = changedToDown,
+ * s_2 = PointerInputChange, x_2 = PointerInteropFilter, c_2 = HistoricalChange, r_2 = PointerEventKt helpers (a = changedToDown,
  * c = changedToUp, f = positionChange). No pointer events arrive on a TV: a pointerInput handler is
  * kept on the chain and started only if a test sends pointer input.
  */
@@ -27,6 +27,11 @@ class s_2(
     /** The current position, packed. */
     @JvmField val l: Long = c
     @JvmField var consumed: Boolean = false
+
+    /** consume(). */
+    fun a() {
+        consumed = true
+    }
 }
 
 /** HistoricalChange: time a and position c. */
@@ -49,4 +54,12 @@ class PointerInputElement(val key: Any?, val handler: Any) : P.m_2.Element
 
 object z_2 {
     @JvmStatic fun a(modifier: P.m_2, key: Any?, handler: Any): P.m_2 = modifier.a(PointerInputElement(key, handler))
+}
+
+/**
+ * PointerInteropFilter (x_2): c = disallowIntercept, set by RequestDisallowInterceptTouchEvent
+ * (app.ui.ModeSwitchHandler kind 1). No touch events reach it on a TV.
+ */
+class x_2 {
+    @JvmField var c: Boolean = false
 }

@@ -16,6 +16,8 @@ class AnimationVector1D(var value: Float)
 /** Animatable: holds a value; animateTo and snapTo set it at once. */
 open class c_2<T, V>(initialValue: T, val typeConverter: k0_2? = null, val label: String = "Animatable") {
     private val state = mutableStateOf(initialValue)
+    /** The value's state as the Java reads it (animatable.e.getValue()). */
+    @JvmField val e = state
     var targetValue: T = initialValue
         private set
 

@@ -9,7 +9,7 @@ package o
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.MutatorMutex
 
-class d0_2(initial: Int) : p.r0_2 {
+open class d0_2(initial: Int) : p.r0_2 {
     @JvmField val a_2 = D.k0_2(initial)
     @JvmField val d = D.k0_2(Int.MAX_VALUE)
     @JvmField var e = 0f

@@ -1,8 +1,10 @@
 /*
- * Stand-in for the androidx.compose.ui.platform type R8 named p0.r0_2, that a StateFlow is collected
- * into (ContinuationTask kind 26 through FlowSink kind 7, which is not written).
+ * Stand-in for androidx.compose.ui.platform.MotionDurationScaleImpl under R8's name p0.r0_2: h is its
+ * scale factor (a MutableFloatState, set with i); the window's animation-scale StateFlow is collected
+ * into it (ContinuationTask kind 26 through ContinuationDispatcher's default kind).
  */
 package p0;
 
-public interface r0_2 {
+public class r0_2 {
+    public final app.compose.state.AspectRatio h = new app.compose.state.AspectRatio(1.0f);
 }

@@ -17,8 +17,19 @@ public abstract class h_2 {
     private final String signature;
     private final int flags;
 
+    /** The bound receiver of a bound reference (R8 name i; the decompiled Java also reads it as receiver); null when unbound. */
+    public final Object i;
+    public final Object receiver;
+
     public h_2(int arity, Class<?> owner, String name, String signature, int flags) {
+        this(arity, null, owner, name, signature, flags, 0);
+    }
+
+    /** FunctionReferenceImpl(arity, receiver, owner, name, signature, flags) with R8's extra flags word. */
+    public h_2(int arity, Object receiver, Class<?> owner, String name, String signature, int flags, int extraFlags) {
         this.arity = arity;
+        this.i = receiver;
+        this.receiver = receiver;
         this.owner = owner;
         this.name = name;
         this.signature = signature;

@@ -16,6 +16,11 @@ public class AspectRatio implements D.f0_2<Float> {
         return value;
     }
 
+    /** setFloatValue under R8's name, as p0.r0_2's scale is set. */
+    public void i(float newValue) {
+        setFloatValue(newValue);
+    }
+
     public void setFloatValue(float newValue) {
         float old = value;
         value = newValue;

@@ -1,7 +1,8 @@
 /*
  * Job 1 of the home screen: MainActivity started with the HOME intent composes HomeScreenKt from
  * its view model; the installed apps are tiles; the D-pad moves focus from the first tile to the
- * next and OK (key up) on it starts that app.
+ * next and OK (key up) on it starts that app; MENU opens the tile's menu, whose first row moves the
+ * tile to the front.
  * Moves to src/test/java/app/orchard/tv/ with HomeScreenKt (and MainActivity's setContent, see
  * parked/main/app/orchard/tv/HomeScreenContent.java).
  */
@@ -43,11 +44,19 @@ public class HomeScreenTest {
         assertNotNull(view.dump(), started);
         assertEquals("com.example.tv.player", started.getComponent().getPackageName());
         assertTrue(started.hasCategory(Intent.CATEGORY_LEANBACK_LAUNCHER));
+
+        // MENU on the focused tile opens its menu; its first row moves the tile to the front
+        // (the user's layout, kept in the "launcher" prefs).
+        key(view, KeyEvent.KEYCODE_MENU);
+        assertNotNull(view.dump(), view.findByTag("menu"));
+        key(view, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertEquals("Player", activity.getViewModel().getApps().get(0).label);
+        assertTrue(activity.getSharedPreferences("launcher", 0).getString("layout", "").startsWith("{\"order\":[\"com.example.tv.player"));
     }
 
     private static void key(AbstractComposeView view, int code) {
         view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
         view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
-        MainActivityTest.await(() -> true);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
     }
 }

@@ -27,6 +27,7 @@ import app.audio.isSetTopBox
 import app.audio.isVolumeFixed
 import app.device.DeviceHelper
 import app.glass.FilmGlass
+import app.guard.AdbWatchdog
 import app.guard.BrightnessState
 import app.guard.GuardStatus
 import app.guard.RevivalState
@@ -292,7 +293,7 @@ object DiagnosticsReport {
         report.append("Compiled    $profileSummary; odex $odexLabel; self compile $selfCompile")
         report.appendLine()
         // Frame timings are only measured on API 24 and up.
-        val frameStats = AdbWatchdog
+        val frameStats = AdbWatchdog.INSTANCE
 
         // Below API 24 the summary is a fixed sentence, and the frame buffers are not read at all.
         val frameSummary = if (Build.VERSION.SDK_INT < 24) {

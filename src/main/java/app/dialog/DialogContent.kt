@@ -22,7 +22,11 @@ import app.wallpaper.panelText
 class DialogContent(private val onDismiss: () -> Any?, private val kind: Int, private val text: MutableState<Any?>) : u3.f_2 {
     override fun e(scope: Any?, composer: Any?, changed: Any?): Any? {
         Box(androidx.compose.foundation.layout.m(P.j_2.a.background(W.v_2(AppColors.surface)), 24f)) {
-            (text.value as? String)?.let { panelText(it) }
+            // The text sits in its own group, so the button's remembered requester keeps its place.
+            val shown = text.value as? String
+            currentComposer.c0(if (shown != null) 1 else 0)
+            if (shown != null) panelText(shown)
+            currentComposer.q(false)
             val focus = remember { FocusRequester() }
             val button = androidx.compose.foundation.layout.j(P.j_2.a, 0f, 48f)
                 .focusRequester(focus)

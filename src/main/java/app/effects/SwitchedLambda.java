@@ -287,12 +287,12 @@ public final class SwitchedLambda implements u3.c_2 {
             case 16:
                 {
                     Context context = (Context) this.target;
-                    Context previousContext = SoundPlayer.context;
+                    Context previousContext = SoundPlayer.appContext;
                     Context applicationContext = context.getApplicationContext();
                     // The pool is rebuilt only when none exists or the application context has
                     // changed. Otherwise the loaded sounds are kept, and a ResourceReleaser is
                     // still returned.
-                    if (SoundPlayer.soundPool == null || SoundPlayer.context != applicationContext) {
+                    if (SoundPlayer.soundPool == null || SoundPlayer.appContext != applicationContext) {
                         // The old pool is released and every cached field is reset before loading,
                         // so no sound id from the old pool survives into the new one.
                         SoundPool oldPool = SoundPlayer.soundPool;
@@ -300,12 +300,12 @@ public final class SwitchedLambda implements u3.c_2 {
                             oldPool.release();
                         }
                         SoundPlayer.soundPool = null;
-                        SoundPlayer.context = null;
+                        SoundPlayer.appContext = null;
                         LinkedHashMap soundIds = SoundPlayer.soundIds;
                         soundIds.clear();
                         SoundPlayer.lastCue = null;
-                        SoundPlayer.lastPlayedAt = 0L;
-                        SoundPlayer.context = applicationContext;
+                        SoundPlayer.lastPlayTime = 0L;
+                        SoundPlayer.appContext = applicationContext;
                         AudioAttributes attributes = new AudioAttributes.Builder().setUsage(14).setContentType(4)
                                 .build();
                         // At most three sounds can play at once.
@@ -722,7 +722,7 @@ public final class SwitchedLambda implements u3.c_2 {
                 }
             case 28:
                 {
-                    r0_2 mapper = (r0_2) this.target;
+                    p.ScrollingLogic mapper = (p.ScrollingLogic) this.target;
                     V.b_2 offset = (V.b_2) argument;
                     // Maps the offset through mapper.c with the mapper's k and j values and wraps
                     // the packed result.

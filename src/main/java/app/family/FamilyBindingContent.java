@@ -226,7 +226,7 @@ public final class FamilyBindingContent implements Function3 {
                     // The bottom action area is a composable lambda built from the scope, both
                     // focus targets and the shared state, so the buttons inside it can launch work
                     // and move focus between the two targets.
-                    DetailComponents.buttonRow(null, ComposableLambdas.composableLambda(1613276245, new BindingSheetContent(scope, actionStyle, dismissStyle, mutableState), composer), composer, 48);
+                    DetailComponents.buttonRow(null, ComposableLambdas.composableLambda(1613276245, new BindingSheetContent(scope, actionStyle, dismissStyle, mutableState), composer), (D.u_2) composer, 48);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -254,7 +254,7 @@ public final class FamilyBindingContent implements Function3 {
                     // The dismiss item's X_2 is built from the confirm button's focus
                     // target, and the confirm item's slot from the dismiss target, so each button
                     // is linked to the other's focus target.
-                    DetailComponents.rowButton(dialogScope, dismissLabel, onDismiss::invoke, dismissStyle2, false, false, textStyle3, DeviceRuleScreens.newSlotState(null, actionStyle2, 1), composer2, (intValue2 & 14) | 3072, 56);
+                    DetailComponents.rowButton(dialogScope, dismissLabel, onDismiss::invoke, dismissStyle2, false, false, textStyle3, DeviceRuleScreens.newSlotState(null, actionStyle2, 1), (D.u_2) composer2, (intValue2 & 14) | 3072, 56);
                     String confirmLabel = StringResources.stringResource(2131493012, composer2);
                     X_2 confirmSlot = DeviceRuleScreens.newSlotState(dismissStyle2, null, 2);
                     boolean confirmChanged = composer2.changed(onConfirm);
@@ -266,7 +266,7 @@ public final class FamilyBindingContent implements Function3 {
                         confirmAction = new ConfirmClickAction(onConfirm, mutableState, 0);
                         composer2.updateRememberedValue(confirmAction);
                     }
-                    DetailComponents.rowButton(dialogScope, confirmLabel, ((ActionCallback) confirmAction)::invoke, actionStyle2, true, false, textStyle3, confirmSlot, composer2, (intValue2 & 14) | 27648, 48);
+                    DetailComponents.rowButton(dialogScope, confirmLabel, ((ActionCallback) confirmAction)::invoke, actionStyle2, true, false, textStyle3, confirmSlot, (D.u_2) composer2, (intValue2 & 14) | 27648, 48);
                 } else {
                     composer2.skipToGroupEnd();
                 }

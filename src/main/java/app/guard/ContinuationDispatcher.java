@@ -104,7 +104,7 @@ public final class ContinuationDispatcher implements I3.e_2 {
                     guardStateHolder.lastState = current;
                     // The candidate survives only when both providers return false; then the
                     // dimmer action runs before the event is logged.
-                    if (candidate != null && !(Boolean) ((SwitchProvider) guardStateHolder.switchProvider).provide() && !(Boolean) ((GuardCallback) guardStateHolder.buttonProvider).provide()) {
+                    if (candidate != null && !(Boolean) ((SwitchProvider) guardStateHolder.switchProvider).invoke() && !(Boolean) ((GuardCallback) guardStateHolder.buttonProvider).provide()) {
                         ((GuardCallback) guardStateHolder.dimmerAction).provide();
                         guardEvent = candidate;
                     }
@@ -115,8 +115,8 @@ public final class ContinuationDispatcher implements I3.e_2 {
                 }
             case 1:
                 // The assignment sits inside the condition: the emitted boolean is saved to
-                // overlayRequested and also picks show or hide, with target used as the Context.
-                if (ScreenBlocker.overlayRequested = (Boolean) obj) {
+                // overlayAdded (the overlay is wanted) and also picks show or hide, with target used as the Context.
+                if (ScreenBlocker.overlayAdded = (Boolean) obj) {
                     Context context = (Context) this.target;
                     ScreenBlocker.showOverlay(context);
                 } else {
@@ -127,7 +127,7 @@ public final class ContinuationDispatcher implements I3.e_2 {
                 {
                     int delta = ((Number) obj).intValue();
                     Counter counter = (Counter) this.target;
-                    f3.k_2 lazy = AerialScreenKt.screensaverState;
+                    kotlin.Lazy lazy = AerialScreenKt.getScreensaverState();
                     // Adds the emitted delta to the counter, so 3 on a value of 10 gives 13, and a
                     // negative delta lowers it.
                     counter.setValue(counter.getValue() + delta);
@@ -138,7 +138,7 @@ public final class ContinuationDispatcher implements I3.e_2 {
                     int direction = ((Number) obj).intValue();
                     // Target is a FilmState whose film renderer may be null, in which case the
                     // step is skipped.
-                    t1.p_2 player = ((FilmState) this.target).film.renderer;
+                    t1.p_2 player = ((FilmState) this.target).film.player;
                     if (player != null) {
                         // A negative direction calls n and zero or positive calls m; afterwards,
                         // if B() returns 1, I() is also called on the same player.

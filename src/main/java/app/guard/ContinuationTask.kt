@@ -60,7 +60,8 @@ import app.wallpaper.media.AerialBackdrop as ThemeManager
 import ui.BackdropLoadTask
 import ui.PlaybackTicker
 import ui.RevealState
-import ui.ScreenState
+import app.wallpaper.FilmState as ScreenState
+import app.guard.ContinuationDispatcher as FlowSink
 import update.AutoUpdater
 import update.InvalidVersionException
 import update.VersionChecker

@@ -9,16 +9,23 @@
  *   timeout, a press still pending (state `b`) and not yet fired (state `c`) fires: the flags flip
  *   and onKey `a` gets the focused item's bounds from state `d`. A release before then cancels
  *   the job.
+ * - 2 (app.ui.AvatarComposables.AvatarImage, the 4-argument constructor): the avatar picture at
+ *   URL `a` is fetched and decoded off the main thread into bitmap state `c`; a blank URL or a
+ *   failed fetch leaves the state empty, so the avatar falls back to its photo section.
  */
 package app.liquidglass
 
+import android.graphics.BitmapFactory
 import android.view.ViewConfiguration
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.MutableState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import java.net.URL
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 
 class UiStateJob(
     private val a: Any?,
@@ -29,6 +36,9 @@ class UiStateJob(
     private val kind: Int,
 ) : u3.e_2 {
     /** The block as the coroutines library calls it: (scope, continuation). */
+    /** Kind 2: (url, context, bitmap state, completion). */
+    constructor(url: Any?, context: Any?, bitmap: Any?, completion: Any?) : this(url, context, bitmap, null, completion, 2)
+
     @Suppress("UNCHECKED_CAST")
     override fun f(scope: Any?, continuation: Any?): Any? {
         val body: suspend () -> Unit = { run() }
@@ -61,6 +71,15 @@ class UiStateJob(
                     pending.value = false
                     onKey(position.value)
                 }
+            }
+            2 -> {
+                val url = a as String
+                val bitmap = c as MutableState<W.h_2?>
+                if (url.isBlank()) return
+                val decoded = withContext(Dispatchers.IO) {
+                    runCatching { URL(url).openStream().use { BitmapFactory.decodeStream(it) } }.getOrNull()
+                }
+                if (decoded != null) bitmap.value = W.h_2(decoded)
             }
             else -> throw IllegalArgumentException("UiStateJob kind $kind")
         }

@@ -164,4 +164,14 @@ object ApiClient {
             appliedConfigVersion, policyEpoch, appliedQuizVersion, supportsQuizConfig, supportsCloudQuiz, null,
         ) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?,
     )
+
+    /**
+     * Pushes the parent's quiz config with its local and base versions (POST
+     * /devices/current/quiz-config through UpdateQuizConfig); gives a Result of the
+     * RemoteQuizConfig the server answers, as f3.j_2.
+     */
+    suspend fun pushQuizConfig(config: JSONObject?, localVersion: Long, baseVersion: Long): Any? = withContext(
+        Dispatchers.IO,
+        UpdateQuizConfig(config, localVersion, baseVersion, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?,
+    )
 }

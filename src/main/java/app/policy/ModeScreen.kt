@@ -157,7 +157,7 @@ class ModeScreen(val caseIndex: Int) : FlowCollector<Any?> {
         } else if (InputRepository.mode == BindingMode.CLOUD && InputRepository.hosted) {
             InputRepository.mutableUiState.value = InputRepository.overlayHosted(SessionController.screenState.value)
         }
-        val phase = state.session
+        val phase = state.sessionState
         val prevPhase = InputRepository.lastSessionPhase
         // The stored phase is replaced before the comparison, so the first emission only seeds it.
         // For example, PENDING followed by ACTIVE in hosted CLOUD mode exits cloud mode on the
@@ -179,7 +179,7 @@ class ModeScreen(val caseIndex: Int) : FlowCollector<Any?> {
     // Debug log of the state, written only when its signature changes.
     private fun logState(state: PolicyUiState) {
         if (DebugFlags.enabled) {
-            val phase = state.session
+            val phase = state.sessionState
             // Time is counted in whole minutes and only while ACTIVE, so the countdown changes the
             // signature at most once a minute. For example, 119 s and 60 s both give 1.
             val remainingMinutes = if (phase == SessionPhase.ACTIVE) state.remainingSeconds / 60L else 0L
@@ -190,16 +190,16 @@ class ModeScreen(val caseIndex: Int) : FlowCollector<Any?> {
                 state.source,
                 state.activation,
                 phase,
-                state.guard,
-                state.lock,
+                state.guardState,
+                state.lockReason,
                 state.remoteMode,
                 state.bound,
                 state.noTimedApps,
-                state.windowRemaining > 0L,
+                state.windowRemainingSeconds > 0L,
                 !state.userName.isBlank(),
                 !state.userIconUrl.isBlank(),
-                state.studyAvailable,
-                state.studyActive,
+                state.studyModeAvailable,
+                state.studyModeActive,
                 remainingMinutes,
             ).joinToString("|")
             if (signature != InputRepository.lastStateLog) {
@@ -209,21 +209,21 @@ class ModeScreen(val caseIndex: Int) : FlowCollector<Any?> {
                     "mode" to state.mode,
                     "source" to state.source,
                     "activation" to state.activation,
-                    "session" to state.session,
-                    "guard" to state.guard,
-                    "lock" to state.lock,
+                    "session" to state.sessionState,
+                    "guard" to state.guardState,
+                    "lock" to state.lockReason,
                     "remoteMode" to state.remoteMode,
                     "bound" to state.bound,
-                    "windowOpen" to (state.windowRemaining > 0L),
-                    "windowRemain" to state.windowRemaining,
+                    "windowOpen" to (state.windowRemainingSeconds > 0L),
+                    "windowRemain" to state.windowRemainingSeconds,
                     "remaining" to state.remainingSeconds,
-                    "effective" to state.effective,
-                    "rest" to state.rest,
-                    "parentUnlock" to state.parentUnlock,
+                    "effective" to state.effectiveRemainingSeconds,
+                    "rest" to state.restRemainingSeconds,
+                    "parentUnlock" to state.parentUnlockRemainingSeconds,
                     "user" to !state.userName.isBlank(),
                     "icon" to !state.userIconUrl.isBlank(),
-                    "studyAvailable" to state.studyAvailable,
-                    "studyActive" to state.studyActive,
+                    "studyAvailable" to state.studyModeAvailable,
+                    "studyActive" to state.studyModeActive,
                     "noTimedApps" to state.noTimedApps,
                 )
             }

@@ -13,6 +13,6 @@ import app.policy3.PolicyUiState
 fun resolveStudyMode(state: PolicyUiState): Boolean =
     state.guardState == EnforcementMode.STUDY_MODE || (state.studyModeAvailable && state.studyModeActive)
 
-/** The local engine is in charge, or local rules are set up (they apply while no cloud binding rules). */
+/** The local engine is in charge, or, with no engine chosen yet, local rules are already set up. */
 fun isActiveLocalOrRule(state: PolicyUiState): Boolean =
     state.mode == BindingMode.LOCAL || (state.mode == BindingMode.NONE && state.localRulesConfigured)

@@ -15,7 +15,6 @@ import androidx.compose.runtime.MutableState;
 import app.compose.state.ReadableState;
 import app.diagnostics.AppLogger;
 import app.policy3.ResultUtils;
-import app.ui.CloudConsentKt;
 import app.update.BlockReason;
 import app.update.UpdateManager;
 
@@ -37,7 +36,6 @@ import org.json.JSONObject;
 import app.lang.Failure;
 import app.lang.FailureUtil;
 import kotlin.Unit;
-import app.logging.Logger;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.resources.StringResources;
@@ -49,7 +47,7 @@ import v3.Intrinsics;
  * 0 uploads the app list, 1 uploads an icon, 2 and 3 update UI state, 4 checks a
  * downloaded update APK, 5 and 6 forward values to a callback.
  */
-public final class SessionSyncTask extends SuspendLambda implements Function2 {
+public final class SessionSyncTask extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Set at construction and never changed; 0 through 5 pick the matching case, and any other
      * value falls into the default branch, which forwards two strings.
@@ -228,13 +226,12 @@ public final class SessionSyncTask extends SuspendLambda implements Function2 {
                 List list = (List) primaryValue;
                 ResultUtils.throwOnFailure(result);
                 ReadableState enabledState = (MutableState) this.subject;
-                float baseValue = CloudConsentKt.baseValue;
                 // Keep the selected index inside the list bounds.
                 if ((Boolean) enabledState.getValue()) {
                     // Clamping runs only while enabledState holds true; otherwise an out-of-range
                     // index is left as it is.
                     int size = list.size();
-                    int index = CloudConsentKt.readIndex(indexState);
+                    int index = ((Number) indexState.getValue()).intValue();
                     // Example: with 3 items, a stored index of 3 or -1 is out of range and is
                     // replaced, and a negative lastIndex result falls back to 0.
                     if (index < 0 || index >= size) {
@@ -335,7 +332,7 @@ public final class SessionSyncTask extends SuspendLambda implements Function2 {
                                 // An exception while opening or reading the zip counts as false
                                 // instead of aborting the check.
                                 zipOk = ((Boolean) (zipResult instanceof Failure ? fallback : zipResult)).booleanValue() ? 1 : 0;
-                                Logger logger = AppLogger.logger;
+                                g3.m_2 logger = AppLogger.logger;
                                 // Logged only when hashing succeeded, with size, digest and zip
                                 // result together.
                                 AppLogger.log("update: apk " + file.length() + " bytes sha256=" + sha256 + " zipOk="

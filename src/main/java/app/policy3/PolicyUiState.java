@@ -69,6 +69,16 @@ public final class PolicyUiState {
      * copy$default always copies it unchanged.
      */
     public final boolean parentModeActive;
+    /*
+     * The three below are derived from the fields above in the full constructor (no argument of
+     * their own, so equals, hashCode and toString leave them out). The screens and the guard check
+     * read them. hasLimit: a daily allowance is set, so the limit figures mean something. paused:
+     * study mode runs, which sets the time limits aside (LocalPolicy.isBlocking does not lock in
+     * it). grantedUntilMs: wall-clock end of the parent's unlock window, 0 when none runs.
+     */
+    public final boolean hasLimit;
+    public final boolean paused;
+    public final long grantedUntilMs;
     public final boolean pinConfigured;
     public final long policyEpoch;
     public final long rewardEarnedSeconds;
@@ -241,6 +251,10 @@ public final class PolicyUiState {
         this.ledgerHasTime = ledgerHasTime;
         this.ledgerRemainingSeconds = ledgerRemainingSeconds;
         this.parentModeActive = parentModeActive;
+        this.hasLimit = baseLimitSeconds > 0L;
+        this.paused = studyModeActive;
+        this.grantedUntilMs = parentUnlockRemainingSeconds > 0L
+                ? System.currentTimeMillis() + parentUnlockRemainingSeconds * 1000L : 0L;
     }
 
     // Each set bit in defaultsMask / defaultsMask2 replaces the matching parameter with its default value.

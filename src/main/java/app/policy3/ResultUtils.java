@@ -47,6 +47,21 @@ public final class ResultUtils {
         return (app.relocation.BringIntoViewRequester) remembered;
     }
 
+    /** rememberScrollState(0): one ScrollState kept in the caller's slot. */
+    public static app.ui.scroll.ScrollState rememberScrollState(androidx.compose.runtime.Composer composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == app.compose.state.ComposerCompanion.empty) {
+            remembered = new app.ui.scroll.ScrollState(0);
+            composer.updateRememberedValue(remembered);
+        }
+        return (app.ui.scroll.ScrollState) remembered;
+    }
+
+    /** Modifier.verticalScroll(state). */
+    public static P.m_2 verticalScroll(P.m_2 modifier, o.d0_2 state) {
+        return o.VerticalScrollElement.verticalScroll(modifier, state);
+    }
+
     /** Modifier.bringIntoViewRequester(requester). */
     public static P.m_2 bringIntoView(P.m_2 modifier, y.b_2 requester) {
         return androidx.compose.foundation.relocation.a.a(modifier, requester);
@@ -220,6 +235,36 @@ public final class ResultUtils {
             return new app.quiz.catalog.QuizSourceConfig(json.optBoolean("enabled", true), source,
                     json.optLong("configVersion", 0L), json.optLong("localVersion", 0L), json.optLong("updatedAt", 0L));
         } catch (JSONException | IllegalArgumentException error) {
+            return null;
+        }
+    }
+
+    /**
+     * The quiz config the TV API returns (UpdateQuizConfig: result of POST
+     * /devices/current/quiz-config), read by the RemoteQuizConfig field names; missing numbers take
+     * QuizConfig's defaults. Null for no object or an unknown source.
+     */
+    public static app.quiz.catalog.RemoteQuizConfig parseQuizConfig(JSONObject json) {
+        if (json == null) {
+            return null;
+        }
+        try {
+            app.quiz.catalog.SourceKind source = app.quiz.catalog.SourceKind.valueOf(
+                    json.optString("source", "local").toUpperCase(java.util.Locale.ROOT));
+            JSONObject scopeJson = json.optJSONObject("scope");
+            app.quiz.catalog.QuizConfig defaults = new app.quiz.catalog.QuizConfig();
+            Long familyId = json.has("familyId") && !json.isNull("familyId") ? json.optLong("familyId") : null;
+            return new app.quiz.catalog.RemoteQuizConfig(json.optString("deviceNo", ""), familyId,
+                    json.optBoolean("enabled", true), source, json.optInt("pullCount", defaults.pullCount),
+                    json.optInt("minutesPerQuestion", defaults.minutesPerQuestion),
+                    json.optInt("defaultTimeLimitSec", defaults.defaultTimeLimitSec),
+                    json.optInt("answerDisplaySec", defaults.answerDisplaySec),
+                    json.optBoolean("shuffleOptions", defaults.shuffleOptions),
+                    json.optInt("maxEarnedMinutes", defaults.maxEarnedMinutes),
+                    TvUtils.parseRuleScope(scopeJson), scopeJson != null, json.optJSONObject("sessionConfig"),
+                    json.optLong("version", 0L), json.optLong("appliedVersion", 0L), json.optLong("localVersion", 0L),
+                    json.optBoolean("localUploaded", false), json.optString("reportSource", ""));
+        } catch (IllegalArgumentException error) {
             return null;
         }
     }

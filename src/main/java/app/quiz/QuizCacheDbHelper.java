@@ -21,6 +21,21 @@ public final class QuizCacheDbHelper extends SQLiteOpenHelper {
         super(context.getApplicationContext(), DATABASE_NAME, null, DATABASE_VERSION);
     }
 
+    /**
+     * Opens the question cache once per process, from the home screen's start after the store
+     * is open: QuizQuestionCache gets its helper, the shipped seed bank is imported (once per seed
+     * version) and the reservations of a round left by the previous process are settled or
+     * released.
+     */
+    public static synchronized void openCache(Context context) {
+        if (QuizQuestionCache.dbHelper != null) {
+            return;
+        }
+        QuizQuestionCache.dbHelper = new QuizCacheDbHelper(context);
+        QuizQuestionCache.instance.importSeedBankFromAssets(context.getApplicationContext());
+        QuizQuestionCache.recoverAfterRestart();
+    }
+
     @Override
     public void onCreate(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE quiz_question_cache ("

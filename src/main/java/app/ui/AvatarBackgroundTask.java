@@ -32,8 +32,9 @@ import app.quiz.GatewayClient;
 import app.quiz.catalog.QuizRun;
 import app.wallpaper.media.AerialBackdrop;
 import app.wallpaper.media.BitmapFilters;
+import app.theme.Dimens;
 
-public final class AvatarBackgroundTask extends m3.SuspendLambda implements u3.Function2 {
+public final class AvatarBackgroundTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements u3.Function2 {
     /**
      * Selects the job in both create and invokeSuspend. Ids 0 to 5 are handled explicitly, and any
      * other value falls to the avatar-pruning job, which create rebuilds with id 6.
@@ -41,12 +42,12 @@ public final class AvatarBackgroundTask extends m3.SuspendLambda implements u3.F
     public final int $r8$classId;
     /**
      * The one input each job reads. Its runtime type must match the id: a MutableState holding a
-     * String token, a QuizRun, an N0.Dialog, an InputStream, a File, a W.Bitmap2 or a HashSet of
+     * String token, a QuizRun, an android.app.Dialog, an InputStream, a File, a W.Bitmap2 or a HashSet of
      * names. A mismatch makes the cast in create throw ClassCastException.
      */
     public final Object L$0;
 
-    public AvatarBackgroundTask(Object obj, k3.Continuation continuation, int i) {
+    public AvatarBackgroundTask(Object obj, kotlin.coroutines.Continuation continuation, int i) {
         super(2, continuation);
         this.$r8$classId = i;
         this.L$0 = obj;
@@ -56,7 +57,7 @@ public final class AvatarBackgroundTask extends m3.SuspendLambda implements u3.F
     public final Object invoke(Object obj, Object obj2) {
         int i = this.$r8$classId;
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        k3.Continuation continuation = (k3.Continuation) obj2;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         // Ids 1, 2 and the default return Unit whatever invokeSuspend produced. Ids 0, 3, 4 and 5
         // return the value of invokeSuspend, which carries the job's result.
         switch (i) {
@@ -87,7 +88,7 @@ public final class AvatarBackgroundTask extends m3.SuspendLambda implements u3.F
     }
 
     @Override
-    public final k3.Continuation create(Object obj, k3.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each invocation gets a new task with the same id and input. The receiver argument obj is
         // not used, so a job always works on the captured L$0.
         switch (this.$r8$classId) {
@@ -96,7 +97,7 @@ public final class AvatarBackgroundTask extends m3.SuspendLambda implements u3.F
             case 1:
                 return new AvatarBackgroundTask((QuizRun) this.L$0, continuation, 1);
             case 2:
-                return new AvatarBackgroundTask((N0.Dialog) this.L$0, continuation, 2);
+                return new AvatarBackgroundTask((android.app.Dialog) this.L$0, continuation, 2);
             case 3:
                 return new AvatarBackgroundTask((InputStream) this.L$0, continuation, 3);
             case 4:
@@ -174,17 +175,17 @@ public final class AvatarBackgroundTask extends m3.SuspendLambda implements u3.F
                     // One started 6000 ms ago does not, and neither does one whose start time lies
                     // in the future, because j is then negative.
                     if (quizRun.index == 0 && quizRun.submissions.isEmpty() && 0 <= j && j < 5001) {
-                        I3.Executor executor = PolicyCueDispatcher.executor;
+                        app.flow.CueLane executor = PolicyCueDispatcher.executor;
                         PolicyCueDispatcher.dispatchCue(PolicyCue.QUIZ_START);
                     }
                     return unit;
                 case 2:
                     ResultUtils.throwOnFailure(obj);
-                    ((N0.Dialog) obj4).show();
+                    ((android.app.Dialog) obj4).show();
                     return unit;
                 case 3:
                     ResultUtils.throwOnFailure(obj);
-                    Context context = AerialBackdrop.appContext;
+                    Context context = AerialBackdrop.app;
                     // The photo job needs the application context held by AerialBackdrop. If that
                     // context was never set, this throws before any file is created.
                     if (context == null) {
@@ -259,7 +260,7 @@ public final class AvatarBackgroundTask extends m3.SuspendLambda implements u3.F
                         options = Long.toString(currentTimeMillis2, 36);
                         v3.Intrinsics.checkNotNullExpressionValue("toString(...)", options);
                         AerialBackdrop aerialBackdrop = AerialBackdrop.INSTANCE;
-                        File file = (File) AerialBackdrop.photosDirFlow.getValue();
+                        File file = AerialBackdrop.getPhotosDir();
                         // The file is written as <name>.jpg into the directory currently held by
                         // AerialBackdrop.photosDirFlow, at JPEG quality 90.
                         FileOutputStream fileOutputStream2 = new FileOutputStream(new File(file, options + ".jpg"));
@@ -304,7 +305,7 @@ public final class AvatarBackgroundTask extends m3.SuspendLambda implements u3.F
                     return BitmapFilters.makeBlurredThumb(createScaledBitmap2);
                 default:
                     ResultUtils.throwOnFailure(obj);
-                    File file3 = z2.AvatarStorage.dir;
+                    File file3 = app.storage.AvatarStorage.dir;
                     // AvatarStorage.dir must already be set; a null directory throws at the end of
                     // this case.
                     if (file3 != null) {

@@ -1480,10 +1480,10 @@ public abstract class DetailComponents {
         if (composer.T(dirty & 1, (dirty & 0x13) != 18)) {
             // Integer division truncates, so 119 s becomes 1 minute and 59 s becomes 0. A limit
             // under a minute therefore counts as no limit in limitRow.
-            int primaryLimit = (int) (policyUiState.primaryLimitSeconds / 60L);
-            int primaryRemaining = (int) (policyUiState.primaryRemainingSeconds / 60L);
-            int secondaryLimit = (int) (policyUiState.secondaryLimitSeconds / 60L);
-            int secondaryRemaining = (int) (policyUiState.secondaryRemainingSeconds / 60L);
+            int primaryLimit = (int) (policyUiState.baseLimitSeconds / 60L);
+            int primaryRemaining = (int) (policyUiState.baseRemainingSeconds / 60L);
+            int secondaryLimit = (int) (policyUiState.rewardLimitSeconds / 60L);
+            int secondaryRemaining = (int) (policyUiState.rewardRemainingSeconds / 60L);
             P.j_2 companion = P.j_2.a;
             P.m_2 columnModifier = androidx.compose.foundation.layout.a.w(companion, 0.0F, 400, 1);
             P.c_2 horizontalAlignment = P.b_2.u;
@@ -2192,19 +2192,19 @@ public abstract class DetailComponents {
         if ($composer.shouldExecute($dirty & 1, ($dirty & 74899) != 74898)) {
             final MutableState nowLocal$delegate = DateFormatter.rememberCurrentTime($composer);
             final ActivationKind currentActivation = state.activation;
-            final long pendingRestRemaining = state.pendingRestRemaining;
+            final long pendingRestRemaining = state.restRemainingSeconds;
             final boolean paused = state.paused;
             final long restingRemaining = state.restRemainingSeconds;
             final SessionPhase phase = state.sessionState;
             final LockReason reason = state.lockReason;
-            final boolean unrestricted = state.unrestricted;
+            final boolean unrestricted = state.setupRequired;
             final boolean hasLimit = state.hasLimit;
             // Keys for the lock effect. A change in activation kind, source, limit id, binding or
             // origin restarts it.
             final Object[] scopeArgs = new Object[]{
                     currentActivation,
                     state.source,
-                    state.limitId,
+                    state.policyEpoch,
                     isParent,
                     originLabel
             };
@@ -2415,7 +2415,7 @@ public abstract class DetailComponents {
             ComposableLambda composableLambda;
             // When extraInfo is not blank, a trailing composable built from state and
             // enabledLimitCount is passed to the title row; otherwise nothing is passed.
-            if (!StringUtils.isBlank(state.extraInfo)) {
+            if (!StringUtils.isBlank(state.nextWindowLabel)) {
                 $composer.startReplaceGroup(-840557265);
                 composableLambda = ComposableLambdas.composableLambda(1032466622, new ComposeActionLambda(state, enabledLimitCount, 3), $composer);
                 $composer.endGroup(false);
@@ -2463,10 +2463,10 @@ public abstract class DetailComponents {
                 final String enabledLimitStr = StringResources.getFormattedString(2131493148, new Object[]{totalLimitCount}, $composer);
                 final long bodyColor = AppColors.bodyColor;
                 AudioScreenKt.SimpleText(enabledLimitStr, null, K_2.a(HeadlineStyle, bodyColor, 0L, null, 0L, null, 0, 0L, 16777214), 0, false, 0, 0, $composer, 0, 1018);
-                if (!StringUtils.isBlank(state.description)) {
+                if (!StringUtils.isBlank(state.todayWindowsLabel)) {
                     $composer.startReplaceGroup(-838323312);
                     StringResources.spacer($composer, androidx.compose.foundation.layout.a.f(companion, 4));
-                    final String description = state.description;
+                    final String description = state.todayWindowsLabel;
                     final long secondaryColor = AppColors.secondaryColor;
                     final K_2 descriptionStyle = K_2.a(BodyStyle2, secondaryColor, 0L, null, 0L, null, 3, 0L, 16744446);
                     AudioScreenKt.SimpleText(description, androidx.compose.foundation.layout.a.w(companion, 0.0F, 360, 1), descriptionStyle, 0, false, 0, 0, $composer, 48,
@@ -2525,13 +2525,13 @@ public abstract class DetailComponents {
                     break;
                 case 1:
                     $composer.startReplaceGroup(503519520);
-                    if (!state.bound) {
+                    if (!state.studyModeAvailable) {
                         $composer.startReplaceGroup(-1570724477);
                         $composer.endGroup(false);
                     } else {
                         // A linked but unverified state gets one string and a verified one gets
                         // another.
-                        text = !state.verified ? HashUtils.stringResource($composer, 503523284, 2131493232, $composer, false)
+                        text = !state.studyModeActive ? HashUtils.stringResource($composer, 503523284, 2131493232, $composer, false)
                                 : HashUtils.stringResource($composer, 503525772, 2131493231, $composer, false);
                     }
                     $composer.endGroup(false);
@@ -2568,7 +2568,7 @@ public abstract class DetailComponents {
                     $composer.startReplaceGroup(503559386);
                     // The shared string is used only when the state is shared and its source is
                     // not HOSTED.
-                    text = StringResources.getString(state.shared && state.source != hosted ? 2131493223 : 2131493222, $composer);
+                    text = StringResources.getString(state.bound && state.source != hosted ? 2131493223 : 2131493222, $composer);
                     $composer.endGroup(false);
                     break;
                 case 4:
@@ -3031,9 +3031,9 @@ public abstract class DetailComponents {
         // The state fields are read before the group opens; every branch decision below uses these
         // local copies.
         SessionPhase session = provideUiState.sessionState;
-        boolean overrideAcknowledged = provideUiState.overrideAcknowledged;
-        boolean syncCompleted = provideUiState.syncCompleted;
-        boolean localConfirmed = provideUiState.localConfirmed;
+        boolean overrideAcknowledged = !provideUiState.cloudNeedsGrant;
+        boolean syncCompleted = !provideUiState.rulesPending;
+        boolean localConfirmed = provideUiState.localRulesConfigured;
         BindingMode bindingMode = provideUiState.mode;
         boolean loaded = provideUiState.loaded;
         EnforcementMode enforcementMode = provideUiState.guardState;
@@ -3073,7 +3073,7 @@ public abstract class DetailComponents {
             // The status text is computed again on every pass that runs the body, and it is one of
             // the effect keys below.
             String statusText = PolicyMode.statusText(provideUiState);
-            MutableState uiState = ComposeHelpers.collectAsState(PolicyFlows.stateFlow, composer);
+            MutableState uiState = ComposeHelpers.collectAsState(PolicyFlows.blankQueryFlow, composer);
             Object remembered = composer.rememberedValue();
             EmptySlot empty = ComposerCompanion.EMPTY;
             if (remembered == empty) {
@@ -3101,7 +3101,7 @@ public abstract class DetailComponents {
             // Any change among these seven values restarts the launched effect, including
             // statusDetail and statusExtra, which nothing else here reads.
             Object[] keys = {showsPlaceholder, statusText, provideUiState.mode, provideUiState.guardState,
-                    provideUiState.sessionState, provideUiState.statusDetail, provideUiState.statusExtra};
+                    provideUiState.sessionState, provideUiState.lockReason, provideUiState.nextWindowLabel};
             // The FrameSaver lambda is rebuilt only when showsPlaceholder, statusText or the
             // collected uiState changes; the other keys restart the effect with the stored lambda.
             boolean changedKeys = composer.changedBoolean(showsPlaceholder) | composer.changed(statusText) | composer.changed(uiState);
@@ -3368,7 +3368,7 @@ public abstract class DetailComponents {
         // may be skipped.
         if (composer.shouldExecute(dateExtra & 1, (dateExtra & 0x93) != 146)) {
             composer.startReplaceGroup(1903493686);
-            String inputDate = state.dateText;
+            String inputDate = state.validUntil;
             // A blank dateText is replaced by a localized fallback string, so the first row never
             // shows an empty value.
             if (StringUtils.isBlank(inputDate)) {
@@ -3456,9 +3456,9 @@ public abstract class DetailComponents {
             String row2Value;
             // There are three outcomes: a positive duration is formatted, zero or a negative
             // duration shows one fixed string, and no duration at all shows another.
-            if (state.hasDuration) {
+            if (state.configuredRestEnabled) {
                 composer.startReplaceGroup(992440844);
-                int durationMinutes = state.durationMinutes;
+                int durationMinutes = state.configuredRestMinutes;
                 if (durationMinutes <= 0) {
                     row2Value = HashUtils.stringResource(composer, 1623585700, 2131493213, composer, false);
                 } else {
@@ -3795,8 +3795,8 @@ public abstract class DetailComponents {
         // unchanged and bit 0 is clear.
         if (composer.shouldExecute(dateExtra & 1, (dateExtra & 0x13) != 18)) {
             composer.startReplaceGroup(-1906303726);
-            long filteredCountInt = state.count;
-            String resultText = state.summaryText;
+            long filteredCountInt = state.allowedPackages.size();
+            String resultText = state.todayWindowsLabel;
             // Nothing is drawn when the count is zero or negative and the summary is blank; an
             // empty group keeps the structure consistent.
             if (filteredCountInt <= 0L && StringUtils.isBlank(resultText)) {

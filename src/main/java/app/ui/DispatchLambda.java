@@ -31,7 +31,7 @@ import app.policy3.TvStore;
 import app.settings.AppSettings;
 import app.settings.SoundsKind;
 import app.wallpaper.media.AerialBackdrop;
-import app.wallpaper.media.AerialItem;
+import app.wallpaper.media.PhotoEntry;
 
 // Several small lambdas merged into one class; kind selects the body.
 public final class DispatchLambda implements u3.c_2 {
@@ -96,7 +96,7 @@ public final class DispatchLambda implements u3.c_2 {
                 PrefsUtils.openPrefsEditor(context2, "settings", 0, "getSharedPreferences(...)").putString("ui_sounds_kind", it.value).apply();
                 AppSettings appSettings3 = AppSettings.INSTANCE;
                 if (((SoundsKind) AppSettings.soundsState.getValue()) == SoundsKind.Aerial) {
-                    D3.j_2.l0();
+                    app.audio.AudioScreenKt.playClickSound();
                 }
                 return f3.n_2.a;
             case 6:
@@ -128,11 +128,11 @@ public final class DispatchLambda implements u3.c_2 {
                     ((A1.c_2) ((B0.z_2) drawContext.i).h).w().g(0.0f, top, width, bottom, 1);
                     drawScope.c();
                 } finally {
-                    app.quiz.catalog.DrawUtils.restoreCanvas(drawContext, previousSize);
+                    c3.v_2.z(drawContext, previousSize);
                 }
                 return f3.n_2.a;
             case 10:
-                AerialItem it2 = (AerialItem) p;
+                PhotoEntry it2 = (PhotoEntry) p;
                 v3.j_2.e("it", it2);
                 return it2.id;
             case 11:
@@ -143,7 +143,7 @@ public final class DispatchLambda implements u3.c_2 {
                 String it3 = (String) p;
                 v3.j_2.e("it", it3);
                 Log.i("VistaBoxUpdates", it3);
-                g3.m_2 logger = AppLogger.buffer;
+                g3.m_2 logger = AppLogger.logger;
                 AppLogger.log("update check: " + it3);
                 return f3.n_2.a;
             case 14:
@@ -160,7 +160,7 @@ public final class DispatchLambda implements u3.c_2 {
                 return f3.n_2.a;
             case 15:
                 N.l_2 listener = (N.l_2) p;
-                DispatchLambda observer = N.o_2.a;
+                Object observer = N.o_2.a;
                 return f3.n_2.a;
             case 16:
                 String it4 = (String) p;
@@ -239,7 +239,7 @@ public final class DispatchLambda implements u3.c_2 {
                         Log.w("TvStore", "encode failed: ".concat("parent_auth_expires_at_v1"));
                     }
                 } else {
-                    SharedPreferences prefs = TvStore.prefs;
+                    SharedPreferences prefs = TvStore.preferences;
                     if (prefs != null) {
                         SharedPreferences.Editor editor = prefs.edit();
                         if (editor != null) {

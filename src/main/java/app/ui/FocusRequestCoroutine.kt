@@ -9,7 +9,7 @@ package app.ui
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.focus.FocusRequester
-import app.log.EventLog
+import app.policy2.PolicyUtils
 import app.policy3.PolicyUiState
 
 suspend fun FocusRequestCoroutine(
@@ -45,7 +45,7 @@ suspend fun FocusRequestCoroutine(
       target == durationState || target != pickerFocus -> "DURATION"
       else -> "PICKER"
     }
-    EventLog.log("focus.request", "target" to reason, "session" to session.phase)
+    PolicyUtils.logPolicyFields("focus.request", "target" to reason, "session" to session.sessionState)
     target.requestFocus()
   }
 }

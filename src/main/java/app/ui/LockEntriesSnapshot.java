@@ -63,23 +63,23 @@ public final class LockEntriesSnapshot extends SuspendLambda implements Function
         // study is always logged as true, whatever the captured state holds.
         Pair study = new Pair("study", Boolean.TRUE);
         PolicyUiState policyUiState = this.lockState;
-        Pair studyAvailable = new Pair("studyAvailable", policyUiState.studyAvailable);
+        Pair studyAvailable = new Pair("studyAvailable", policyUiState.studyModeAvailable);
         Pair quizVisible = new Pair("quizVisible", Boolean.valueOf(this.$quizVisible));
         Pair quizAvailable = new Pair("quizAvailable", Boolean.valueOf(this.$quizAvailable));
         Pair manualAvailable = new Pair("manualAvailable", Boolean.valueOf(this.$manualAvailable));
         Pair pending = new Pair("pending", Boolean.valueOf(this.$pending));
         Pair windowOpen = new Pair("windowOpen", Boolean.valueOf(this.$windowOpen));
         Pair resting = new Pair("resting", Boolean.valueOf(this.$resting));
-        SessionPhase sessionPhase = policyUiState.session;
+        SessionPhase sessionPhase = policyUiState.sessionState;
         Pair session = new Pair("session", sessionPhase);
-        EnforcementMode enforcementMode = policyUiState.guard;
+        EnforcementMode enforcementMode = policyUiState.guardState;
         Pair guard = new Pair("guard", enforcementMode);
-        LockReason lockReason = policyUiState.lock;
+        LockReason lockReason = policyUiState.lockReason;
         Pair lock = new Pair("lock", lockReason);
         // user and icon log true when D3.i_2.d1 returns false for the respective field, so only
         // that outcome, not the raw value, is logged.
-        Pair user = new Pair("user", Boolean.valueOf(!D3.i_2.d1(policyUiState.user)));
-        Boolean hasIcon = !D3.i_2.d1(policyUiState.icon);
+        Pair user = new Pair("user", Boolean.valueOf(!D3.i_2.d1(policyUiState.userName)));
+        Boolean hasIcon = !D3.i_2.d1(policyUiState.userIconUrl);
         // Fields reach logPolicyFields in this order: the eight flags, then session, guard, lock,
         // user and icon.
         PolicyUtils.logPolicyFields("lock.entries", study, studyAvailable, quizVisible, quizAvailable, manualAvailable, pending, windowOpen, resting, session, guard, lock, user, new Pair("icon", hasIcon));

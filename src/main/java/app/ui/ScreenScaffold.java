@@ -6,7 +6,6 @@
  */
 package app.ui;
 
-import P.Modifier;
 import app.quiz.catalog.NodeApplier;
 import app.theme.AppColors;
 import app.wallpaper.DateFormatter;
@@ -25,7 +24,7 @@ public abstract class ScreenScaffold {
     public static final float CORNER_RADIUS = 16;
 
 
-    public static final void showScaffold(Modifier modifier, D.u_2 composer, final int flags) {
+    public static final void showScaffold(P.m_2 modifier, D.u_2 composer, final int flags) {
         composer.d0(1918802417);
         // ORing in 6 fixes bits 1 and 2. For example, flags 0 gives $dirty 6 and 6 & 3 = 2, so the
         // second argument to T is false.
@@ -35,14 +34,14 @@ public abstract class ScreenScaffold {
             W.N_2 shape = W.r_2.a;
             // The box is built from androidx.compose.foundation.layout.a.c, not from the incoming
             // modifier, with the background colour and shape W.r_2.a.
-            Modifier filled = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.a.c, background, shape);
+            P.m_2 filled = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.a.c, background, shape);
             m0.I_2 measurePolicy = t.i_2.d(P.b_2.h);
             long keyHash = composer.T;
             // The 64-bit key is folded into an int by xoring its high and low halves. For example,
             // 0x100000002 becomes 3.
             int currentCompositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             D.t0_2 localMap = composer.m();
-            Modifier materializeModifier = K.c_2.M(composer, filled);
+            P.m_2 materializeModifier = K.c_2.M(composer, filled);
             o0.g_2.g.getClass();
             o0.e_2 factory = o0.f_2.b;
             // emit the box node

@@ -33,9 +33,9 @@ public final class StateResetAction implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             default: {
-                Handler handler = AppRuntime.handler;
+                Handler handler = AppRuntime.mainHandler;
                 // busy while any of the tracked states is active
-                AppRuntime.busy = (Boolean) this.visible.getValue() || (Integer) this.target.getValue() != null || (Boolean) this.selected.getValue()
+                AppRuntime.blocked = (Boolean) this.visible.getValue() || (Integer) this.target.getValue() != null || (Boolean) this.selected.getValue()
                         || (Boolean) this.refreshing.getValue();
                 return Unit.INSTANCE;
             }

@@ -15,11 +15,11 @@ import app.weather.WeatherService;
 import app.wallpaper.media.BitmapFilters;
 import media.Defaults;
 import app.wallpaper.media.AerialBackdrop;
-import sync.Syncer;
-import theme.Theme;
-import ui.MainScreen;
-import ui.PhotoScreen;
-import ui.SettingsScreen;
+import app.guard.GuardSync;
+import app.theme.Theme;
+import app.ui.DetailComponents;
+import app.ui.PinPadKt;
+import app.ui.ScreenScaffold;
 import ui.ToolbarScreen;
 import app.update.UpdateManager;
 
@@ -107,15 +107,15 @@ public final class DefaultValueSupplier implements u3.a {
                 ActionHandler.INSTANCE.handle();
                 return f3.n_2.a;
             case 7: {
-                float padding = MainScreen.padding;
+                float padding = DetailComponents.ContentPadding;
                 return f3.n_2.a;
             }
             case 8: {
-                float padding = SettingsScreen.padding;
+                float padding = ScreenScaffold.PADDING;
                 return 1.0F;
             }
             case 9: {
-                float padding = PhotoScreen.padding;
+                float padding = PinPadKt.PADDING_DEFAULT;
                 return Boolean.TRUE;
             }
             case 10: {
@@ -123,7 +123,7 @@ public final class DefaultValueSupplier implements u3.a {
                 return 0;
             }
             case 11: {
-                D.Z0_2 local = Theme.local;
+                D.Z0_2 local = Theme.localSkipVideo;
                 return Boolean.FALSE;
             }
             case 12: {
@@ -225,14 +225,14 @@ public final class DefaultValueSupplier implements u3.a {
                 return f3.n_2.a;
             }
             case 25:
-                // The enabled flag is set before sync(), so the sync sees the new value; id 26
-                // does the same with false.
-                DeviceState.setEnabled(true);
-                Syncer.sync();
+                // The lock's session is left (inactive) before the guard is synced, so the sync
+                // sees the new value; id 26 starts it the same way.
+                DeviceState.setActive(false);
+                GuardSync.refresh();
                 return f3.n_2.a;
             case 26:
-                DeviceState.setEnabled(false);
-                Syncer.sync();
+                DeviceState.setActive(true);
+                GuardSync.refresh();
                 return f3.n_2.a;
             case 27: {
                 Context app = AerialBackdrop.app;

@@ -4,8 +4,8 @@
  * - LayoutMetrics: where the grid sits for a screen size and the layout switches (dp).
  * - BackAction: BACK on the plain grid: a scrolled shelf scrolls home, a tile past the first row
  *   brings focus to the first tile, else the screensaver starts.
- * - KeyHandler: the screen's key preview: a key wakes the idle grid, MENU opens the focused tile's
- *   menu, SETTINGS the control centre, the D-pad moves a picked tile; vertical moves unlock the page.
+ * - KeyHandler: the screen's key preview: a key wakes the idle grid, SETTINGS opens the control
+ *   centre, the D-pad moves a picked tile; vertical moves unlock the page (MENU is the tile's).
  * - TileAction / TileClick / TileLongClick: a tile took focus, was clicked (launch, open a folder,
  *   or drop a picked tile) or long-clicked (its menu).
  * - PillKeyHandler: DOWN from the status pill goes to the first tile.
@@ -151,12 +151,6 @@ class KeyHandler(
             return false
         }
         when (e.keyCode) {
-            KeyEvent.KEYCODE_MENU -> {
-                if (overlay != NoChannel) return false
-                val entry = vm.apps.getOrNull(focusedIndex) ?: return false
-                if (!down) vm.openOverlay(AppMenuItem(entry.key, V.c_2(0f, 0f, 0f, 0f), null))
-                return true
-            }
             KeyEvent.KEYCODE_SETTINGS -> {
                 if (overlay != NoChannel) return false
                 if (!down) {

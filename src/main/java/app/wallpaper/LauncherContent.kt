@@ -82,8 +82,13 @@ class LauncherContent(
             .onFocusChanged { focused.value = it.isFocused }
             .onKeyEvent { event -> active && onTileKey(event.a, entry, index) }
         Box(modifier) {
+            // Each layer sits in its own group, so the label keeps its place whichever shows.
+            currentComposer.c0(if (focused.value) 1 else 0)
             if (focused.value) SupportLambdas(1).f(currentComposer, 0)
+            currentComposer.q(false)
+            currentComposer.c0(if (launchState.value == entry.key) 1 else 0)
             if (launchState.value == entry.key) SupportContent(0).f(currentComposer, 0)
+            currentComposer.q(false)
             panelText(entry.label)
         }
         currentComposer.q(false)

@@ -1,12 +1,15 @@
 /*
  * The cloud attempt outbox: answers recorded for an open attempt are kept once per question in
  * question order, the first close request wins, and a flush that cannot reach the quiz bank (this
- * device was never activated, so it has no device credential) keeps the whole record for a retry.
+ * device was never paired, so it has no device credential) keeps the whole record for a retry.
+ * Once paired, a flush replays the attempt to the quiz bank (start, answers, submit) and drops the
+ * record; an attempt the bank refuses (409) is dropped too.
  */
 package app.quiz;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -15,15 +18,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.policy.ApiClient;
 import app.policy3.TvStore;
 import app.quiz.catalog.QuizSubmission;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import quizbank.QuizBankServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class CloudOutboxTest {
     @Test
     public void answersAreKeptInOrderAndAFailedFlushRetainsTheRecord() throws Exception {
+        TvStore.initialized = false;
+        TvStore.mmkv = null;
+        TvStore.preferences = null;
         TvStore.INSTANCE.init(RuntimeEnvironment.getApplication());
         TvStore.encodeString("quiz.cloudOutbox.v1",
                 "[{\"attemptUid\":\"att1\",\"started\":false,\"answers\":[],\"close\":\"\"}]");
@@ -51,5 +59,45 @@ public class CloudOutboxTest {
         assertEquals("q1", answers.getJSONObject(0).getString("questionId"));
         assertEquals(JSONObject.NULL, answers.getJSONObject(0).get("selectedIndex"));
         assertEquals(3, answers.getJSONObject(1).getInt("selectedIndex"));
+    }
+
+    @Test
+    public void aPairedDeviceReplaysTheAttemptToTheQuizBank() throws Exception {
+        TvStore.initialized = false;
+        TvStore.mmkv = null;
+        TvStore.preferences = null;
+        TvStore.INSTANCE.init(RuntimeEnvironment.getApplication());
+        // What pairing with the TV API left behind: the device credential it issued.
+        TvStore.encodeString("device_token_v2", "dt_paired_device");
+        QuizBankServer bank = new QuizBankServer("dt_paired_device").start();
+        String savedBase = ApiClient.apiBase;
+        ApiClient.apiBase = bank.url();
+        QbClient.INSTANCE.clearSession();
+        try {
+            // att2 is already known to the bank, so its start is refused.
+            bank.attempts.put("att2", new QuizBankServer.Attempt());
+            TvStore.encodeString("quiz.cloudOutbox.v1",
+                    "[{\"attemptUid\":\"att1\",\"started\":false,\"answers\":[],\"close\":\"\"},"
+                            + "{\"attemptUid\":\"att2\",\"started\":false,\"answers\":[],\"close\":\"\"}]");
+            CloudOutbox.INSTANCE.recordAnswer("att1", new QuizSubmission("q1", 0, true, false, 10L));
+            CloudOutbox.INSTANCE.recordAnswer("att1", new QuizSubmission("q2", 2, false, false, 20L));
+            CloudOutbox.INSTANCE.requestSubmit("att1");
+            CloudOutbox.INSTANCE.recordAnswer("att2", new QuizSubmission("q3", 1, true, false, 30L));
+
+            Boolean flushed = (Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, continuation) -> CloudOutbox.INSTANCE.flush(continuation));
+            assertTrue(flushed);
+            QuizBankServer.Attempt first = bank.attempts.get("att1");
+            assertEquals("SUBMITTED", first.state);
+            assertEquals(2, first.answers.size());
+            assertTrue(first.answers.get("q1").getBoolean("correct"));
+            assertTrue(bank.log.contains("POST /api/v1/quiz/attempts/att1/submit 200"));
+            assertTrue(bank.log.contains("POST /api/v1/quiz/attempts/att2/start 409"));
+            assertFalse(CloudOutbox.INSTANCE.hasPending());
+        } finally {
+            ApiClient.apiBase = savedBase;
+            QbClient.INSTANCE.clearSession();
+            bank.stop();
+        }
     }
 }

@@ -27,6 +27,12 @@ public class QuizStateTest {
     @Test
     public void stateFollowsBankLevelsAndFlag() {
         Context context = RuntimeEnvironment.getApplication();
+        // A new process: nothing opened yet.
+        TvStore.initialized = false;
+        TvStore.mmkv = null;
+        TvStore.preferences = null;
+        PolicyCloudInit.initialized.setValue(false);
+        QuizQuestionCache.dbHelper = null;
         PolicyCloudInit.start(context);
         context.deleteDatabase(QuizCacheDbHelper.DATABASE_NAME);
         TvStore.remove("quiz.seedBankVersion");

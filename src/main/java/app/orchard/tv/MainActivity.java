@@ -216,6 +216,16 @@ public class MainActivity extends ComponentActivity {
             launch((scope, continuation) -> new AppListRefreshLoop(viewModel).run(continuation));
             // Activation through the gateway, retried while the device is not activated.
             launch((scope, continuation) -> new PeriodicActivityCheck(this).run(continuation));
+            // The quiz: its question cache opened off the main thread once the store is open,
+            // then the entitlement check that picks the question source (StartupEntitlementTask 1).
+            if (Boolean.TRUE.equals(PolicyCloudInit.initialized.getValue())) {
+                Context quizContext = getApplicationContext();
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                        (scope, continuation) -> {
+                            app.quiz.QuizCacheDbHelper.openCache(quizContext);
+                            return new app.home.StartupEntitlementTask(1).run(continuation);
+                        });
+            }
         } else {
             viewModel.refreshPackageChanges();
         }
@@ -291,6 +301,10 @@ public class MainActivity extends ComponentActivity {
         super.onResume();
         resumed = true;
         userAway = false;
+        if (viewModel != null) {
+            // The home screen's resume key flips and the status pill reads the network again.
+            viewModel.onResumed();
+        }
     }
 
     @Override

@@ -100,7 +100,7 @@ object AerialBackdrop {
     /**
      * Imported photos; each '<name>.jpg' becomes the entry 'photo:<name>'.
      */
-    private val photosDir: File by lazy { File(app.filesDir, "photos").apply { mkdirs() } }
+    @JvmStatic val photosDir: File by lazy { File(app.filesDir, "photos").apply { mkdirs() } }
     /**
      * Latest still saved from the live film; the Auto entry renders it.
      */
