@@ -19,9 +19,9 @@ class OpenStatusDialogContent(
         check(kind == 2) { "OpenStatusDialogContent kind $kind" }
         val composer = composerArg as D.u_2
         t.i_2.startLayout(composer, P.j_2.a, t.n_2.a(t.e_2.d, P.b_2.u, composer, 54))
-        DetailComponents.ButtonContent("打开", onOpenStatus, J0.f_2(220f), null, initialRequester, false, false, false, 0f,
+        DetailComponents.ButtonContent("Open", onOpenStatus, J0.f_2(220f), null, initialRequester, false, false, false, 0f,
             AppTypography.button, null, null, composer, 0, 0, 7672)
-        DetailComponents.ButtonContent("取消", onDismiss, J0.f_2(220f), null, otherRequester, false, false, false, 0f,
+        DetailComponents.ButtonContent("Cancel", onDismiss, J0.f_2(220f), null, otherRequester, false, false, false, 0f,
             AppTypography.button, null, null, composer, 0, 0, 7672)
         t.i_2.endLayout(composer)
     }

@@ -27,6 +27,7 @@ import app.policy3.SessionController
 import app.policy3.SessionPhase
 import app.policy3.TvStore
 import app.policy3.TvUtils
+import app.policy3.copy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -341,6 +342,46 @@ object PolicyMode {
         }
         publish()
     }
+
+    /**
+     * The enforcement mode of the engine in charge as ModeScreen follows it: LocalPolicy's in LOCAL
+     * and hosted CLOUD mode, SessionController's in CLOUD mode.
+     */
+    @JvmField
+    val guardTracker = GuardTracker()
+
+    class GuardTracker {
+        val mode = MutableStateFlow(EnforcementMode.ENFORCING)
+
+        fun update(next: EnforcementMode) {
+            mode.value = next
+        }
+    }
+
+    /**
+     * The state shown in hosted CLOUD mode (ModeScreen): LocalPolicy enforces, so its state,
+     * marked CLOUD, with the name and picture of the parent account the cloud state carries.
+     */
+    @JvmStatic
+    fun overlayHosted(cloud: PolicyUiState): PolicyUiState =
+        (LocalPolicy.getState().value as PolicyUiState).copy(
+            mode = BindingMode.CLOUD, userName = cloud.userName, userIconUrl = cloud.userIconUrl,
+        )
+
+    /** The state shown in CLOUD mode without hosting (ModeScreen): the cloud engine's, marked CLOUD. */
+    @JvmStatic
+    fun overlayRemote(cloud: PolicyUiState): PolicyUiState = cloud.copy(mode = BindingMode.CLOUD)
+
+    /**
+     * A short summary of a state (ModeScreen bumps stateVersion when it changes): the fields the
+     * screens show, not the running seconds.
+     */
+    @JvmStatic
+    fun describeState(state: PolicyUiState): String = listOf(
+        state.mode, state.source, state.sessionState, state.guardState, state.lockReason,
+        state.bound, state.pinConfigured, state.studyModeAvailable, state.studyModeActive,
+        state.userName, state.userIconUrl,
+    ).joinToString("|")
 
     private fun closeParentWindowAt(deadlineMs: Long) {
         scope.launch {

@@ -214,6 +214,18 @@ public class AudioScreenKt {
         return modifier;
     }
 
+    // ---- update panel ----
+
+    /** Where the app's update stands (UpdatePanelParts.updateStatus). */
+    public static void UpdateStatus(app.update.UpdateState state, Composer composer, int changed) {
+        UpdatePanelParts.updateStatus(state, composer, changed);
+    }
+
+    /** The download's progress bar, progress from 0 to 1 (UpdatePanelParts.downloadProgress). */
+    public static void DownloadProgress(float progress, Composer composer, int changed) {
+        UpdatePanelParts.downloadProgress(progress, composer, changed);
+    }
+
     // ---- connectivity ----
 
     /** Whether a network with internet is up now; kept current by a network callback while composed. */

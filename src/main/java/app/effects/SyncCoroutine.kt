@@ -34,6 +34,7 @@ import app.session.SettleFailure
 import app.session.SettleResult
 import app.session.SettleSuccess
 import app.ui.DispatchLambda
+import app.wallpaper.media.AerialBackdrop
 import java.io.FileInputStream
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -292,7 +293,9 @@ class SyncCoroutine : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                     label = 1
                     // Returns the value of the call made on the FileInputStream, either directly
                     // or, after a suspension, on resume.
-                    val r = N2.b0_2.a_2.c(target as FileInputStream, this)
+                    @Suppress("UNCHECKED_CAST")
+                    val import = AerialBackdrop::importPhoto as (FileInputStream, Continuation<Any?>) -> Any?
+                    val r = import(target as FileInputStream, this)
                     return if (r === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else r
                 }
                 check(label == 1) { "call to 'resume' before 'invoke' with coroutine" }

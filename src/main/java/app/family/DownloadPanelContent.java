@@ -9,7 +9,7 @@
  */
 package app.family;
 
-import J2.DetailComponents;
+import app.ui.DetailComponents;
 import app.audio.AudioScreenKt;
 
 import android.content.Context;
@@ -76,7 +76,7 @@ public final class DownloadPanelContent implements u3.e_2 {
                         // The modifier chain applies the cached focus handler innermost, then the
                         // call with 620, then focusDecoration, then liquidGlass with 24, and
                         // finally the outer call with 34 and 26.
-                        P.m_2 panelModifier = androidx.compose.foundation.layout.a.n(G2.LiquidGlass.liquidGlass(AudioScreenKt.focusDecoration(androidx.compose.foundation.layout.a.w(androidx.compose.ui.focus.a.c(baseModifier,
+                        P.m_2 panelModifier = androidx.compose.foundation.layout.a.n(app.liquidglass.LiquidGlass.liquidGlass(AudioScreenKt.focusDecoration(androidx.compose.foundation.layout.a.w(androidx.compose.ui.focus.a.c(baseModifier,
                                 (u3.c_2) focusHandler), 0.0F, 620, 1)), 24, false, 14), 34, 26);
                         P.c_2 horizontalAlignment = P.b_2.u;
                         t.p_2 columnPolicy = t.n_2.a(t.e_2.c, horizontalAlignment, composer, 48);
@@ -151,19 +151,19 @@ public final class DownloadPanelContent implements u3.e_2 {
                                 y0.K_2.a(bodyStyle, app.theme.AppColors.textAccent, 0L, B0.w_2.o, 0L, null, 0, 0L, 16777210), 0, false, 0, 0, composer, 0,
                                 1018);
                         q1.d_2.e(composer, androidx.compose.foundation.layout.a.f(modifierCompanion, 22));
-                        M2.UpdateManager manager = M2.UpdateManager.INSTANCE;
+                        app.update.UpdateManager manager = app.update.UpdateManager.INSTANCE;
                         // active stays true only for a DownloadingState or the Session, Pending
                         // and Ready singletons; every other state, BlockedState included, sets it
                         // false. For example, ReadyState keeps active true, while a blocked update
                         // leaves active false but sets blockedState.
-                        M2.UpdateState updateState = M2.UpdateManager.currentState();
-                        boolean downloading = updateState instanceof M2.DownloadingState;
-                        if (!downloading && !v3.j_2.a(updateState, M2.SessionState.INSTANCE) && !v3.j_2.a(updateState, M2.PendingState.INSTANCE) && !v3.j_2.a(updateState, M2.ReadyState.INSTANCE)) {
+                        app.update.UpdateState updateState = app.update.UpdateManager.currentState();
+                        boolean downloading = updateState instanceof app.update.DownloadingState;
+                        if (!downloading && !v3.j_2.a(updateState, app.update.SessionState.INSTANCE) && !v3.j_2.a(updateState, app.update.PendingState.INSTANCE) && !v3.j_2.a(updateState, app.update.ReadyState.INSTANCE)) {
                             active = false;
                         }
-                        M2.BlockedState blockedState;
-                        if (updateState instanceof M2.BlockedState) {
-                            blockedState = (M2.BlockedState) updateState;
+                        app.update.BlockedState blockedState;
+                        if (updateState instanceof app.update.BlockedState) {
+                            blockedState = (app.update.BlockedState) updateState;
                         } else {
                             blockedState = null;
                         }
@@ -183,7 +183,7 @@ public final class DownloadPanelContent implements u3.e_2 {
                             // a progress value; other active states show the status alone.
                             if (downloading) {
                                 composer.c0(625807226);
-                                AudioScreenKt.DownloadProgress(((M2.DownloadingState) updateState).progress, composer, 0);
+                                AudioScreenKt.DownloadProgress(((app.update.DownloadingState) updateState).progress, composer, 0);
                             } else {
                                 composer.c0(618066216);
                             }
@@ -205,7 +205,7 @@ public final class DownloadPanelContent implements u3.e_2 {
                         // The buttons receive the same active, online and blockedState values used
                         // above, plus context, dialogState and action, so they match the status
                         // shown.
-                        DetailComponents.ActionRow(null, L.j_2.e(1954203513, new UpdatePageContent(active, online, blockedState, context, dialogState, action), composer), composer, 48);
+                        DetailComponents.buttonRow(null, L.j_2.e(1954203513, new UpdatePageContent(active, online, blockedState, context, dialogState, action), composer), composer, 48);
                         AudioScreenKt.StyledText(A1.t_2.C(modifierCompanion, 8, composer, 2131493004, composer), null,
                                 y0.K_2.a(app.theme.Typography.caption, secondaryColor, 0L, null, 0L, null, 0, 0L, 16777214), 0, false, 0, 0, composer, 0,
                                 1018);
@@ -222,7 +222,7 @@ public final class DownloadPanelContent implements u3.e_2 {
                     D.u_2 composer = (D.u_2) o;
                     ((Integer) o1).getClass();
                     int changed = D.b_2.F(197041);
-                    DetailComponents.UpdateDialog(this.callback, action, dialogState, this.version, style, secondAction, composer, changed);
+                    DetailComponents.NumberPad(this.callback, action, (app.theme.ColorScheme) dialogState, this.version, style, secondAction, composer, changed);
                     return unit;
                 }
         }

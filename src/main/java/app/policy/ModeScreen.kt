@@ -10,7 +10,9 @@ package app.policy
 import app.debug.DebugFlags
 import app.policy2.PolicyUtils
 import app.policy3.BindingMode
+import app.policy3.Accepted
 import app.policy3.GrantEvent
+import app.policy3.Pending
 import app.policy3.PolicyCue
 import app.policy3.PolicyCueDispatcher
 import app.policy3.PolicySource
@@ -20,6 +22,7 @@ import app.policy3.RemotePolicy
 import app.policy3.SessionController
 import app.policy3.SessionDecision
 import app.policy3.SessionPhase
+import app.policy3.copy
 import kotlinx.coroutines.flow.FlowCollector
 
 // Collectors that mirror policy state, grants and cues into the shared repositories.
@@ -39,7 +42,7 @@ class ModeScreen(val caseIndex: Int) : FlowCollector<Any?> {
                     // In non-hosted cloud mode the guard comes from SessionController, while
                     // hosted cloud mode takes it from LocalPolicy in mirrorState.
                     if (!InputRepository.hosted) {
-                        InputRepository.guardTracker.update(SessionController.screenState.value.guard)
+                        InputRepository.guardTracker.update(SessionController.uiState.value.guardState)
                     }
                     // Outside CLOUD mode the state is dropped.
                     InputRepository.mutableUiState.value =
@@ -50,7 +53,7 @@ class ModeScreen(val caseIndex: Int) : FlowCollector<Any?> {
             3 -> {
                 val policy = value as RemotePolicy
                 if (InputRepository.mode == BindingMode.CLOUD) {
-                    InputRepository.applyRemotePolicy(policy)
+                    SessionController.applyRemotePolicy(policy)
                 }
             }
             // A null grant is passed on, not discarded, because deliverGrant treats null as a
@@ -78,12 +81,12 @@ class ModeScreen(val caseIndex: Int) : FlowCollector<Any?> {
         if (InputRepository.mode != BindingMode.CLOUD || !InputRepository.hosted) {
             return
         }
-        if (LocalPolicy.state.value.source != PolicySource.HOSTED) {
+        if ((LocalPolicy.getState().value as PolicyUiState).source != PolicySource.HOSTED) {
             return
         }
         // The phase is read before delivery, so a grant that moves the session into PENDING can be
         // told apart from one that was already pending.
-        val wasPending = LocalPolicy.state.value.session == SessionPhase.PENDING
+        val wasPending = (LocalPolicy.getState().value as PolicyUiState).sessionState == SessionPhase.PENDING
         val decision: SessionDecision?
         if (grant == null) {
             // The session and the pending grant are read and changed under the LocalPolicy lock,
@@ -101,7 +104,7 @@ class ModeScreen(val caseIndex: Int) : FlowCollector<Any?> {
                 if (LocalPolicy.session != null) {
                     // An active session is exited only when it is tied to a record with a positive
                     // id.
-                    if (LocalPolicy.sessionRecordId > 0) LocalPolicy.tryUserExit()
+                    if (LocalPolicy.sessionRecordId > 0) LocalPolicy.INSTANCE.endSessionByUser()
                 } else {
                     // Cancel an outstanding grant that belongs to a record.
                     val pending = LocalPolicy.pendingGrant
@@ -130,16 +133,17 @@ class ModeScreen(val caseIndex: Int) : FlowCollector<Any?> {
             "recordId" to (grant?.recordId ?: 0),
             "wasPending" to wasPending,
             "result" to when (decision) {
-                is SessionDecision.Pending -> "PENDING"
-                is SessionDecision.Started -> "STARTED"
+                is Pending -> "PENDING"
+                is Accepted -> "STARTED"
                 is Rejected -> "REJECTED:${decision.reason}"
                 null -> "REMOVED"
+                else -> decision.toString()
             },
         )
         // A grant that just became pending needs the refresh cadence nudged.
-        if (!wasPending && decision is SessionDecision.Pending) SessionController.screenSink?.refresh()
+        if (!wasPending && decision is Pending) SessionController.screenSink?.refresh()
         // Runs on every path that passed the early returns, including removals and rejections.
-        InputRepository.refreshState()
+        InputRepository.publish()
     }
 
     // Mirror the local policy state, exit a hosted cloud session when its phase changes,
@@ -148,14 +152,14 @@ class ModeScreen(val caseIndex: Int) : FlowCollector<Any?> {
         // && binds tighter than ||, so hosted matters only for CLOUD. The tracker follows
         // LocalPolicy in LOCAL mode and in hosted CLOUD mode.
         if (InputRepository.mode == BindingMode.LOCAL || InputRepository.mode == BindingMode.CLOUD && InputRepository.hosted) {
-            InputRepository.guardTracker.update(LocalPolicy.state.value.guard)
+            InputRepository.guardTracker.update((LocalPolicy.getState().value as PolicyUiState).guardState)
         }
         if (InputRepository.mode == BindingMode.LOCAL) {
             // In hosted CLOUD mode the published state is rebuilt from SessionController's screen
             // state, not from the emitted value.
             InputRepository.mutableUiState.value = state.copy(mode = BindingMode.LOCAL)
         } else if (InputRepository.mode == BindingMode.CLOUD && InputRepository.hosted) {
-            InputRepository.mutableUiState.value = InputRepository.overlayHosted(SessionController.screenState.value)
+            InputRepository.mutableUiState.value = InputRepository.overlayHosted(SessionController.uiState.value)
         }
         val phase = state.sessionState
         val prevPhase = InputRepository.lastSessionPhase

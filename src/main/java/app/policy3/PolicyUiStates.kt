@@ -40,3 +40,18 @@ fun PolicyUiState(
     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
     false, false, false, 0L, false,
 )
+
+/**
+ * PolicyUiState.copy as the Kotlin callers write it (ModeScreen, PolicyMode): the named fields
+ * replaced, every other field kept (copy$default with the bits of the named fields cleared).
+ */
+fun PolicyUiState.copy(
+    mode: BindingMode = this.mode,
+    userName: String = this.userName,
+    userIconUrl: String = this.userIconUrl,
+): PolicyUiState = PolicyUiState.`copy$default`(
+    this, mode, null, null, null, null, 0L, false, false, null, false, false, 0L, 0L, 0L,
+    userName, false, false, null, null, null, userIconUrl, null, false, false, 0L, 0L, 0L,
+    0, 0, null, null, 0L, 0L, 0L, 0L,
+    -1 and 2.inv() and 65536.inv() and 33554432.inv(), -1,
+)

@@ -14,8 +14,8 @@ import kotlinx.coroutines.CoroutineScope;
 import app.quiz.QuizChallenge;
 import app.quiz.QuizPrefsStore;
 import app.quiz.QuizStateHolder;
-import app.store.IconStore;
-import app.store.LibraryStore;
+import app.launcher.IconStore;
+import app.launcher.LibraryStore;
 import app.update.UpdateManager;
 import app.wallpaper.media.AerialBackdrop;
 import app.wallpaper.media.StaleTempFileFilter;
@@ -106,9 +106,9 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                 return QuizStateHolder.INSTANCE.buildState();
             case 7: app.policy3.Y_2.Y(result);
                 // Variants 7 and 8 differ only in the source list handed to fetchFirstAvailable.
-                return UpdateManager.fetchFirstAvailable(UpdateManager.versionSources);
+                return UpdateManager.fetchFirstAvailable(UpdateManager.getVersionSources());
             case 8: app.policy3.Y_2.Y(result);
-                return UpdateManager.fetchFirstAvailable(UpdateManager.notesSources);
+                return UpdateManager.fetchFirstAvailable(UpdateManager.getNotesSources());
             case 9: app.policy3.Y_2.Y(result);
                 IconStore.ensureLoaded();
                 D.k0_2 counter = LibraryStore.counter;
@@ -121,7 +121,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                 AerialBackdrop backdrop = AerialBackdrop.INSTANCE;
                 // cached uploads older than an hour are removed
                 long staleCutoff = System.currentTimeMillis() - 3600000L;
-                Context anon = AerialBackdrop.appContext;
+                Context anon = AerialBackdrop.app;
                 // When appContext was never set, the branch stops: Intrinsics.j is called with
                 // "app" and a null is thrown, so no files are touched.
                 if (anon == null) {
@@ -146,7 +146,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                 return Unit.INSTANCE;
             }
             case 11: app.policy3.Y_2.Y(result);
-                AerialBackdrop.bootBackdrop();
+                AerialBackdrop.INSTANCE.keepBootBackdrop();
                 return Unit.INSTANCE;
             case 12: app.policy3.Y_2.Y(result);
                 return Unit.INSTANCE;

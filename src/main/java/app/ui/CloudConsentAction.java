@@ -86,7 +86,7 @@ public final class CloudConsentAction implements u3.a {
                         Log.w("TvStore", "encode failed: ".concat("cloud_upload_consent_v1"));
                     }
                 } else {
-                    SharedPreferences sharedPreferences = TvStore.prefs;
+                    SharedPreferences sharedPreferences = TvStore.preferences;
                     if (sharedPreferences != null) {
                         // Any null along the edit chain skips the write silently. apply() saves
                         // asynchronously, so the code does not wait for the write to finish.

@@ -41,8 +41,8 @@ public final class LaunchScreenAction implements u3.a {
       D.f0_2 seventhState, D.f0_2 eighthState, D.f0_2 ninthState, D.f0_2 tenthState, D.f0_2 eleventhState, D.f0_2 twelfthState,
       D.f0_2 thirteenthState, F3.B_2 scope, D.f0_2 fourteenthState, D.f0_2 fifteenthState, Context context, int variant
    ) {
-      this.variant = variant;
       super();
+      this.variant = variant;
       this.firstState = firstState;
       this.secondState = secondState;
       this.thirdState = thirdState;

@@ -1,7 +1,7 @@
 /*
  * Two actions over four shared states. Variant 0 steps back: if visible is on, it clears target
  * and hides. Otherwise, if selected is on, it marks refreshing. Every other variant recomputes the
- * global AppRuntime.busy flag from all four states.
+ * global AppRuntime.blocked flag from all four states.
  */
 package app.ui;
 

@@ -19,9 +19,9 @@ public final class SuspendLoadTask extends m3.i_2 implements u3.e_2 {
    public final BindState bindState;
 
    public SuspendLoadTask(BindState bindState, k3.c_2 continuation, int variant) {
+      super(2, continuation);
       this.variant = variant;
       this.bindState = bindState;
-      super(2, continuation);
    }
 
    @Override

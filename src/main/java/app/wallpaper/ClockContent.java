@@ -8,7 +8,7 @@ package app.wallpaper;
 
 import java.time.LocalDateTime;
 
-import app.common.ComposeOutlines;
+import app.quiz.catalog.NodeApplier;
 
 public final class ClockContent implements u3.f_2 {
 	public final float width;
@@ -45,7 +45,7 @@ public final class ClockContent implements u3.f_2 {
 		D.b_2.C(composer, locals, setLocals);
 		o0.d_2 setKeyHash = o0.f_2.g;
 		if (composer.S || !v3.j_2.a(composer.Q(), hash)) {
-			ComposeOutlines.updateKeyHash(hash, composer, hash, setKeyHash);
+			NodeApplier.updateKeyHash(hash, composer, hash, setKeyHash);
 		}
 		o0.d_2 setModifier = o0.f_2.d;
 		D.b_2.C(composer, boxModifier, setModifier);
@@ -72,7 +72,7 @@ public final class ClockContent implements u3.f_2 {
 		D.b_2.C(composer, columnPolicy, setMeasurePolicy);
 		D.b_2.C(composer, columnLocals, setLocals);
 		if (composer.S || !v3.j_2.a(composer.Q(), columnHash)) {
-			ComposeOutlines.updateKeyHash(columnHash, composer, columnHash, setKeyHash);
+			NodeApplier.updateKeyHash(columnHash, composer, columnHash, setKeyHash);
 		}
 		D.b_2.C(composer, columnModifier, setModifier);
 		DateFormatter.clock(this.time, null, false, null, false, false, composer, 0, 62);

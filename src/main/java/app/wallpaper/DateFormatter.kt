@@ -25,6 +25,16 @@ object DateFormatter {
         return time.format(DateTimeFormatter.ofPattern(pattern, Locale.getDefault()))
     }
 
+    /**
+     * The clock block (hours over the date) as ClockContent calls it: ShelfWidgets.clockHeader, with
+     * its defaults for a null modifier and alpha (the bits of [defaults] say which were left out).
+     */
+    @JvmStatic
+    fun clock(time: LocalDateTime, modifier: P.m_2?, atEnd: Boolean, alpha: app.function.Callback0?, idle: Boolean,
+              showWallpaper: Boolean, composer: Composer, changed: Int, defaults: Int) =
+        ShelfWidgets.clockHeader(time, modifier ?: P.j_2.a, atEnd, alpha ?: app.function.Callback0 { 1f }, idle,
+            showWallpaper, composer, changed, defaults)
+
     @JvmStatic
     fun rememberCurrentTime(composer: Composer): MutableState<LocalDateTime> {
         val now = remember { mutableStateOf(LocalDateTime.now()) }

@@ -91,8 +91,8 @@ public final class DialogContentBlock implements Function3 {
                     // neither. The first entry runs onAction, the second onConfirm.
                     boolean z = ((Number) mutableState2.getValue()).intValue() == 0;
                     int i2 = intValue2 & 14;
-                    PinPadKt.ItemRow(rowScope, A2, z, false, actionCallback, composer2, i2, 4);
-                    PinPadKt.ItemRow(rowScope, q1.d_2.A(2131493670, composer2), ((Number) mutableState2.getValue()).intValue() == 1, true, (Function0) obj5, composer2, i2 | 3072, 0);
+                    PinPadKt.ItemRow(rowScope, A2, z, false, actionCallback::invoke, composer2, i2, 4);
+                    PinPadKt.ItemRow(rowScope, q1.d_2.A(2131493670, composer2), ((Number) mutableState2.getValue()).intValue() == 1, true, ((Function0) obj5)::invoke, composer2, i2 | 3072, 0);
                 } else {
                     composer2.W();
                 }
@@ -111,8 +111,8 @@ public final class DialogContentBlock implements Function3 {
                     String A3 = q1.d_2.A(2131493676, composer3);
                     boolean z2 = ((Number) mutableState3.getValue()).intValue() == 0;
                     int i3 = intValue3 & 14;
-                    PinPadKt.ItemRow(rowScope2, A3, z2, false, actionCallback, composer3, i3, 4);
-                    PinPadKt.ItemRow(rowScope2, q1.d_2.A(2131493674, composer3), ((Number) mutableState3.getValue()).intValue() == 1, true, (Function0) obj5, composer3, i3 | 3072, 0);
+                    PinPadKt.ItemRow(rowScope2, A3, z2, false, actionCallback::invoke, composer3, i3, 4);
+                    PinPadKt.ItemRow(rowScope2, q1.d_2.A(2131493674, composer3), ((Number) mutableState3.getValue()).intValue() == 1, true, ((Function0) obj5)::invoke, composer3, i3 | 3072, 0);
                 } else {
                     composer3.W();
                 }
@@ -133,7 +133,7 @@ public final class DialogContentBlock implements Function3 {
                     D3.j_2.b(A1.t_2.C(modifierCompanion, f, composer4, 2131493668, composer4), null, y0.K_2.a(AppTypography.bodyStyle, 0L, x3.a.w(14), null, 0L, null, 0, 0L, 16777213), 0, false, 0, 0, composer4, 0, 1018);
                     q1.d_2.e(composer4, androidx.compose.foundation.layout.a.f(modifierCompanion, 16));
                     // The inner mode-1 row receives this block's state and both callbacks.
-                    DetailComponents.ContentBox(null, L.j_2.e(1066364055, new DialogContentBlock(1, mutableState4, actionCallback, (Function0) obj5), composer4), composer4, 48);
+                    DetailComponents.buttonRow(null, L.j_2.e(1066364055, new DialogContentBlock(1, mutableState4, actionCallback, (Function0) obj5), composer4), composer4, 48);
                 } else {
                     composer4.W();
                 }
@@ -151,7 +151,7 @@ public final class DialogContentBlock implements Function3 {
                     D3.j_2.b(A1.t_2.C(modifierCompanion2, 10, composer5, 2131493675, composer5), null, y0.K_2.a(AppTypography.bodyStyle, 0L, x3.a.w(14), null, 0L, null, 0, 0L, 16777213), 0, false, 0, 0, composer5, 0, 1018);
                     q1.d_2.e(composer5, androidx.compose.foundation.layout.a.f(modifierCompanion2, 16));
                     // Nests mode 2 the same way mode 3 nests mode 1.
-                    DetailComponents.ContentBox(null, L.j_2.e(-841557064, new DialogContentBlock(2, mutableState5, actionCallback, (Function0) obj5), composer5), composer5, 48);
+                    DetailComponents.buttonRow(null, L.j_2.e(-841557064, new DialogContentBlock(2, mutableState5, actionCallback, (Function0) obj5), composer5), composer5, 48);
                 } else {
                     composer5.W();
                 }
@@ -168,7 +168,7 @@ public final class DialogContentBlock implements Function3 {
                 if (composer6.T(intValue6 & 1, (intValue6 & 17) != 16)) {
                     D3.j_2.b(str, null, AppTypography.headingStyle, 0, false, 0, 0, composer6, 0, 1018);
                     q1.d_2.e(composer6, androidx.compose.foundation.layout.a.f(P.j_2.a, 20));
-                    DetailComponents.ContentBox(null, L.j_2.e(-173077687, new G0.c_2(actionCallback, 6, colorScheme), composer6), composer6, 48);
+                    DetailComponents.buttonRow(null, L.j_2.e(-173077687, new G0.c_2(actionCallback, 6, colorScheme), composer6), composer6, 48);
                 } else {
                     composer6.W();
                 }

@@ -1,14 +1,14 @@
 /*
  * Builds, once at class initialization, int tables indexed by enum ordinal whose entries are
- * 1-based case numbers, so switches over androidx.lifecycle.n_2, SettingMode, OptionKind and
- * DiagnosticKind values can branch on plain ints. An ordinal with no entry reads 0. The lifecycle
+ * 1-based case numbers, so switches over androidx.lifecycle.n_2, EffectsMode, EntryKind and
+ * SoundType values can branch on plain ints. An ordinal with no entry reads 0. The lifecycle
  * table is exposed as lifecycleEvents.
  */
 package app.wallpaper;
 
-import app.diagnostics.DiagnosticKind;
-import app.effects.SettingMode;
-import app.options.OptionKind;
+import app.diagnostics.SoundType;
+import app.settings.EffectsMode;
+import app.wallpaper.media.EntryKind;
 
 // Switch tables that map enum ordinals to case numbers
 public abstract class LifecycleSwitchMaps {
@@ -36,9 +36,9 @@ public abstract class LifecycleSwitchMaps {
     } catch (NoSuchFieldError e) {
     }
     lifecycleEvents = eventMap;
-    // SettingMode entries use fixed ordinals: ordinal 1 gives case 1, ordinal 2 gives case 2, and
+    // EffectsMode entries use fixed ordinals: ordinal 1 gives case 1, ordinal 2 gives case 2, and
     // ordinal 0 gives case 3.
-    int[] modeMap = new int[SettingMode.values().length];
+    int[] modeMap = new int[EffectsMode.values().length];
     try {
       modeMap[1] = 1;
     } catch (NoSuchFieldError e) {
@@ -51,8 +51,8 @@ public abstract class LifecycleSwitchMaps {
       modeMap[0] = 3;
     } catch (NoSuchFieldError e) {
     }
-    // OptionKind ordinals 0 through 6 map to cases 1 through 7, one above each ordinal.
-    int[] optionMap = new int[OptionKind.values().length];
+    // EntryKind ordinals 0 through 6 map to cases 1 through 7, one above each ordinal.
+    int[] optionMap = new int[EntryKind.values().length];
     try {
       optionMap[0] = 1;
     } catch (NoSuchFieldError e) {
@@ -81,8 +81,8 @@ public abstract class LifecycleSwitchMaps {
       optionMap[6] = 7;
     } catch (NoSuchFieldError e) {
     }
-    // DiagnosticKind ordinals 0, 1 and 2 map to cases 1, 2 and 3.
-    int[] diagnosticMap = new int[DiagnosticKind.values().length];
+    // SoundType ordinals 0, 1 and 2 map to cases 1, 2 and 3.
+    int[] diagnosticMap = new int[SoundType.values().length];
     try {
       diagnosticMap[0] = 1;
     } catch (NoSuchFieldError e) {

@@ -9,7 +9,7 @@ package app.wallpaper;
 import androidx.compose.runtime.DisposableEffectResult;
 import android.content.Context;
 import androidx.lifecycle.w_2;
-import app.receivers.WallpaperReceiver;
+import app.receivers.StateReceiver;
 
 // Removes the lifecycle observer and unregisters the receiver if it is still registered
 public final class ReceiverDisposable implements DisposableEffectResult {
@@ -17,9 +17,9 @@ public final class ReceiverDisposable implements DisposableEffectResult {
   public final ReceiverLifecycleObserver observer;
   public final v3.o_2 registry;
   public final Context context;
-  public final WallpaperReceiver receiver;
+  public final StateReceiver receiver;
 
-  public ReceiverDisposable(w_2 lifecycleOwner, ReceiverLifecycleObserver observer, v3.o_2 registry, Context context, WallpaperReceiver receiver) {
+  public ReceiverDisposable(w_2 lifecycleOwner, ReceiverLifecycleObserver observer, v3.o_2 registry, Context context, StateReceiver receiver) {
     this.lifecycleOwner = lifecycleOwner;
     this.observer = observer;
     this.registry = registry;

@@ -15,17 +15,16 @@ import androidx.lifecycle.LifecycleOwner;
 import app.compose.state.ObservableValue;
 import androidx.core.content.ContextCompat;
 import java.time.LocalDateTime;
-import receivers.EventReceiver;
-import runtime.BoolBox;
+import app.receivers.StateReceiver;
 
 public final class ReceiverLifecycleObserver implements LifecycleEventObserver {
     public final Context context;
-    public final EventReceiver receiver;
+    public final StateReceiver receiver;
     public final IntentFilter filter;
-    public final BoolBox registered;
+    public final v3.o_2 registered;
     public final ObservableValue updatedAtState;
 
-    public ReceiverLifecycleObserver(Context context1_, EventReceiver receiver1_, IntentFilter filter_, BoolBox registered_, ObservableValue updatedAtState_) {
+    public ReceiverLifecycleObserver(Context context1_, StateReceiver receiver1_, IntentFilter filter_, v3.o_2 registered_, ObservableValue updatedAtState_) {
         this.context = context1_;
         this.receiver = receiver1_;
         this.filter = filter_;
@@ -37,11 +36,11 @@ public final class ReceiverLifecycleObserver implements LifecycleEventObserver {
     public final void onStateChanged(LifecycleOwner listener, Lifecycle.Event action_0_) {
         // Event ordinals go through a lookup table; events it maps to anything other than 1, 2 or
         // 3 do nothing.
-        int action_0_0 = LifecycleSwitchMaps.$SwitchMap$androidx$lifecycle$Lifecycle$Event[action_0_.ordinal()];
+        int action_0_0 = LifecycleSwitchMaps.lifecycleEvents[action_0_.ordinal()];
         switch (action_0_0) {
             case 1:
                 ContextCompat.registerReceiver(this.context, this.receiver, this.filter, 4);
-                this.registered.value = true;
+                this.registered.h = true;
                 this.updatedAtState.setValue(LocalDateTime.now());
                 return;
             case 2:
@@ -50,7 +49,7 @@ public final class ReceiverLifecycleObserver implements LifecycleEventObserver {
             case 3:
                 // Android's unregisterReceiver throws IllegalArgumentException for a receiver that
                 // is not registered, so repeated or early unregister events are ignored.
-                if (!this.registered.value) {
+                if (!this.registered.h) {
                     return;
                 }
                 break;
@@ -60,6 +59,6 @@ public final class ReceiverLifecycleObserver implements LifecycleEventObserver {
         this.context.unregisterReceiver(this.receiver);
         // Clearing the flag lets the next register event add the receiver again and blocks a
         // second unregister.
-        this.registered.value = false;
+        this.registered.h = false;
     }
 }
