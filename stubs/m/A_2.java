@@ -4,5 +4,5 @@
  */
 package m;
 
-public interface A_2 extends app.animation.AnimSpec, app.animation.core.AnimationSpec {
+public interface A_2 extends app.animation.AnimSpec, app.animation.core.AnimationSpec, app.animation.AnimationTiming {
 }

@@ -119,7 +119,7 @@ fun animateDpAsState(
 }
 
 /** Transition (m.f0_2): c() = currentState, d = targetState. Without animation both are the target. */
-class f0_2(initialState: Any?, val label: String?) {
+class f0_2(initialState: Any?, val label: String?) : app.animation.AnimationProgress {
     @JvmField val d: D.n0_2<Any?> = D.n0_2(initialState)
     /** Set when a child animation changed and the transition must update. */
     @JvmField val b: D.n0_2<Any?> = D.n0_2(false)

@@ -25,6 +25,8 @@ open class i_2
 class s_2(firstVisibleItemIndex: Int, firstVisibleItemScrollOffset: Int) : p.r0_2 {
     @JvmField val index = D.k0_2(firstVisibleItemIndex)
     @JvmField val offset = D.k0_2(firstVisibleItemScrollOffset)
+    /** The scroll position; f = the range of items near the first visible one (keys are mapped for these). */
+    @JvmField val d = LazyGridScrollPosition(index)
     private val mutex = MutatorMutex()
 
     val firstVisibleItemIndex: Int get() = index.h()
@@ -91,4 +93,14 @@ fun lazyVerticalGrid(columns: a, modifier: P.m_2?, state: s_2, verticalArrangeme
         }
     }
     t.i_2.endLayout(composer)
+}
+
+/** LazyGridScrollPosition: f is the nearest range, the first visible item's window of 90 plus 200 items either side. */
+class LazyGridScrollPosition(private val index: D.k0_2) {
+    @JvmField val f: androidx.compose.runtime.State<A3.d_2> = object : androidx.compose.runtime.State<A3.d_2> {
+        override fun getValue(): A3.d_2 {
+            val start = index.h() / 90 * 90
+            return A3.d_2(maxOf(start - 200, 0), start + 90 + 200, 1)
+        }
+    }
 }

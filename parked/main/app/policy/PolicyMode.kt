@@ -373,8 +373,8 @@ object PolicyMode {
     fun overlayRemote(cloud: PolicyUiState): PolicyUiState = cloud.copy(mode = BindingMode.CLOUD)
 
     /**
-     * A short summary of a state (ModeScreen bumps stateVersion when it changes): the fields the
-     * screens show, not the running seconds.
+     * A short summary of a state (ModeScreen bumps stateVersion when it changes; BindingStatusRow
+     * keys its effect on it): the fields the screens show, not the running seconds.
      */
     @JvmStatic
     fun describeState(state: PolicyUiState): String = listOf(

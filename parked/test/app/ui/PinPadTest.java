@@ -49,6 +49,9 @@ public class PinPadTest {
     /** The hosting screen: shows the dialog named by shown; each dialog's onDismiss hides it. */
     private void host() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // The parent's PIN, set as the setup screen stores it; change PIN checks the old one against it.
+        app.policy3.TvStore.INSTANCE.init(activity.getApplicationContext());
+        app.policy2.PolicyUtils.setPin(RIGHT_PIN);
         view = new ComposeView(activity);
         u3.f_2 onSave = (first, second, done) -> {
             saved.add(first + " " + second);

@@ -26,7 +26,6 @@ import app.audio.isLowRamDevice
 import app.audio.isSetTopBox
 import app.audio.isVolumeFixed
 import app.device.DeviceHelper
-import app.glass.FilmGlass
 import app.guard.AdbWatchdog
 import app.guard.BrightnessState
 import app.guard.GuardStatus
@@ -35,6 +34,8 @@ import app.orchard.tv.guard.HomeGuardService
 import app.settings.AppSettings
 import app.update.OdexState
 import app.update.UpdateManager
+import app.wallpaper.media.AerialBackdrop
+import app.wallpaper.media.CacheLimits
 import app.wallpaper.media.FilmCache
 import app.wallpaper.media.FilmList
 import app.wallpaper.WallpaperFilm
@@ -235,7 +236,7 @@ object DiagnosticsReport {
         report.append(
             "Screensaver enabled=${readSecure(context, "screensaver_enabled")} " +
                 "components=${readSecure(context, "screensaver_components")} " +
-                "PlanYourTV's=${WallpaperFilm.dreamMode()}",
+                "PlanYourTV's=${AerialBackdrop.getMode().key}",
         )
         report.appendLine()
         report.append(
@@ -365,11 +366,11 @@ object DiagnosticsReport {
         // The Films line appears only when the cache sizes can be read. Both figures truncate to
         // whole MiB, e.g. 300,000,000 bytes shows as 286.
         runCatching {
-            Pair(FilmCache.get(context).usedBytes(), FilmCache.maxBytes)
+            Pair(FilmCache.get(context).usedBytes(), CacheLimits.maxBytes)
         }.getOrNull()?.let { (used, total) ->
             report.append(
                 "Films       quality=${AppSettings.filmQuality().key} " +
-                    "films=${FilmList.chosen(context).joinToString(",") { it.id }} " +
+                    "films=${FilmList.all(context).joinToString(",") { it.key }} " +
                     "cache=${used / 1_048_576L}/${total / 1_048_576L} MB",
             )
             report.appendLine()
@@ -377,7 +378,7 @@ object DiagnosticsReport {
         // substringAfterLast keeps only the part after the last '/', so a path shows as its file
         // name. A value with no slash prints whole.
         report.append(
-            "            wallpaper=${WallpaperFilm.currentFilm().substringAfterLast('/')} " +
+            "            wallpaper=${AerialBackdrop.getScreensaverId().substringAfterLast('/')} " +
                 "always_moves=${AppSettings.alwaysMoves.value} " +
                 "quality=${AppSettings.filmQuality().key} " +
                 "weather=${AppSettings.weatherEnabled()} " +
@@ -385,7 +386,7 @@ object DiagnosticsReport {
         )
         report.appendLine()
         // The film glass line is written only when describe neither throws nor returns null.
-        runCatching { FilmGlass.describe(context) }.getOrNull()?.let { glass ->
+        runCatching { WallpaperFilm.describeState(context) }.getOrNull()?.let { glass ->
             report.append("            film glass $glass")
             report.appendLine()
         }
@@ -612,7 +613,7 @@ object DiagnosticsReport {
         val window = context.resources.displayMetrics
         val refreshRate = "%.0f".format(display.refreshRate)
         val windowSize = "${window.widthPixels}x${window.heightPixels}"
-        val pictureSize = "${WallpaperFilm.pictureWidth}x${WallpaperFilm.pictureHeight}"
+        val pictureSize = "${AerialBackdrop.screenWidth}x${AerialBackdrop.screenHeight}"
         return "${real.widthPixels}x${real.heightPixels} ${real.densityDpi}dpi ${refreshRate}Hz; " +
             "modes $modes" +
             "\n            window $windowSize, pictures $pictureSize"
@@ -635,7 +636,7 @@ object DiagnosticsReport {
      * Passes through the summary text from DeviceStateHelper.network.
      */
     private fun describeNetwork(context: Context): String =
-        DeviceStateHelper.network(context).summary
+        app.device.StatusInfo.read(context).toString()
 
     /**
      * A missing setting gives null, while an exception gives "unreadable", so callers can tell an

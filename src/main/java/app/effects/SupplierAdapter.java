@@ -18,9 +18,9 @@ import D.M0_2;
 import D.Y0_2;
 import D.f0_2;
 
-import F2.K_2;
+import app.diagnostics.ChannelInfo;
 
-import I2.U0;
+import app.home.HomeViewModel;
 
 import java.util.Collection;
 
@@ -153,13 +153,13 @@ public final class SupplierAdapter implements u3.a {
                 case 3:
                     return ((D3.g_2) receiver).a((String) argument);
                 case 4:
-                    y2.l_2.i((y2.l_2) receiver, null, ((K_2) argument).a, 1);
+                    HomeViewModel.setBootTarget$default((HomeViewModel) receiver, null, ((ChannelInfo) argument).id, 1);
                     return f3.n_2.a;
                 case 5:
                     {
                         u3.c_2 onResult = (u3.c_2) receiver;
-                        K_2 present = (K_2) argument;
-                        onResult.a(present.f);
+                        ChannelInfo present = (ChannelInfo) argument;
+                        onResult.a(present.id);
                         return f3.n_2.a;
                     }
                 case 6:
@@ -173,31 +173,31 @@ public final class SupplierAdapter implements u3.a {
                     }
                 case 7:
                     {
-                        z2.AppEntry reference = (z2.AppEntry) receiver;
+                        app.apps.AppEntry reference = (app.apps.AppEntry) receiver;
                         f0_2 ref = (f0_2) argument;
-                        ref.setValue(reference.a);
+                        ref.setValue(reference.key);
                         return f3.n_2.a;
                     }
                 case 8:
                     {
-                        y2.l_2 viewModel = (y2.l_2) receiver;
-                        app.home.E_2 menuItem = (app.home.E_2) argument;
-                        U0.e(viewModel, menuItem);
+                        HomeViewModel viewModel = (HomeViewModel) receiver;
+                        app.home.ChannelSource menuItem = (app.home.ChannelSource) argument;
+                        viewModel.openOverlay(menuItem);
                         return f3.n_2.a;
                     }
                 case 9:
                     {
                         u3.e_2 launcher = (u3.e_2) receiver;
-                        z2.AppEntry app = (z2.AppEntry) argument;
+                        app.apps.AppEntry app = (app.apps.AppEntry) argument;
                         // The second argument to f is always null.
-                        launcher.f(app.a, null);
+                        launcher.f(app.key, null);
                         return f3.n_2.a;
                     }
                 case 10:
                     {
                         u3.c_2 launcher = (u3.c_2) receiver;
-                        z2.FolderEntry folder = (z2.FolderEntry) argument;
-                        launcher.a(folder.a);
+                        app.launcher.FolderEntry folder = (app.launcher.FolderEntry) argument;
+                        launcher.a(folder.id);
                         return f3.n_2.a;
                     }
                 case 11:
@@ -336,7 +336,7 @@ public final class SupplierAdapter implements u3.a {
                                     if (composer.C) {
                                         J0_2 locationReader = slotTable.d();
                                         try {
-                                            stateList = K.c_2.Y(locationReader, locationGroup, locationSlot);
+                                            stateList = (Collection) K.c_2.Y(locationReader, locationGroup, locationSlot);
                                         } finally {
                                             locationReader.c();
                                         }

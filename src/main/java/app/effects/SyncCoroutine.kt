@@ -7,6 +7,9 @@
  * finish, and any other value fails the check. The scroll kinds 14 and 15 instead keep a target
  * item index in label and never suspend.
  */
+// SuspendLambda is internal to the standard library.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.effects
 
 import android.content.Context
@@ -16,7 +19,7 @@ import app.compose.state.Counter
 import app.guard.CallbackTask
 import app.guard.ContinuationDispatcher
 import app.guard.ContinuationTask
-import app.handlers.StaticStateHolder
+import app.state.GuardStateHolder as StaticStateHolder
 import app.model.SessionPhase
 import app.model.SessionState
 import app.orchard.tv.guard.HomeGuardService

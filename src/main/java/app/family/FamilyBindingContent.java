@@ -307,7 +307,7 @@ public final class FamilyBindingContent implements Function3 {
                             onSelect = new SupplierAdapter(str2, 12, mutableState);
                             composer3.updateRememberedValue(onSelect);
                         }
-                        DetailComponents.ButtonContent(str3, (ActionCallback) onSelect, new J0.f_2(360), null, null, selected, false, false, 0.0f, null, null, null, (D.u_2) composer3, 384, 0, 8152);
+                        DetailComponents.ButtonContent(str3, (kotlin.jvm.functions.Function0) onSelect, new J0.f_2(360), null, null, selected, false, false, 0.0f, null, null, null, (D.u_2) composer3, 384, 0, 8152);
                         StringResources.spacer(composer3, androidx.compose.foundation.layout.a.f(companion, 8));
                     }
                     composer3.end(false);

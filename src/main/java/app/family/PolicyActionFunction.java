@@ -22,7 +22,7 @@ import app.home.PinItem;
 import app.home.SnapshotSupplier;
 import app.policy.PolicyCloudInit;
 import app.settings.AppSettings;
-import app.ui.CloudConsentKt;
+import app.ui.PolicyParentCenterKt;
 import app.wallpaper.LockDialogState;
 import java.util.Map;
 
@@ -127,7 +127,7 @@ public final class PolicyActionFunction extends v3.h_2 implements u3.a {
             }
 
             case 4: {
-                float f = CloudConsentKt.CardSpacing;
+                float f = PolicyParentCenterKt.CardSpacing;
                 return unit;
             }
 

@@ -16,7 +16,6 @@ import I2.LockDialogState;
 import I2.PlayerManager;
 
 import J2.DetailComponents;
-import J2.PinDialogs;
 
 import N2.AerialItem;
 
@@ -122,12 +121,12 @@ public final class ScreenLambda implements u3.e_2 {
                 }
             case 6:
                 {
-                    J2.PinRequest request = (J2.PinRequest) this.first;
+                    app.ui.KeyEventQueue request = (app.ui.KeyEventQueue) this.first;
                     u3.a action = (u3.a) second;
                     u3.f_2 content = (u3.f_2) this.third;
                     D.u_2 composer = (D.u_2) o;
                     ((Integer) o1).getClass();
-                    PinDialogs.PinDialog(request, action, content, composer, D.b_2.F(1));
+                    app.ui.PinPadKt.PinSetupDialog(request, action, content, composer, D.b_2.F(1));
                     break;
                 }
             case 7:

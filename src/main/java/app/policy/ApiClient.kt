@@ -174,4 +174,14 @@ object ApiClient {
         Dispatchers.IO,
         UpdateQuizConfig(config, localVersion, baseVersion, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?,
     )
+
+    /**
+     * Reports a finished quiz session for its earned minutes (POST
+     * /devices/current/quiz/earned-session through SubmitQuizSettlement); gives a Result of the
+     * QuizSettlement, as f3.j_2.
+     */
+    suspend fun settleQuizSession(sessionId: String?, totalCount: Int, correctCount: Int, configVersion: Long): Any? = withContext(
+        Dispatchers.IO,
+        SubmitQuizSettlement(sessionId, totalCount, correctCount, configVersion, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?,
+    )
 }

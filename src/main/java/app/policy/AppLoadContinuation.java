@@ -10,6 +10,8 @@ package app.policy;
 import android.content.Context;
 import android.graphics.Bitmap;
 import app.listing.AppListing;
+import app.packages.InstalledAppsReader;
+import app.policy3.Y_2;
 import app.update.OdexState;
 import app.update.UpdateManager;
 import app.wallpaper.media.ControlServer;
@@ -89,7 +91,7 @@ public final class AppLoadContinuation extends m3.i_2 implements u3.e_2 {
         switch (this.kind) {
             case 0: {
                 app.policy3.Y_2.Y(result);
-                ArrayList apps = AppListing.listApps(context);
+                ArrayList apps = InstalledAppsReader.listApps(context);
                 ArrayList withIcons = new ArrayList<>(g3.p_2.e0(apps, 10));
                 int size = apps.size();
                 int index = 0;
@@ -108,7 +110,7 @@ public final class AppLoadContinuation extends m3.i_2 implements u3.e_2 {
                             iconResult = null;
                         }
                     } catch (Throwable th) {
-                        iconResult = app.policy3.Y_2.o(th);
+                        iconResult = Y_2.o(th);
                     }
                     if (iconResult instanceof f3.i_2) {
                         iconResult = null;

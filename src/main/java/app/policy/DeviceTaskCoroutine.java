@@ -10,13 +10,11 @@
 package app.policy;
 
 import app.effects.ListConsumer;
-import app.image.Bitmap2;
 import app.policy3.ResultUtils;
 import app.quiz.GatewayClient;
 import app.quiz.RuleSync;
 import app.ui.DispatchLambda;
-import app.wallpaper.media.ControlServer;
-import app.wallpaper.media.ControlServerCompanion;
+import app.wallpaper.media.FilmList;
 import app.weather.CityCatalog;
 import app.weather.CityRecord;
 import app.weather.GeoApi;
@@ -222,11 +220,11 @@ public final class DeviceTaskCoroutine extends m3.i_2 implements u3.e_2 {
                 ResultUtils.throwOnFailure(obj);
                 Object bitmap2;
                 try {
-                    ControlServerCompanion companion = ControlServer.Companion;
+                    FilmList companion = FilmList.INSTANCE;
                     // Variants 3, 4, 8 and 9 differ only in the first value passed to render: 8,
                     // 16, 12 and 8.
-                    Bitmap bitmap = ControlServerCompanion.render(8, this.argument);
-                    bitmap2 = new Bitmap2(bitmap);
+                    Bitmap bitmap = companion.render(8, this.argument);
+                    bitmap2 = new W.h_2(bitmap);
                 } catch (Throwable th3) {
                     bitmap2 = ResultUtils.createFailure(th3);
                 }
@@ -239,9 +237,9 @@ public final class DeviceTaskCoroutine extends m3.i_2 implements u3.e_2 {
                 ResultUtils.throwOnFailure(obj);
                 Object bitmap2;
                 try {
-                    ControlServerCompanion companion = ControlServer.Companion;
-                    Bitmap bitmap = ControlServerCompanion.render(16, this.argument);
-                    bitmap2 = new Bitmap2(bitmap);
+                    FilmList companion = FilmList.INSTANCE;
+                    Bitmap bitmap = companion.render(16, this.argument);
+                    bitmap2 = new W.h_2(bitmap);
                 } catch (Throwable th4) {
                     bitmap2 = ResultUtils.createFailure(th4);
                 }
@@ -285,9 +283,9 @@ public final class DeviceTaskCoroutine extends m3.i_2 implements u3.e_2 {
                 ResultUtils.throwOnFailure(obj);
                 Object bitmap2;
                 try {
-                    ControlServerCompanion companion = ControlServer.Companion;
-                    Bitmap bitmap = ControlServerCompanion.render(12, this.argument);
-                    bitmap2 = new Bitmap2(bitmap);
+                    FilmList companion = FilmList.INSTANCE;
+                    Bitmap bitmap = companion.render(12, this.argument);
+                    bitmap2 = new W.h_2(bitmap);
                 } catch (Throwable th7) {
                     bitmap2 = ResultUtils.createFailure(th7);
                 }
@@ -298,9 +296,9 @@ public final class DeviceTaskCoroutine extends m3.i_2 implements u3.e_2 {
                 ResultUtils.throwOnFailure(obj);
                 Object bitmap2;
                 try {
-                    ControlServerCompanion companion = ControlServer.Companion;
-                    Bitmap bitmap = ControlServerCompanion.render(8, this.argument);
-                    bitmap2 = new Bitmap2(bitmap);
+                    FilmList companion = FilmList.INSTANCE;
+                    Bitmap bitmap = companion.render(8, this.argument);
+                    bitmap2 = new W.h_2(bitmap);
                 } catch (Throwable th8) {
                     bitmap2 = ResultUtils.createFailure(th8);
                 }

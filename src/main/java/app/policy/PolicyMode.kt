@@ -262,6 +262,17 @@ object PolicyMode {
     fun checkPin(pin: String): PinCheckResult = PolicyUtils.checkPin(pin)
 
     /**
+     * A short summary of a state (ModeScreen bumps stateVersion when it changes; BindingStatusRow
+     * keys its effect on it): the fields the screens show, not the running seconds.
+     */
+    @JvmStatic
+    fun describeState(state: PolicyUiState): String = listOf(
+        state.mode, state.source, state.sessionState, state.guardState, state.lockReason,
+        state.bound, state.pinConfigured, state.studyModeAvailable, state.studyModeActive,
+        state.userName, state.userIconUrl,
+    ).joinToString("|")
+
+    /**
      * Switches the engine in charge. NOT_READY before the engines run; with a PIN given, a wrong
      * PIN refuses the switch (WrongPin).
      */

@@ -90,7 +90,7 @@ internal object PollingLoop {
 							Log.w("KidsPalUnlockWatcher", "新密码格式不被接受，已丢弃")
 						}
 					}
-					val uStatus = GatewayClient.unlockStatus()
+					val uStatus = GatewayClient.requestUnlock()
 					val localVersion = RuleSync.currentAppliedVersion
 					// 云端规则版本领先本地时，在 RuleSync 的作用域里发起一次同步。
 					if (uStatus.rulesVersion > localVersion) {

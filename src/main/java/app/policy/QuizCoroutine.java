@@ -50,13 +50,12 @@ import app.result.Failure;
 import app.result.Pair;
 import kotlin.Unit;
 import app.state.MutableStateFlowImpl;
-import app.text.Strings;
+import app.util.HashUtils;
 import app.update.UpdateManager;
 import app.util.ListUtils;
 import app.wallpaper.PageLoadHelper;
 import app.wallpaper.media.AerialBackdrop;
-import app.wallpaper.media.ControlServer;
-import app.wallpaper.media.QrEncoder;
+import app.wallpaper.media.FilmList;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
@@ -82,7 +81,7 @@ import org.json.JSONObject;
  * each one runs to the end inside a single invokeSuspend call and returns its final value
  * directly.
  */
-public final class QuizCoroutine extends SuspendLambda implements Function2 {
+public final class QuizCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Fixed at construction and copied into every instance that create makes. Any value outside
@@ -536,7 +535,7 @@ public final class QuizCoroutine extends SuspendLambda implements Function2 {
                 ResultUtils.throwOnFailure(v1);
                 // Returns the subscription's active flag as a Boolean, or null when
                 // fetchSubscription returns null. Label 7 does the same.
-                SubscriptionStatus subscription = GatewayClient.INSTANCE.fetchSubscription();
+                SubscriptionStatus subscription = GatewayClient.INSTANCE.fetchSubscriptionStatus();
                 if (subscription != null) {
                     return Boolean.valueOf(subscription.active);
                 }
@@ -547,7 +546,7 @@ public final class QuizCoroutine extends SuspendLambda implements Function2 {
                 return GatewayClient.INSTANCE.probeGateway();
             case 7: {
                 ResultUtils.throwOnFailure(v1);
-                SubscriptionStatus subscription = GatewayClient.INSTANCE.fetchSubscription();
+                SubscriptionStatus subscription = GatewayClient.INSTANCE.fetchSubscriptionStatus();
                 if (subscription != null) {
                     return Boolean.valueOf(subscription.active);
                 }
@@ -568,7 +567,7 @@ public final class QuizCoroutine extends SuspendLambda implements Function2 {
             case 10:
                 ResultUtils.throwOnFailure(v1);
                 // Looks up the videos for the backdrop id that is currently selected.
-                return AerialBackdrop.videosFor(AerialBackdrop.getSelectedId());
+                return AerialBackdrop.INSTANCE.videosFor(AerialBackdrop.INSTANCE.getScreensaverId());
             case 11:
                 ResultUtils.throwOnFailure(v1);
                 return GatewayClient.INSTANCE.probeGateway();
@@ -604,8 +603,8 @@ public final class QuizCoroutine extends SuspendLambda implements Function2 {
                 if (deviceToken != null) {
                     // Posts an empty JSON object to the unlock-token endpoint, together with the
                     // device token and the device number.
-                    String response = GatewayClient.submitUnlockToken(
-                            Strings.concat(gateway.getGatewayBaseUrl(), "/v1/device/unlock-token"), "{}", deviceToken,
+                    String response = GatewayClient.postJson(
+                            HashUtils.concat(gateway.getGatewayBaseUrl(), "/v1/device/unlock-token"), "{}", deviceToken,
                             GatewayClient.getOrCreateDeviceNo(), 15000);
                     if (response != null) {
                         Object parsed;
@@ -651,7 +650,7 @@ public final class QuizCoroutine extends SuspendLambda implements Function2 {
                             throw rethrow(e);
                         }
                         byte[] bytes = GatewayClient.fetchBytes(
-                                Strings.concat(gatewayClient.getGatewayBaseUrl(), "/v1/device/unlock-qr?token=", encodedToken),
+                                HashUtils.concat(gatewayClient.getGatewayBaseUrl(), "/v1/device/unlock-qr?token=", encodedToken),
                                 currentToken, GatewayClient.getOrCreateDeviceNo());
                         // Tiny responses are not treated as a usable image
                         if (bytes != null && bytes.length >= 500) {
@@ -664,9 +663,9 @@ public final class QuizCoroutine extends SuspendLambda implements Function2 {
                         // Render the QR code locally from the unlock uri
                         Object rendered;
                         try {
-                            QrEncoder encoder = ControlServer.qrEncoder;
+                            FilmList encoder = FilmList.INSTANCE;
                             // Any throw from render becomes a Failure, which leaves bitmap null.
-                            rendered = QrEncoder.render(10, uri);
+                            rendered = encoder.render(10, uri);
                         } catch (Throwable e) {
                             rendered = ResultUtils.createFailure(e);
                         }
@@ -777,7 +776,7 @@ public final class QuizCoroutine extends SuspendLambda implements Function2 {
         // it is not held while syncAttempt runs.
         synchronized (CloudOutbox.lock) {
             CloudOutbox outbox = CloudOutbox.INSTANCE;
-            syncedRecords = CloudOutbox.loadRecords();
+            syncedRecords = new ArrayList(CloudOutbox.loadRecords());
         }
         int size = syncedRecords.size();
         boolean allUploaded = true;
@@ -803,7 +802,7 @@ public final class QuizCoroutine extends SuspendLambda implements Function2 {
             // outbox leaves onlyEmptyLeft true and so yields true.
             synchronized (CloudOutbox.lock) {
                 CloudOutbox outbox = CloudOutbox.INSTANCE;
-                ArrayList records = CloudOutbox.loadRecords();
+                ArrayList records = new ArrayList(CloudOutbox.loadRecords());
                 if (!records.isEmpty()) {
                     int count = records.size();
                     int i = 0;

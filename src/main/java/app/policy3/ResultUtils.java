@@ -301,6 +301,22 @@ public final class ResultUtils {
         FocusOnStart.focusOnStart(requester, (defaults & 2) != 0 ? 0L : delayMillis, onFocused);
     }
 
+    /**
+     * A box that holds focus through requester (the focus restorer of a screen: focus moved to the
+     * requester lands in the box), its content composed in it with the box scope. Bits 1-3 of
+     * defaults leave modifier, alignment and the last argument at their defaults (none, top start).
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void container(androidx.compose.ui.focus.FocusRequester requester, P.m_2 modifier, P.e_2 alignment,
+            Object unused, kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer,
+            int changed, int defaults) {
+        P.m_2 base = (defaults & 2) != 0 || modifier == null ? P.j_2.a : modifier;
+        P.e_2 align = (defaults & 4) != 0 || alignment == null ? P.e_2.TopStart : alignment;
+        t.i_2.startLayout(composer, androidx.compose.ui.focus.a.b(base, requester), t.i_2.d(align));
+        content.invoke(androidx.compose.foundation.layout.b_2.a, composer, (changed >> 9) & 112 | 6);
+        t.i_2.endLayout(composer);
+    }
+
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> void sneakyThrow(Throwable error) throws T {
         throw (T) error;

@@ -112,6 +112,20 @@ public final class QuizPrefsStore {
     }
 
     /**
+     * The answer level a local round starts from, as QuizChallenge.startQuiz picks it when no
+     * level is named: the first stored level; with needQuestions, the first one that still has
+     * questions available in the local cache.
+     */
+    public static LocalStartQuiz loadLocalStartQuiz(boolean needQuestions) {
+        for (app.quiz.catalog.QuizLevel level : loadAnswerLevels()) {
+            if (!needQuestions || QuizQuestionCache.countAvailable(null, 0L, level.scope, getCurrentUnits(), 3) > 0) {
+                return new LocalStartQuiz(level);
+            }
+        }
+        return new LocalStartQuiz(null);
+    }
+
+    /**
      * The parent's question collections stored under "quiz.collections" as [{id, name, createdAt}];
      * entries whose id fails QuizCollection.idPattern are skipped.
      */

@@ -15,7 +15,6 @@ import java.util.Set;
 import app.policy.ModeSwitchJob;
 import app.policy.PolicyMode;
 import app.policy.SyncJob;
-import app.policy3.PolicyRepository;
 import app.policy3.PolicyUiState;
 import app.policy3.TvStore;
 import app.policy3.TvUtils;
@@ -98,7 +97,7 @@ public abstract class QuizToggler {
                 // Raises the revision by one (e.g. 7 becomes 8) and records now as the change
                 // time.
                 QuizStore.saveSourceConfig(QuizSourceConfig.copy(config, enabled, null, config.localVersion + 1L, now, 6));
-                PolicyUiState policy = (PolicyUiState) PolicyRepository.shared.uiState.getValue();
+                PolicyUiState policy = (PolicyUiState) PolicyMode.state.getValue();
                 // Breaking out here skips both the sync state update and the SyncJob launch below.
                 if (!policy.bound || D3.i_2.d1(policy.deviceNo)) {
                     break push;

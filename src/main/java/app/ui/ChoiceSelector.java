@@ -6,7 +6,7 @@
 package app.ui;
 
 import androidx.compose.runtime.MutableState;
-import app.quiz.QuizItem;
+import app.quiz.catalog.QuizLevel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import v3.Intrinsics;
@@ -46,7 +46,7 @@ public final class ChoiceSelector extends v3.h_2 implements Function1 {
                 break;
             }
             // The first matching name wins, so with duplicate names the earlier item is the base.
-            if (Intrinsics.areEqual(((QuizItem) it.next()).name, (String) str.getValue())) {
+            if (Intrinsics.areEqual(((QuizLevel) it.next()).levelName, (String) str.getValue())) {
                 break;
             }
             i2++;
@@ -60,7 +60,7 @@ public final class ChoiceSelector extends v3.h_2 implements Function1 {
         // changes.
         int size = (current != null ? current.intValue() : this.fallbackIndex) + direction;
         if (size >= 0 && size < items.size()) {
-            str.setValue(((QuizItem) items.get(size)).name);
+            str.setValue(((QuizLevel) items.get(size)).levelName);
             // selection is cleared only when the selected name actually moves.
             this.selection.setValue(null);
         }

@@ -4,7 +4,7 @@
  * window class. Step 1 saves the consent flag "cloud_upload_consent_v1" as true, marks errorState
  * true and migrationState false. Then it either clears sourceState or calls setScreen with the
  * expanded window class. Both steps pass the same captured states, prefs map and callback to
- * CloudConsentKt.setScreen.
+ * PolicyParentCenterKt.setScreen.
  */
 package app.ui;
 
@@ -71,7 +71,7 @@ public final class CloudConsentAction implements u3.a {
                 this.errorState.setValue(null);
                 this.migrationState.setValue(SetupPhase.MIGRATION);
                 this.sourceState.setValue(PolicyMode.REMOTE);
-                CloudConsentKt.setScreen(this.scope, this.consentState, this.cloudState, this.uploadState, this.syncState, this.retryState, this.pendingState, this.statusState, this.prefs, this.callback, WindowClassCompact.INSTANCE);
+                PolicyParentCenterKt.setScreen(this.scope, this.consentState, this.cloudState, this.uploadState, this.syncState, this.retryState, this.pendingState, this.statusState, this.prefs, this.callback, WindowClassCompact.INSTANCE);
                 return f3.n_2.a;
             }
             default: {
@@ -112,9 +112,9 @@ public final class CloudConsentAction implements u3.a {
                 // sourceState true only clears it, and a later run switches the screen.
                 if (((Boolean) this.sourceState.getValue()).booleanValue()) {
                     this.sourceState.setValue(no);
-                    float padding = CloudConsentKt.contentPadding;
+                    float padding = PolicyParentCenterKt.contentPadding;
                 } else {
-                    CloudConsentKt.setScreen(this.scope, this.consentState, this.cloudState, this.uploadState, this.syncState, this.retryState, this.pendingState, this.statusState, this.prefs, this.callback, WindowClassExpanded.INSTANCE);
+                    PolicyParentCenterKt.setScreen(this.scope, this.consentState, this.cloudState, this.uploadState, this.syncState, this.retryState, this.pendingState, this.statusState, this.prefs, this.callback, WindowClassExpanded.INSTANCE);
                 }
                 return f3.n_2.a;
             }

@@ -939,7 +939,7 @@ public abstract class DetailComponents {
             }
             // While GatewayClient reports disabled, nothing is drawn and none of the remembered
             // slots below are read.
-            if (!GatewayClient.INSTANCE.isEnabled()) {
+            if (!GatewayClient.INSTANCE.hasGatewayUrl()) {
                 D.z0_2 scope = composer.u();
                 if (scope != null) {
                     scope.d = new PolicyDelegatingLambda(modifier2, changed, defaultsBitmask, 2);
@@ -972,7 +972,7 @@ public abstract class DetailComponents {
             if (effectSlot == empty) {
                 // The loader is built once over the three states. It is what fills them, and the
                 // checks below read them on each pass.
-                PolicyDelegatingLambda loader = new PolicyDelegatingLambda(loadingState, bitmapState, labelState, null, 0);
+                BitmapLoadTask loader = new BitmapLoadTask(loadingState, bitmapState, labelState, null, 2);
                 composer.m0(loader);
                 effectSlot = loader;
             }
@@ -3072,7 +3072,7 @@ public abstract class DetailComponents {
             PolicyMode policyMode = PolicyMode.INSTANCE;
             // The status text is computed again on every pass that runs the body, and it is one of
             // the effect keys below.
-            String statusText = PolicyMode.statusText(provideUiState);
+            String statusText = PolicyMode.describeState(provideUiState);
             MutableState uiState = ComposeHelpers.collectAsState(PolicyFlows.blankQueryFlow, composer);
             Object remembered = composer.rememberedValue();
             EmptySlot empty = ComposerCompanion.EMPTY;
@@ -3139,7 +3139,7 @@ public abstract class DetailComponents {
                 composer.end(false);
             } else if (enforcementMode == enforcing && session != activeSession) {
                 composer.startReplaceGroup(-1759568284);
-                EnforcementNotice(provideUiState, composer, dirty & 14);
+                BindingStatusCards.EnforcementNotice(provideUiState, composer, dirty & 14);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1759555194);

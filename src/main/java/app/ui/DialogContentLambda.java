@@ -1,5 +1,5 @@
 /*
- * Holds the arguments of a CloudConsentKt.DrawCard call and replays it when invoked with a
+ * Holds the arguments of a PolicyParentCenterKt.DrawCard call and replays it when invoked with a
  * composer, returning Unit so it fits the two-argument function interface.
  */
 package app.ui;
@@ -46,7 +46,7 @@ public final class DialogContentLambda implements app.function.Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         int newFlags = ComposeHelpers.updateChangedFlags(this.changedBits | 1);
-        CloudConsentKt.DrawCard(this.text, this.count, this.enabled, this.style, this.icon, this.onClick, this.onDismiss, composer, newFlags);
+        PolicyParentCenterKt.DrawCard(this.text, this.count, this.enabled, this.style, this.icon, this.onClick, this.onDismiss, composer, newFlags);
         return Unit.INSTANCE;
     }
 }

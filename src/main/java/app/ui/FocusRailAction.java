@@ -1,6 +1,6 @@
 /*
  * Packages screen-state holders, a coroutine scope, a map and a focus requester so that a later
- * no-argument call to b() can hand them all to PolicyScreenKt.chooseScreen. The constructor only
+ * no-argument call to b() can hand them all to PolicyParentCenterKt.chooseScreen. The constructor only
  * stores references, and nothing runs until b() is invoked. Each invocation repeats the same
  * forwarding call with the same captured objects. Because the MutableState holders are kept rather
  * than their contents, chooseScreen sees whatever values they hold at the moment b() runs.
@@ -95,7 +95,7 @@ public final class FocusRailAction extends v3.h_2 implements u3.a {
    private f3.n_2 focusRail() {
       // The second argument is always the literal false; the two stored booleans fill the first
       // and third positions, and the remaining arguments follow field order.
-      PolicyScreenKt.chooseScreen(this.railVisible, false, this.paneFocused, this.railState, this.scope, this.paneState, this.selectedState, this.focusState, this.loadingState, this.errorState, this.pinState, this.visibleState, this.argMap, this.focusRequester);
+      PolicyParentCenterKt.chooseScreen(this.railVisible, false, this.paneFocused, this.railState, this.scope, this.paneState, this.selectedState, this.focusState, this.loadingState, this.errorState, this.pinState, this.visibleState, this.argMap, this.focusRequester);
       return f3.n_2.a;
    }
 }

@@ -1,7 +1,7 @@
 /*
  * Implements a two-step removal: the callback builds a key from its boolean flag and index and
  * compares it with the key held in weekdayState. A match runs clearSlot and then
- * PolicyScreenKt.removeRuleAt with the same flag and index. A mismatch runs clearSlot, stores the
+ * PolicyParentCenterKt.removeRuleAt with the same flag and index. A mismatch runs clearSlot, stores the
  * new key as pending, and puts the handle returned by launching a ContinuationTask in scope into
  * confirmState. weekdayState and confirmState thus carry the pending key and its task between
  * successive calls.
@@ -70,11 +70,11 @@ public final class GuardRemoveAction implements u3.e_2 {
         final String string = sb.toString();
         // A second tap on the same pending key confirms the removal
         if (v3.j_2.a((String)this.weekdayState.getValue(), string)) {
-            PolicyScreenKt.clearSlot(this.confirmState, this.weekdayState);
-            PolicyScreenKt.removeRuleAt(this.intervalState, this.refreshState, this.scope, this.modeState, this.timeState, this.pageState, this.trackState, this.syncState, this.retryState, this.dayState, this.tickState, this.confirmState, this.weekdayState, this.viewState, this.stateCount, this.cache, this.preferences, booleanValue, intValue);
+            PolicyParentCenterKt.clearSlot(this.confirmState, this.weekdayState);
+            PolicyParentCenterKt.removeRuleAt(this.intervalState, this.refreshState, this.scope, this.modeState, this.timeState, this.pageState, this.trackState, this.syncState, this.retryState, this.dayState, this.tickState, this.confirmState, this.weekdayState, this.viewState, this.stateCount, this.cache, this.preferences, booleanValue, intValue);
         }
         else {
-            PolicyScreenKt.clearSlot(this.confirmState, this.weekdayState);
+            PolicyParentCenterKt.clearSlot(this.confirmState, this.weekdayState);
             this.weekdayState.setValue(string);
             // The ContinuationTask receives the key and weekdayState; the value returned by
             // F3.E_2.q is what the next clearSlot call gets in confirmState.

@@ -1,5 +1,5 @@
 /*
- * Adapts a string key into a call to PolicyScreenKt.handleCommand: the one-argument callback casts
+ * Adapts a string key into a call to PolicyParentCenterKt.handleCommand: the one-argument callback casts
  * its input to String, hands it to v3.j_2.e under the name key, then forwards it last, after every
  * captured holder, the scope, the map, the preferences and the Android context. The class keeps no
  * logic or mutable fields of its own, so each invocation sees whatever the shared D.f0_2 holders
@@ -89,7 +89,7 @@ public final class GuardSyncAction implements u3.c_2 {
         // A non-String argument fails here with ClassCastException before handleCommand runs.
         final String s = (String)obj;
         v3.j_2.e("key", s);
-        PolicyScreenKt.handleCommand(this.enabledState, this.statusState, this.countState, this.timeState, this.scope, this.lastSeenState, this.expiryState, this.loadingState, this.errorState, this.retryState, this.dismissState, this.visibleState, this.refreshState, this.bannerState, this.settingsState, this.cache, this.preferences, this.hintState, this.progressState, this.warningState, this.alertState, this.sheetState, this.dialogState, this.pendingActionState, this.actionState, this.resultState, this.selectionState, this.context, s);
+        PolicyParentCenterKt.handleCommand(this.enabledState, this.statusState, this.countState, this.timeState, this.scope, this.lastSeenState, this.expiryState, this.loadingState, this.errorState, this.retryState, this.dismissState, this.visibleState, this.refreshState, this.bannerState, this.settingsState, this.cache, this.preferences, this.hintState, this.progressState, this.warningState, this.alertState, this.sheetState, this.dialogState, this.pendingActionState, this.actionState, this.resultState, this.selectionState, this.context, s);
         // f3.n_2.a is returned as the callback's result in every case.
         return f3.n_2.a;
     }

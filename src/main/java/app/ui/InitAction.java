@@ -1,7 +1,7 @@
 /*
  * Click action that either runs the automatic-choice check or steps through a two-stage refresh of
  * a device profile screen. It passes its captured states, scope, settings store, extras and
- * callbacks on to CloudConsentKt helpers. Refresh uses screenState to remember which stage it has
+ * callbacks on to PolicyParentCenterKt helpers. Refresh uses screenState to remember which stage it has
  * reached: the first press starts a refresher, and the next press validates.
  */
 package app.ui;
@@ -72,19 +72,19 @@ public final class InitAction implements u3.a {
         // Without isRefresh, all the work is passed to checkAutoChoice. The context and navState
         // fields are used only on the refresh path.
         if (!this.isRefresh) {
-            CloudConsentKt.checkAutoChoice(this.loadingState, this.resultState, this.screenState, this.errorState, this.retryCount, this.requestState, this.coroutineScope, this.dataState, this.selectedState, this.profileState, this.settingsStore, this.sessionState, this.tokenState, this.userState, this.dialogState, this.extras, this.callbacks, this.pageState, this.focusState, this.menuState, this.headerState);
+            PolicyParentCenterKt.checkAutoChoice(this.loadingState, this.resultState, this.screenState, this.errorState, this.retryCount, this.requestState, this.coroutineScope, this.dataState, this.selectedState, this.profileState, this.settingsStore, this.sessionState, this.tokenState, this.userState, this.dialogState, this.extras, this.callbacks, this.pageState, this.focusState, this.menuState, this.headerState);
             return f3.n_2.a;
         }
         // When screenState already holds DeviceProfileInfo.INSTANCE, pending work is cleared and
         // validateInput runs with the context and navState.
         if (v3.j_2.a((LockMode) this.screenState.getValue(), DeviceProfileInfo.INSTANCE)) {
-            CloudConsentKt.clearPending(this.resultState, this.screenState);
-            CloudConsentKt.validateInput(this.context, this.loadingState, this.focusState, this.menuState, this.coroutineScope, this.dataState, this.selectedState, this.profileState, this.settingsStore, this.sessionState, this.resultState, this.screenState, this.errorState, this.retryCount, this.tokenState, this.userState, this.dialogState, this.extras, this.callbacks, this.pageState, this.navState);
+            PolicyParentCenterKt.clearPending(this.resultState, this.screenState);
+            PolicyParentCenterKt.validateInput(this.context, this.loadingState, this.focusState, this.menuState, this.coroutineScope, this.dataState, this.selectedState, this.profileState, this.settingsStore, this.sessionState, this.resultState, this.screenState, this.errorState, this.retryCount, this.tokenState, this.userState, this.dialogState, this.extras, this.callbacks, this.pageState, this.navState);
             return f3.n_2.a;
         }
         // First refresh stage: clearPending runs before screenState changes. Then screenState is
         // set to DeviceProfileInfo.INSTANCE, so the next call takes the validate branch above.
-        CloudConsentKt.clearPending(this.resultState, this.screenState);
+        PolicyParentCenterKt.clearPending(this.resultState, this.screenState);
         this.screenState.setValue(DeviceProfileInfo.INSTANCE);
         // resultState takes the value that F3.E_2.q returns for the coroutine scope and a new
         // PreviewRefresher over screenState. clearPending, which has already run, receives this

@@ -1,7 +1,7 @@
 /*
  * A callback that toggles the mode in modeState between StateIdle and a running state. Both
- * branches first cancel the job in jobState through CloudConsentKt.cancelJob. From idle it resets
- * LocalPolicy and starts a run named "rest" via CloudConsentKt.startRun. Otherwise it forces idle
+ * branches first cancel the job in jobState through PolicyParentCenterKt.cancelJob. From idle it resets
+ * LocalPolicy and starts a run named "rest" via PolicyParentCenterKt.startRun. Otherwise it forces idle
  * and stores a newly launched PreviewRefresher job in jobState, so the next toggle can cancel that
  * job.
  */
@@ -48,13 +48,13 @@ public final class InitQuizAction implements u3.a {
 		if (v3.j_2.a(current, state)) {
 			// Cancelling before starting stops a second job from being launched by this callback
 			// while one is still held.
-			CloudConsentKt.cancelJob(this.jobState, mode);
+			PolicyParentCenterKt.cancelJob(this.jobState, mode);
 			LocalPolicy.Api.reset();
 			RunState run = new RunState("rest");
-			CloudConsentKt.startRun(this.scope, this.jobState, mode, this.firstState, this.secondState, this.thirdState, this.fourthState,
+			PolicyParentCenterKt.startRun(this.scope, this.jobState, mode, this.firstState, this.secondState, this.thirdState, this.fourthState,
 					this.fifthState, this.extras, this.focusRequester, run);
 		} else {
-			CloudConsentKt.cancelJob(this.jobState, mode);
+			PolicyParentCenterKt.cancelJob(this.jobState, mode);
 			mode.setValue(state);
 			// The job returned by F3.E_2.q replaces the cancelled one in jobState, and
 			// PreviewRefresher is given the mode holder.

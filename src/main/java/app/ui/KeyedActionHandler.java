@@ -1,5 +1,5 @@
 /*
- * Turns a string key into a LocalRow and opens it through CloudConsentKt.setScreen. The shared
+ * Turns a string key into a LocalRow and opens it through PolicyParentCenterKt.setScreen. The shared
  * dialog states, coroutine scope, handler map and color scheme captured at construction go along
  * with it.
  */
@@ -52,7 +52,7 @@ public final class KeyedActionHandler implements app.function.Function1 {
         // its view model.
         Intrinsics.checkNotNullParameter("key", key);
         LocalRow row = new LocalRow(key);
-        CloudConsentKt.setScreen(
+        PolicyParentCenterKt.setScreen(
                 pinController, titleState, inputState, countState,
                 attemptsState, visibleState, timeoutState, dismissedState,
                 handlers, style, row);

@@ -1,6 +1,6 @@
 /*
  * A no-argument callback that forwards fifteen state holders, a scope and an Android context to
- * CloudConsentKt.refreshEntries. Its variant chooses only the final boolean of that call. The
+ * PolicyParentCenterKt.refreshEntries. Its variant chooses only the final boolean of that call. The
  * object keeps no state of its own. Each call to b reuses the same captured references, so
  * refreshEntries sees whatever those holders contain at the moment of the call.
  */
@@ -70,7 +70,7 @@ public final class LaunchScreenAction implements u3.a {
          case 0:
             ctx = this.context;
             // Variant 0 refreshes with the flag set to false.
-            CloudConsentKt.refreshEntries(
+            PolicyParentCenterKt.refreshEntries(
                this.firstState,
                this.secondState,
                this.thirdState,
@@ -94,7 +94,7 @@ public final class LaunchScreenAction implements u3.a {
          default:
             ctx = this.context;
             // Every other variant passes the same arguments with the flag set to true.
-            CloudConsentKt.refreshEntries(
+            PolicyParentCenterKt.refreshEntries(
                this.firstState,
                this.secondState,
                this.thirdState,

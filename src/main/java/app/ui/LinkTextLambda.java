@@ -1,5 +1,5 @@
 /*
- * Replays a CloudConsentKt.ValueRow call with the stored text, url, colors and content
+ * Replays a PolicyParentCenterKt.ValueRow call with the stored text, url, colors and content
  * description, drawn through the composer given to invoke.
  */
 package app.ui;
@@ -31,7 +31,7 @@ public final class LinkTextLambda implements app.function.Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int newFlags = ComposeHelpers.updateChangedFlags(1);
-        CloudConsentKt.ValueRow(text, url, textColor, contentDescription, backgroundColor, composer, newFlags);
+        PolicyParentCenterKt.ValueRow(text, url, textColor, contentDescription, backgroundColor, composer, newFlags);
         return Unit.INSTANCE;
     }
 }

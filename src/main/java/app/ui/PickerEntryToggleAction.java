@@ -1,7 +1,7 @@
 /*
  * Builds a one-argument callback (u3.c_2) that forwards an integer, together with an entry list,
  * eighteen state holders, a coroutine scope, a map and a U.t_2, to
- * CloudConsentKt.togglePickerEntry. Every captured object is fixed at construction, so each call
+ * PolicyParentCenterKt.togglePickerEntry. Every captured object is fixed at construction, so each call
  * differs only in the integer it receives. The integer is always appended as the last argument.
  */
 package app.ui;
@@ -92,7 +92,7 @@ public final class PickerEntryToggleAction extends v3.h_2 implements u3.c_2 {
         Map map = this.config;
         U.t_2 focusRequester = this.state;
         // Captured values go out in constructor order, followed by the narrowed integer.
-        CloudConsentKt.togglePickerEntry(this.entries, this.scope, this.pickerOpen, this.selected, this.query, this.phase, this.visible, this.busy, this.errorMessage, this.pending, this.focus, this.hint, this.icon, this.color, this.tint, this.extras, this.label, this.subtitle, this.trailing, map, focusRequester, intValue);
+        PolicyParentCenterKt.togglePickerEntry(this.entries, this.scope, this.pickerOpen, this.selected, this.query, this.phase, this.visible, this.busy, this.errorMessage, this.pending, this.focus, this.hint, this.icon, this.color, this.tint, this.extras, this.label, this.subtitle, this.trailing, map, focusRequester, intValue);
         return f3.n_2.a;
     }
 }

@@ -94,9 +94,9 @@ public final class PinChangeHandler implements u3.f_2 {
                             // TvUtils.isSixDigits accepts it. If either check fails, changed stays
                             // false.
                             if (PinCheckResult.OK == sessionController.verifyPin(str) && TvUtils.isSixDigits(str2)) {
-                                SessionController.setPin(str2);
-                                SessionController.publishState();
-                                SessionController.bumpVersion();
+                                sessionController.setPin(str2);
+                                sessionController.publishUiState();
+                                sessionController.bumpRevision();
                                 changed = true;
                             }
                         }
@@ -119,9 +119,9 @@ public final class PinChangeHandler implements u3.f_2 {
                     mutableState3.setValue(2131493347);
                     // busyState is set false directly, and then a FlagUpdater holding it is
                     // launched on the coroutine scope.
-                    CloudConsentKt.setBooleanValue(mutableState4, false);
+                    PolicyParentCenterKt.setBooleanValue(mutableState4, false);
                     F3.E_2.q(coroutineScope, null, new FlagUpdater(mutableState4, null, 1), 3);
-                    PolicyUiState policyUiState = (PolicyUiState) SessionController.lockStateReadOnly.h.getValue();
+                    PolicyUiState policyUiState = (PolicyUiState) SessionController.INSTANCE.getUiState().getValue();
                     // Push the new PIN to the server only for a bound device with a device number
                     if (policyUiState.bound && !StringUtils.isBlank(policyUiState.deviceNo)) {
                         F3.E_2.q(coroutineScope, null, new SyncTask(10, policyUiState, str2, mutableState5, null, false), 3);
@@ -146,7 +146,7 @@ public final class PinChangeHandler implements u3.f_2 {
                     y0.K_2 textStyle = Typography.caption;
                     AudioScreenKt.SimpleText(title, null, y0.K_2.a(textStyle, AppColors.secondaryContent, 0L, null, 0L, null, 0, 0L, 16777214), 0, false, 0, 0, composer, 0, 1018);
                     P.j_2 modifierCompanion = P.j_2.a;
-                    AudioScreenKt.SimpleText(HashUtils.spacerThenString(modifierCompanion, 8, composer, 2131493346, composer), null, Typography.body, 0, false, 0, 0, composer, 0, 1018);
+                    AudioScreenKt.SimpleText(HashUtils.spacedString(modifierCompanion, 8, composer, 2131493346, composer), null, Typography.body, 0, false, 0, 0, composer, 0, 1018);
                     q1.d_2.e(composer, androidx.compose.foundation.layout.a.f(modifierCompanion, 12));
                     // One dot per character of the entered string, so "123" gives 3.
                     DeviceRuleScreens.PinDots(str3.length(), composer, 48);
@@ -162,7 +162,7 @@ public final class PinChangeHandler implements u3.f_2 {
                         message = " ";
                     }
                     AudioScreenKt.SimpleText(message, null, y0.K_2.a(textStyle, AppColors.accent, 0L, null, 0L, null, 0, 0L, 16777214), 0, false, 0, 0, composer, 0, 1018);
-                    DeviceRuleScreens.Keypad(function12, actionCallback, focusRequester, HashUtils.spacerThenString(modifierCompanion, 8, composer, 2131493303, composer), actionCallback2, composer, 0, 0);
+                    DeviceRuleScreens.Keypad(function12, actionCallback, focusRequester, HashUtils.spacedString(modifierCompanion, 8, composer, 2131493303, composer), actionCallback2, composer, 0, 0);
                 } else {
                     composer.W();
                 }

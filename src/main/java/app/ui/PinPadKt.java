@@ -1007,7 +1007,7 @@ public abstract class PinPadKt {
                         // until DismissHandler variant 1 changes it.
                         entered.setValue("");
                         error.setValue(null);
-                        generatedCode.setValue(J0.q.T());
+                        generatedCode.setValue(app.policy2.PolicyUtils.generateRecoveryCode());
                         busy.setValue(Boolean.TRUE);
                         onSave.e((String) firstPin.getValue(), (String) generatedCode.getValue(),
                                 new DismissHandler(onDismiss, busy, error, 1));

@@ -1,7 +1,7 @@
 /*
  * Receives an entered PIN, stores it and starts validating it. It passes about twenty captured
  * states, the coroutine scope, the settings store, the prefs map and the theme to
- * CloudConsentKt.startValidation. The binding mode is always BindingMode.NONE, so this handler
+ * PolicyParentCenterKt.startValidation. The binding mode is always BindingMode.NONE, so this handler
  * never asks for any other binding.
  */
 package app.ui;
@@ -62,11 +62,11 @@ public final class PinSubmitHandler implements u3.c_2 {
         this.pinState.setValue(pin);
         // The verifying flag on errorState is switched on before validation starts, so it is
         // already set while startValidation runs.
-        CloudConsentKt.setVerifying(this.errorState, true);
+        PolicyParentCenterKt.setVerifying(this.errorState, true);
         BindingMode bindingMode = BindingMode.NONE;
         // The PIN goes in twice: through pinState and as the final argument, so startValidation
         // has the value directly as well as in state.
-        CloudConsentKt.startValidation(this.scope, this.attemptsState, this.lockState, this.busyState, this.historyState, this.settingsStore, this.keypadState, this.statusState, this.timerState, this.resultState, this.cacheState, this.sessionState, this.accountState, this.deviceState, this.prefs, this.theme, this.pageState, this.errorState, this.pinState, bindingMode, pin);
+        PolicyParentCenterKt.startValidation(this.scope, this.attemptsState, this.lockState, this.busyState, this.historyState, this.settingsStore, this.keypadState, this.statusState, this.timerState, this.resultState, this.cacheState, this.sessionState, this.accountState, this.deviceState, this.prefs, this.theme, this.pageState, this.errorState, this.pinState, bindingMode, pin);
         return f3.n_2.a;
     }
 }

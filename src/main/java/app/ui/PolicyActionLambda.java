@@ -1,6 +1,6 @@
 /*
  * Packs the dialog's shared states, coroutine scope, handler map, color scheme and view model so
- * that a no-argument action can later call CloudConsentKt.setScreen with them. The MutableState
+ * that a no-argument action can later call PolicyParentCenterKt.setScreen with them. The MutableState
  * objects are held as references, so the same instances the PIN dialog classes use are the ones
  * setScreen receives.
  */
@@ -58,10 +58,10 @@ public final class PolicyActionLambda implements app.function.ActionCallback {
         // fills with a LocalRow.
         switch (kind) {
             case 0:
-                CloudConsentKt.setScreen(pinController, titleState, inputState, countState, attemptsState, visibleState, timeoutState, dismissedState, h, s, viewModel);
+                PolicyParentCenterKt.setScreen(pinController, titleState, inputState, countState, attemptsState, visibleState, timeoutState, dismissedState, h, s, viewModel);
                 break;
             default:
-                CloudConsentKt.setScreen(pinController, titleState, inputState, countState, attemptsState, visibleState, timeoutState, dismissedState, h, s, viewModel);
+                PolicyParentCenterKt.setScreen(pinController, titleState, inputState, countState, attemptsState, visibleState, timeoutState, dismissedState, h, s, viewModel);
                 break;
         }
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 /*
  * Checks, whenever it runs and ready is true, whether the current screen may stay, and otherwise
- * sends it to a replacement through PolicyScreenKt.setScreen with the shared navigation states.
+ * sends it to a replacement through PolicyParentCenterKt.setScreen with the shared navigation states.
  * Unconfigured, only the expanded class or ActionSettings may stay. Configured, a medium screen
  * moves to InputValidator or the expanded fallback, and other screens must be in the rail list or
  * the built item list for the current layout. invokeSuspend never suspends and returns Unit on
@@ -114,7 +114,7 @@ public final class PolicyStateUpdater extends SuspendLambda implements Function2
             if (!configured) {
                 if (!Intrinsics.areEqual((WindowClass) currentScreen.getValue(), fallback)
                         && !Intrinsics.areEqual((WindowClass) currentScreen.getValue(), ActionSettings.INSTANCE)) {
-                    PolicyScreenKt.setScreen(scope, navState, navHistory, navFocus, navDirection, currentScreen, navOverlay, layoutKind, screenStates, focusRequesters, fallback);
+                    PolicyParentCenterKt.setScreen(scope, navState, navHistory, navFocus, navDirection, currentScreen, navOverlay, layoutKind, screenStates, focusRequesters, fallback);
                     return unit;
                 }
             } else {
@@ -125,20 +125,20 @@ public final class PolicyStateUpdater extends SuspendLambda implements Function2
                 // railDestinations(true, false, false) contains InputValidator the target is
                 // InputValidator, otherwise the expanded fallback.
                 if (onMedium && !dismissed) {
-                    WindowClass target = PolicyScreenKt.railDestinations(configured, false, dismissed).contains(input) ? input : fallback;
-                    PolicyScreenKt.setScreen(scope, navState, navHistory, navFocus, navDirection, currentScreen, navOverlay, layoutKind, screenStates, focusRequesters, target);
+                    WindowClass target = PolicyParentCenterKt.railDestinations(configured, false, dismissed).contains(input) ? input : fallback;
+                    PolicyParentCenterKt.setScreen(scope, navState, navHistory, navFocus, navDirection, currentScreen, navOverlay, layoutKind, screenStates, focusRequesters, target);
                     return unit;
                 }
                 // The rail list is computed once here and reused both as the RAIL item list and
                 // for the PANE fallback check below.
-                h3.b_2 railItems = PolicyScreenKt.railDestinations(configured, false, dismissed);
+                h3.b_2 railItems = PolicyParentCenterKt.railDestinations(configured, false, dismissed);
                 LayoutKind kind = (LayoutKind) layoutKind.getValue();
                 State screenConfig = this.screenConfig;
                 // RAIL uses the rail list; every other layout kind, PANE included, checks against
                 // buildItemList.
                 List items = kind == LayoutKind.RAIL
                         ? railItems
-                        : PolicyScreenKt.buildItemList(localRules, activationKind, includeRemote, catalogState, (ScreenConfig) screenConfig.getValue());
+                        : PolicyParentCenterKt.buildItemList(localRules, activationKind, includeRemote, catalogState, (ScreenConfig) screenConfig.getValue());
                 WindowClass current = (WindowClass) currentScreen.getValue();
                 // The current screen stays only when it is non-null and in the list; otherwise a
                 // replacement is chosen.
@@ -146,22 +146,22 @@ public final class PolicyStateUpdater extends SuspendLambda implements Function2
                     if ((LayoutKind) layoutKind.getValue() == LayoutKind.PANE) {
                         // In PANE layout the built list is rebuilt and g3.o_2.r0 picks the target
                         // from it; a non-null pick becomes the screen.
-                        WindowClass firstItem = (WindowClass) g3.o_2.r0(PolicyScreenKt.buildItemList(localRules, activationKind, includeRemote, catalogState, (ScreenConfig) screenConfig.getValue()));
+                        WindowClass firstItem = (WindowClass) g3.o_2.r0(PolicyParentCenterKt.buildItemList(localRules, activationKind, includeRemote, catalogState, (ScreenConfig) screenConfig.getValue()));
                         if (firstItem != null) {
-                            PolicyScreenKt.setScreen(scope, navState, navHistory, navFocus, navDirection, currentScreen, navOverlay, layoutKind, screenStates, focusRequesters, firstItem);
+                            PolicyParentCenterKt.setScreen(scope, navState, navHistory, navFocus, navDirection, currentScreen, navOverlay, layoutKind, screenStates, focusRequesters, firstItem);
                             return unit;
                         }
                         // With no pick, REMOTE mode goes to InputValidator if the rail list
                         // contains it; everything else goes to the expanded fallback.
                         WindowClass target = (PolicyMode) policyMode.getValue() == PolicyMode.REMOTE && railItems.contains(input) ? input : fallback;
-                        PolicyScreenKt.setScreen(scope, navState, navHistory, navFocus, navDirection, currentScreen, navOverlay, layoutKind, screenStates, focusRequesters, target);
+                        PolicyParentCenterKt.setScreen(scope, navState, navHistory, navFocus, navDirection, currentScreen, navOverlay, layoutKind, screenStates, focusRequesters, target);
                         return unit;
                     }
                     // Outside PANE the target is picked from the rail list by g3.o_2.r0, falling
                     // back to the expanded class when that is null.
                     WindowClass firstRailItem = (WindowClass) g3.o_2.r0(railItems);
                     WindowClass target = firstRailItem != null ? firstRailItem : fallback;
-                    PolicyScreenKt.setScreen(scope, navState, navHistory, navFocus, navDirection, currentScreen, navOverlay, layoutKind, screenStates, focusRequesters, target);
+                    PolicyParentCenterKt.setScreen(scope, navState, navHistory, navFocus, navDirection, currentScreen, navOverlay, layoutKind, screenStates, focusRequesters, target);
                     return unit;
                 }
             }

@@ -86,8 +86,8 @@ public final class QuizSetupPaneAction extends v3.h_2 implements u3.a {
                     this.$extraState, this.$lengthState, this.$timeState, this.$titleState,
                     this.$focusRequesters, this.$focusRequester, PaneDefaults.DEFAULT);
         } else {
-            ParentPane pane = ParentPane.QUIZ_SETUP;
-            ParentSection section = ParentSection.QUIZ_SETUP;
+            PolicyMode pane = PolicyMode.QUIZ_SETUP;
+            SetupPhase section = SetupPhase.QUIZ_SETUP;
             // The pane and the section are both QUIZ_SETUP, and the remaining states go in the
             // order enterPane takes them.
             PolicyParentCenterKt.enterPane(this.$quizEnabled, this.$scope, this.$nameState, this.$ageState,

@@ -1,6 +1,6 @@
 /*
  * When invoked, sets nameState to false and then hands all captured state holders, extras, scope
- * and pinState to CloudConsentKt.setScreen, along with a target chosen from pinInfo. Every field
+ * and pinState to PolicyParentCenterKt.setScreen, along with a target chosen from pinInfo. Every field
  * is set once in the constructor and b() only reads them, so repeated calls pass the same inputs.
  */
 package app.ui;
@@ -46,7 +46,7 @@ public final class ResetStateAction implements u3.a {
         this.nameState.setValue(value);
         // pinInfo true selects ActionDialog.INSTANCE, and false selects ActionStart.INSTANCE.
         ItemSelection itemSelection = this.pinInfo ? ActionDialog.INSTANCE : ActionStart.INSTANCE;
-        CloudConsentKt.setScreen(this.scope, this.visibleState, this.dialogState, this.errorState, this.resultState, this.focusManager, this.pendingState, this.selectedState, this.extras, this.pinState, itemSelection);
+        PolicyParentCenterKt.setScreen(this.scope, this.visibleState, this.dialogState, this.errorState, this.resultState, this.focusManager, this.pendingState, this.selectedState, this.extras, this.pinState, itemSelection);
         return f3.n_2.a;
     }
 }

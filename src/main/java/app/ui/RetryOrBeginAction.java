@@ -1,6 +1,6 @@
 /*
  * Defers one of two coroutine-starting calls until b() is invoked. Variants 0 and 1 call
- * PolicyScreenKt.launchRequest, and every other value calls AnswerScreens.startCacheRefresh. Both
+ * PolicyParentCenterKt.launchRequest, and every other value calls AnswerScreens.startCacheRefresh. Both
  * receive the stored scope and the three state holders in the same order, so the holders must
  * match what each target expects positionally.
  */
@@ -62,7 +62,7 @@ public final class RetryOrBeginAction extends v3.h_2 implements u3.a {
    }
 
    private f3.n_2 retryRemoteConfig() {
-      PolicyScreenKt.launchRequest(this.scope, this.stateOne, this.stateTwo, this.stateThree);
+      PolicyParentCenterKt.launchRequest(this.scope, this.stateOne, this.stateTwo, this.stateThree);
       return f3.n_2.a;
    }
 

@@ -92,7 +92,7 @@ public final class ScreenStateSync extends SuspendLambda implements Function2<Ob
         ResultUtils.throwOnFailure(obj);
         // The refresh tick read that follows requires the state to hold a non-null Boolean; any
         // other value fails on the cast or the unboxing.
-        float cardSpacing = CloudConsentKt.CardSpacing;
+        float cardSpacing = PolicyParentCenterKt.CardSpacing;
         ((Boolean) this.$refreshTick.getValue()).booleanValue();
         return Unit.INSTANCE;
     }

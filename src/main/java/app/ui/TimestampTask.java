@@ -9,7 +9,7 @@ package app.ui;
 
 import kotlinx.coroutines.CoroutineScope;
 import app.quiz.QuizChallenge;
-import app.quiz.QuizItem;
+import app.quiz.catalog.QuizLevel;
 import app.quiz.QuizPrefsStore;
 import app.quiz.QuizQuestionCache;
 import kotlin.Unit;
@@ -22,12 +22,12 @@ public final class TimestampTask extends SuspendLambda implements Function2<Obje
     /**
      * item may be null; each branch then passes null instead of its category or name.
      */
-    public TimestampTask(QuizItem item, Continuation completion, int variant) {
+    public TimestampTask(QuizLevel item, Continuation completion, int variant) {
         super(2, completion);
         this.variant = variant;
         this.item = item;
     }
-    public final QuizItem item;
+    public final QuizLevel item;
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
@@ -63,7 +63,7 @@ public final class TimestampTask extends SuspendLambda implements Function2<Obje
     public final Object invokeSuspend(Object obj) {
         int variant = this.variant;
         String s = null;
-        QuizItem item = this.item;
+        QuizLevel item = this.item;
         switch (variant) {
             case 0: {
                 // Each branch first passes the resume value to app.policy3.Y_2.Y before doing any
@@ -71,21 +71,21 @@ public final class TimestampTask extends SuspendLambda implements Function2<Obje
                 app.policy3.Y_2.Y(obj);
                 // The day is taken from the wall-clock time when the body runs, not when the task
                 // was created.
-                int count = QuizQuestionCache.countForDay(System.currentTimeMillis(), QuizPrefsStore.current());
+                int count = QuizQuestionCache.getPendingCount(System.currentTimeMillis(), QuizPrefsStore.getCurrentUnits());
                 return new Integer(count);
             }
             case 1: {
                 app.policy3.Y_2.Y(obj);
                 // The first argument is always null and the last is always 1; only the category
                 // depends on item.
-                int count = QuizQuestionCache.countQuestions(null, System.currentTimeMillis(), item != null ? item.category : null, QuizPrefsStore.current(), 1);
+                int count = QuizQuestionCache.countAvailable(null, System.currentTimeMillis(), item != null ? item.scope : null, QuizPrefsStore.getCurrentUnits(), 1);
                 return new Integer(count);
             }
             default: {
                 app.policy3.Y_2.Y(obj);
                 QuizChallenge challenge = QuizChallenge.INSTANCE;
                 // s is never assigned, so a null item starts the quiz with a null name.
-                return QuizChallenge.startQuiz(1, item != null ? item.name : s);
+                return QuizChallenge.startQuiz(1, item != null ? item.levelName : s);
             }
         }
     }

@@ -1,6 +1,6 @@
 /*
  * Builds a zero-argument callback (u3.a) that, when b() runs, hands one coroutine scope and five
- * state holders captured at construction to CloudConsentKt.toggleQuizChallenge. The super call
+ * state holders captured at construction to PolicyParentCenterKt.toggleQuizChallenge. The super call
  * gives v3.h_2 arity 0, a method name and a JVM descriptor, and the fields are final, so every
  * call receives the same objects.
  */
@@ -38,7 +38,7 @@ public final class ToggleQuizChallengeAction extends v3.h_2 implements u3.a {
     public final Object b() {
         D.f0_2 mutableState = this.errorMessage;
         D.f0_2 mutableState2 = this.visible;
-        CloudConsentKt.toggleQuizChallenge(this.phase, this.scope, this.quizChallenge, this.busy, mutableState, mutableState2);
+        PolicyParentCenterKt.toggleQuizChallenge(this.phase, this.scope, this.quizChallenge, this.busy, mutableState, mutableState2);
         return f3.n_2.a;
     }
 }

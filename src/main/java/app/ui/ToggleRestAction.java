@@ -1,8 +1,8 @@
 /*
  * Packs a coroutine scope, fourteen state holders, a map and a U.t_2 into one zero-argument
- * callback that runs a CloudConsentKt rest toggle. The integer variant fixed at construction does
+ * callback that runs a PolicyParentCenterKt rest toggle. The integer variant fixed at construction does
  * two jobs: it picks the name and descriptor given to v3.h_2, and in b() it picks which
- * CloudConsentKt function runs. Every call passes the same captured objects.
+ * PolicyParentCenterKt function runs. Every call passes the same captured objects.
  */
 package app.ui;
 
@@ -93,12 +93,12 @@ public final class ToggleRestAction extends v3.h_2 implements u3.a {
                 // Argument order is scope, then the thirteen rest states in field order, then the
                 // coroutine scope, the U.t_2 and finally the map. A new parameter must be slotted
                 // into the matching position in both calls.
-                CloudConsentKt.toggleRestEnabled(this.scope, this.restEnabled, this.restDuration, this.restStarted, this.restRemaining, this.restPaused, this.restCompleted, this.restSkipped, this.restMessage, this.restTimer, this.restHint, this.restIcon, this.restColor, this.restFocus, this.phase, focusRequester, map);
+                PolicyParentCenterKt.toggleRestEnabled(this.scope, this.restEnabled, this.restDuration, this.restStarted, this.restRemaining, this.restPaused, this.restCompleted, this.restSkipped, this.restMessage, this.restTimer, this.restHint, this.restIcon, this.restColor, this.restFocus, this.phase, focusRequester, map);
                 return f3.n_2.a;
             default:
                 Map map2 = this.restExtras;
                 U.t_2 focusRequester2 = this.restConfig;
-                CloudConsentKt.toggleStudyRest(this.scope, this.restEnabled, this.restDuration, this.restStarted, this.restRemaining, this.restPaused, this.restCompleted, this.restSkipped, this.restMessage, this.restTimer, this.restHint, this.restIcon, this.restColor, this.restFocus, this.phase, focusRequester2, map2);
+                PolicyParentCenterKt.toggleStudyRest(this.scope, this.restEnabled, this.restDuration, this.restStarted, this.restRemaining, this.restPaused, this.restCompleted, this.restSkipped, this.restMessage, this.restTimer, this.restHint, this.restIcon, this.restColor, this.restFocus, this.phase, focusRequester2, map2);
                 return f3.n_2.a;
         }
     }

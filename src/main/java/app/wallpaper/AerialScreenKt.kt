@@ -353,6 +353,14 @@ fun clockOverlay(
     composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
 ) = clockOverlay(caption, time, clockVisible || (defaults and 4) != 0, withShade || (defaults and 8) != 0)
 
+/** frameSourceFallback as its restart lambda (ScheduledTimeAction) calls it, the film colours as an R8 pair. */
+@Composable
+@Suppress("UNCHECKED_CAST")
+fun screensaverContent(
+    time: LocalDateTime, frameSource: FrameSource, actionCallback: u3.a, colorPair: f3.g_2?,
+    composer: androidx.compose.runtime.Composer, changed: Int,
+) = frameSourceFallback(time, frameSource, { actionCallback.invoke(); Unit }, colorPair?.toPair() as Pair<String, Long>?)
+
 /** crossfadeContent as its restart lambda (ListContentLambda) calls it; bit 16 of [defaults] takes the default. */
 @Composable
 fun crossfadeContent(

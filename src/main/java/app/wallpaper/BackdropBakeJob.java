@@ -26,7 +26,7 @@ import app.policy3.EnforcementMode;
 import app.policy3.ModeTracker;
 import app.policy3.PolicyUiState;
 import app.policy3.SessionPhase;
-import app.ui.CloudConsentKt;
+import app.ui.PolicyParentCenterKt;
 import app.ui.DetailComponents;
 import app.wallpaper.media.AerialBackdrop;
 import app.wallpaper.media.VideoEntry;
@@ -209,7 +209,7 @@ public final class BackdropBakeJob extends m3.i_2 implements u3.e_2 {
 					// and its text is not null.
 					if (str != null) {
 						((D.f0_2) this.second).setValue(str);
-						CloudConsentKt.setOpen((D.f0_2) this.third, true);
+						PolicyParentCenterKt.setOpen((D.f0_2) this.third, true);
 					}
 				}
 				return unit;

@@ -35,6 +35,16 @@ object DateFormatter {
         ShelfWidgets.clockHeader(time, modifier ?: P.j_2.a, atEnd, alpha ?: app.function.Callback0 { 1f }, idle,
             showWallpaper, composer, changed, defaults)
 
+    /**
+     * A backdrop frame under a screen (ScreenScaffold): ShelfWidgets.overlayBackdrop, the image with its
+     * frost and veil alphas.
+     */
+    @JvmStatic
+    fun showFrame(image: W.h_2?, frost: kotlin.jvm.functions.Function0<*>, veil: kotlin.jvm.functions.Function0<*>,
+                  composer: Composer, changed: Int) =
+        ShelfWidgets.overlayBackdrop(image, app.function.Callback0 { frost.invoke() },
+            app.function.Callback0 { veil.invoke() }, composer, changed)
+
     @JvmStatic
     fun rememberCurrentTime(composer: Composer): MutableState<LocalDateTime> {
         val now = remember { mutableStateOf(LocalDateTime.now()) }

@@ -9,11 +9,11 @@ import java.time.LocalDateTime;
 public final class ScheduledTimeAction implements u3.e_2 {
 	public final int kind;
 	public final LocalDateTime time;
-	public final I3.u_2 source;
+	public final app.frames.FrameSource source;
 	public final u3.a action;
 	public final f3.g_2 position;
 
-	public ScheduledTimeAction(LocalDateTime time, I3.u_2 source, u3.a action, f3.g_2 position, int flags, int kind) {
+	public ScheduledTimeAction(LocalDateTime time, app.frames.FrameSource source, u3.a action, f3.g_2 position, int flags, int kind) {
 		this.kind = kind;
 		this.time = time;
 		this.source = source;

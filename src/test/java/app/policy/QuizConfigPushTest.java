@@ -2,7 +2,9 @@
  * The parent's quiz config pushed to the TV API (ApiClient.pushQuizConfig, UpdateQuizConfig): the
  * request carries the config with its local and base versions, and the config the server keeps
  * comes back as a RemoteQuizConfig. The TV API on loopback applies what it is sent: it stores the
- * config under the next version after the base one.
+ * config under the next version after the base one. A finished quiz session is settled the same
+ * way (ApiClient.settleQuizSession, SubmitQuizSettlement): the TV API grants five minutes per correct
+ * answer once per session id, and a repeat is answered as already granted.
  */
 package app.policy;
 
@@ -53,6 +55,24 @@ public class QuizConfigPushTest {
                 out.write(bytes);
             }
         });
+        java.util.Set<String> settled = java.util.concurrent.ConcurrentHashMap.newKeySet();
+        server.createContext("/api/v1/devices/current/quiz/earned-session", exchange -> {
+            JSONObject answer;
+            try (InputStream in = exchange.getRequestBody()) {
+                JSONObject request = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+                boolean first = settled.add(request.getString("sessionId"));
+                answer = new JSONObject().put("result", new JSONObject()
+                        .put("earnedMinutes", first ? 5 * request.getInt("correctCount") : 0)
+                        .put("alreadyGranted", !first));
+            } catch (Exception e) {
+                answer = new JSONObject();
+            }
+            byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
         server.start();
         String savedBase = ApiClient.apiBase;
         ApiClient.apiBase = "http://127.0.0.1:" + server.getAddress().getPort();
@@ -73,6 +93,13 @@ public class QuizConfigPushTest {
             assertEquals(7L, kept.version);
             assertEquals(4L, kept.localVersion);
             assertTrue(kept.localUploaded);
+
+            Object first = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, continuation) -> ApiClient.INSTANCE.settleQuizSession("sess_abcdefgh", 5, 3, 7L, continuation));
+            assertEquals(new QuizSettlement(15, false), ((f3.j_2) first).h);
+            Object again = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, continuation) -> ApiClient.INSTANCE.settleQuizSession("sess_abcdefgh", 5, 3, 7L, continuation));
+            assertEquals(new QuizSettlement(0, true), ((f3.j_2) again).h);
         } finally {
             ApiClient.apiBase = savedBase;
             server.stop(0);

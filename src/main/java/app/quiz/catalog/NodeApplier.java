@@ -18,6 +18,30 @@ public final class NodeApplier {
     private NodeApplier() {
     }
 
+    /*
+     * MeasurePolicy's default intrinsic sizes (Compose outlines them here as well): the policy
+     * measures the children with the one side fixed and the other unbounded (J0.a packing,
+     * Integer.MAX_VALUE = unbounded), and the size it chooses on the free side is the answer.
+     */
+    private static final app.layout.MeasureScope INTRINSIC_SCOPE = new app.layout.MeasureScope() {
+    };
+
+    public static int minIntrinsicWidth(app.layout.LocalContent policy, app.layout.IntrinsicMeasureScope scope, java.util.List measurables, int height) {
+        return policy.measure(INTRINSIC_SCOPE, measurables, J0.a.pack(Integer.MAX_VALUE, height)).getWidth();
+    }
+
+    public static int maxIntrinsicWidth(app.layout.LocalContent policy, app.layout.IntrinsicMeasureScope scope, java.util.List measurables, int height) {
+        return minIntrinsicWidth(policy, scope, measurables, height);
+    }
+
+    public static int minIntrinsicHeight(app.layout.LocalContent policy, app.layout.IntrinsicMeasureScope scope, java.util.List measurables, int width) {
+        return policy.measure(INTRINSIC_SCOPE, measurables, J0.a.pack(width, Integer.MAX_VALUE)).getHeight();
+    }
+
+    public static int maxIntrinsicHeight(app.layout.LocalContent policy, app.layout.IntrinsicMeasureScope scope, java.util.List measurables, int width) {
+        return minIntrinsicHeight(policy, scope, measurables, width);
+    }
+
     public static StringBuilder beginWithStrings(String a, String b, String c, String d, String e) {
         StringBuilder sb = new StringBuilder(a);
         sb.append(b);

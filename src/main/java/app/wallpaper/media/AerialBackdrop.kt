@@ -767,6 +767,8 @@ object AerialBackdrop {
     @JvmStatic fun currentImagePair(): ValuePair? =
         homeState.value?.let { ValuePair(bakedKey, it) }
     @JvmStatic fun backdropId(): String = selected
+    /** The entry behind the shown backdrop (ScreenScaffold): null when the selection has none. */
+    @JvmStatic fun currentSource(): PhotoEntry? = item(selected)
     @JvmStatic fun mode(): AerialMode = getMode()
     /** A TV input chosen as the backdrop shows its picture over the home screen. */
     @JvmStatic fun overlayLabel(): String? = selected.takeIf { isSource(it) }

@@ -50,6 +50,12 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
     /** The control centre's reading of the TV (audio: AppScanner, picture: PanelState); null before the first. */
     @JvmField val selection: MutableState<Any?> = mutableStateOf(null)
     @JvmField val searching: MutableState<Boolean> = mutableStateOf(false)
+    /** True while a refresh of the screen is under way (RemoteKidsModeSync's refresh loop clears it). */
+    @JvmField val refreshing: MutableState<Boolean> = mutableStateOf(false)
+
+    fun setRefreshing(on: Boolean) {
+        refreshing.value = on
+    }
     @JvmField val editMode: MutableState<Boolean> = mutableStateOf(false)
     /** The hidden status prompt is revealed (LicenseTask, when the guard still has issues). */
     @JvmField val showHidden: MutableState<Boolean> = mutableStateOf(false)

@@ -1,6 +1,6 @@
 /*
- * Job 6: what the app ships under assets/quiz (the curriculum reference, the unit catalog and the
- * seed questions) is read by the project's parsers (CurriculumParser, CatalogParser, SessionCodec)
+ * Job 6: what the app ships (the curriculum reference and the unit catalog on the class path, the
+ * seed questions under assets/quiz) is read by the project's parsers (CurriculumParser, CatalogParser, SessionCodec)
  * and answers the lookups the quiz makes; a malformed file is rejected as the code says (the
  * parsers throw with the reason the loader logs, SessionCodec answers Invalid with path-qualified
  * messages).
@@ -29,7 +29,9 @@ import org.robolectric.RuntimeEnvironment;
 public class CatalogParsingTest {
 
     private static String asset(String name) throws Exception {
-        try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open("quiz/" + name)) {
+        try (InputStream in = name.equals("seed_bank.json")
+                ? RuntimeEnvironment.getApplication().getAssets().open("quiz/" + name)
+                : CatalogParsingTest.class.getClassLoader().getResourceAsStream("quiz/" + name)) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[8192];
             for (int n; (n = in.read(buffer)) > 0; ) {
