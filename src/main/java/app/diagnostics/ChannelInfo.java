@@ -15,4 +15,29 @@ public final class ChannelInfo {
         this.port = port;
         this.deviceName = deviceName;
     }
+
+    /** Kind of input, read from the port label: HDMI ports first when inputs are ordered. */
+    public enum Type {
+        HDMI,
+        OTHER
+    }
+
+    public Type getType() {
+        return port != null && port.regionMatches(true, 0, "HDMI", 0, 4) ? Type.HDMI : Type.OTHER;
+    }
+
+    /** The port number in the label ("HDMI 2" gives 2); 0 when the label has none. */
+    public int getNumber() {
+        String digits = port == null ? "" : port.replaceAll("\\D+", "");
+        try {
+            return digits.isEmpty() ? 0 : Integer.parseInt(digits);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** What the tile shows: the connected device's name, else the port label. */
+    public String getName() {
+        return deviceName != null && !deviceName.isEmpty() ? deviceName : port;
+    }
 }

@@ -14,12 +14,13 @@ package app.effects
 import android.app.usage.UsageStatsManager
 import android.content.Context
 import android.provider.Settings
-import app.policy.GuardMonitor
+import app.orchard.tv.MainActivity
 import app.policy3.BindingMode
 import app.policy3.EnforcementMode
 import app.policy3.PolicyUiState
 import app.policy3.SessionPhase
 import app.schedule.IntraScheduleSpacer
+import clock.GuardClock
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -89,7 +90,7 @@ class GuardFlowCollector(
                 // false.
                 if (state.mode != BindingMode.NONE && !state.paused &&
                     state.guardState == EnforcementMode.ENFORCING &&
-                    state.sessionState != SessionPhase.ACTIVE && state.pausedUntilMs <= 0L &&
+                    state.sessionState != SessionPhase.ACTIVE && GuardClock.snoozeUntil <= System.currentTimeMillis() &&
                     state.grantedUntilMs <= 0L
                 ) {
                     val accessibilityOn = runCatching {
@@ -106,7 +107,7 @@ class GuardFlowCollector(
                     }.getOrDefault(false)
                     // The usage-stats query runs only when neither the accessibility service nor
                     // GuardMonitor.foreground shows the app.
-                    if (!accessibilityOn && !GuardMonitor.foreground) {
+                    if (!accessibilityOn && !MainActivity.resumed) {
                         val recentlyInFront = runCatching {
                             val manager = context.getSystemService("usagestats") as? UsageStatsManager
                                 ?: return@runCatching false

@@ -95,10 +95,10 @@ class SwitchMapper(@JvmField val kind: Int) : (Any?) -> Any? {
         // the top of the Int range.
         9 -> Random.nextInt(2147418112) + 65536
         10 -> value == null
-        11 -> (value as QuizLevel).details.key()
-        12 -> { (value as AttemptRecord).outcome = "ABANDON"; Unit }
+        11 -> (value as QuizLevel).scope.toKey()
+        12 -> { (value as AttemptRecord).close = "ABANDON"; Unit }
         13 -> { (value as AttemptRecord).started = true; Unit }
-        14 -> { (value as AttemptRecord).outcome = "SUBMIT"; Unit }
+        14 -> { (value as AttemptRecord).close = "SUBMIT"; Unit }
         // Locale.ROOT keeps lowercasing independent of the device language.
         15 -> (value as String).trim().lowercase(Locale.ROOT)
         16 -> "?"
@@ -106,7 +106,7 @@ class SwitchMapper(@JvmField val kind: Int) : (Any?) -> Any? {
         // text has no '/'.
         18 -> (value as String?)?.let { ComponentName.unflattenFromString(it) }
         // take(8) returns the whole id when it is shorter than eight characters.
-        19 -> (value as FrameLabels).id.take(8)
+        19 -> (value as FrameLabels).key.take(8)
         20 -> {
             val code = value as Int
             "$code=${CodeNames.nameOf(code)}"

@@ -208,7 +208,7 @@ public final class FlagToggleLambda extends m3.i_2 implements u3.e_2 {
             }
             default: {
                 app.policy3.Y_2.Y(result);
-                K3.c_2 instance = QuizToggler.INSTANCE;
+                K3.c_2 instance = QuizToggler.scope;
                 // The result is whatever setQuizEnabled returns for the carried flag.
                 return QuizToggler.setQuizEnabled(this.flag);
             }

@@ -77,7 +77,7 @@ public final class ResultHandler implements FlowCollector {
             case 4: {
                 ((Number) obj).intValue();
                 // Tile width follows the size setting and screen density, clamped to 352..888; height keeps 16:9.
-                int width = RangesKt.coerceIn(MathKt.roundToInt((AppSettings.getTileSize() == 4 ? 222 : 176) * TileMetrics.density), 352, 888);
+                int width = RangesKt.coerceIn(MathKt.roundToInt((AppSettings.columns() == 4 ? 222 : 176) * TileMetrics.density), 352, 888);
                 // Example: tile size 4 at density 2.0 gives round(444.0) = 444, which is inside
                 // the range; size other than 4 at density 1.0 gives 176, which is raised to 352.
                 // If the result equals the current width, sources are only reordered, and only

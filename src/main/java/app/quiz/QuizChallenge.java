@@ -78,6 +78,10 @@ public final class QuizChallenge {
                 level = levels.get(0);
             }
             QuizConfig config = QuizStore.loadChallengeConfig();
+            if (config == null) {
+                // Nothing stored (or unreadable): the parent has not changed the defaults.
+                config = new QuizConfig();
+            }
             int want = Math.max(1, config.pullCount);
             String roundId = "sess_" + UUID.randomUUID().toString().replace("-", "");
             List reserved;

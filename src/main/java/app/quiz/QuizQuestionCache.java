@@ -51,7 +51,7 @@ import kotlin.collections.EmptyList;
 import app.collections.ListUtils;
 import app.common.ColorPair;
 import app.compose.lambda.IllegalStatusException;
-import kotlin.jvm.functions.Function1;
+import app.effects.SwitchMapper;
 import app.io.Streams;
 import app.policy.PolicyMode;
 import app.policy3.PolicyUiState;
@@ -479,7 +479,7 @@ public final class QuizQuestionCache {
             return new ColorPair(where, args);
         }
         String excludedWhere = where + " AND cache_id NOT IN ("
-                + ListUtils.joinToString(ids, ",", null, null, (Function1<Object, Object>) id -> "?", 30) + ")";
+                + ListUtils.joinToString(ids, ",", null, null, new SwitchMapper(16), 30) + ")";
         Object[] excludedArgs = ArrayUtils.plusArray(args, ids.toArray(new String[0]));
         return new ColorPair(excludedWhere, excludedArgs);
     }
@@ -1114,7 +1114,7 @@ public final class QuizQuestionCache {
         // language setting.
         String normalizedStem = StringUtils.trim(item.prompt).toString().toLowerCase(Locale.ROOT);
         String digestInput = normalizedStem + " "
-                + ListUtils.joinToString(item.options, " ", null, null, (Function1<Object, Object>) option -> kotlin.text.StringsKt.trim((CharSequence) option).toString().toLowerCase(Locale.ROOT), 30)
+                + ListUtils.joinToString(item.options, " ", null, null, new SwitchMapper(15), 30)
                 + " " + item.answerIndex;
         MessageDigest digest = MessageDigest.getInstance("SHA-256");
         byte[] bytes = digestInput.getBytes(CharsetConstants.UTF8);

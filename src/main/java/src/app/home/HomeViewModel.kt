@@ -134,6 +134,16 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
+    /** A setting the tiles follow changed (ResultHandler): read the list again, publish on change. */
+    fun updateState() {
+        refreshApps(false)
+    }
+
+    /** The tile size changed (ResultHandler): lay the tiles and folders out again. */
+    fun updateFolders() {
+        refreshApps(true)
+    }
+
     /** Everything again: the app list and the guard health. */
     fun refresh() {
         refreshApps(true)
@@ -327,6 +337,12 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
         @JvmStatic
         fun `setBootTarget$default`(vm: HomeViewModel, key: String?, channelId: String?, mask: Int) {
             vm.setBootTarget(if (mask and 1 != 0) null else key, if (mask and 2 != 0) null else channelId)
+        }
+
+        /** The inputs' order or visibility changed (ResultHandler): the source tiles again. */
+        @JvmStatic
+        fun reorderSources(vm: HomeViewModel) {
+            vm.refreshSources()
         }
 
         const val HEALTH_ROWS = 4

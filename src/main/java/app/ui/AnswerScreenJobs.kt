@@ -1,0 +1,74 @@
+/*
+ * The work the quiz screens start from their buttons (AnswerScreens forwards to these): closing a
+ * screen once, answering the shown question, beginning the drawn round, and the seconds left
+ * until a deadline that the countdowns show.
+ */
+@file:JvmName("AnswerScreenJobs")
+
+package app.ui
+
+import androidx.compose.runtime.MutableState
+import app.quiz.Failed
+import app.quiz.QuizChallenge
+import app.quiz.QuizStateHolder
+import app.quiz.UiState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/** Whole seconds left until deadlineMillis, rounded up; 0 once it has passed. */
+fun secondsUntil(deadlineMillis: Long): Int {
+    val left = deadlineMillis - System.currentTimeMillis()
+    return if (left <= 0L) 0 else ((left + 999L) / 1000L).toInt()
+}
+
+/** Hides the screen (visible false) and runs action once; later calls while hidden do nothing. */
+fun closeOnce(scope: CoroutineScope, visible: MutableState<Any?>, action: Function0<*>) {
+    if (visible.value == false) return
+    visible.value = false
+    scope.launch { action.invoke() }
+}
+
+/** As closeOnce, with the quiz state rebuilt (off the main thread) before action runs. */
+fun closeOnceRefreshed(scope: CoroutineScope, visible: MutableState<Any?>, action: Function0<*>) {
+    if (visible.value == false) return
+    visible.value = false
+    scope.launch {
+        withContext(Dispatchers.IO) { QuizStateHolder.instance.buildState() }
+        action.invoke()
+    }
+}
+
+/**
+ * Answers the shown question with option index (none when timedOut) once: selected keeps the
+ * choice, error gets the failure code when the answer was refused (null otherwise).
+ */
+fun answerOnce(scope: CoroutineScope, selected: MutableState<Any?>, error: MutableState<Any?>, index: Int?, timedOut: Boolean) {
+    if (selected.value != null) return
+    selected.value = index
+    scope.launch {
+        val outcome = withContext(Dispatchers.IO) { QuizChallenge.submitAnswer(if (timedOut) null else index) }
+        error.value = (outcome as? Failed)?.code
+    }
+}
+
+/**
+ * Begins the drawn round once: busy is true while it starts, error gets what went wrong, state
+ * the quiz state after the start.
+ */
+fun beginRound(scope: CoroutineScope, busy: MutableState<Any?>, error: MutableState<Any?>, state: MutableState<Any?>) {
+    if (busy.value == true) return
+    busy.value = true
+    error.value = null
+    scope.launch {
+        try {
+            val started = withContext(Dispatchers.IO) { QuizChallenge.INSTANCE.confirmStart() }
+            state.value = started as UiState
+        } catch (e: Exception) {
+            error.value = e.message ?: e.javaClass.simpleName
+        } finally {
+            busy.value = false
+        }
+    }
+}
