@@ -1,6 +1,6 @@
 /*
  * Stand-in for kotlin.text.Regex under R8's name D3.g_2: "new D3.g_2(pattern)"; a(input)
- * containsMatchIn, b(input) find (a D3.e_2 or null), c(input) matches. Forwards to a real Regex.
+ * containsMatchIn, b(input) find (a D3.e_2 or null), c(input) matches, d(input, replacement) replace. Forwards to a real Regex.
  *
  * The decompiled code also uses this name, with "new D3.g_2()" and the field i, as a mutable object
  * cell (kotlin.jvm.internal.Ref.ObjectRef) shared with a lambda; that face is the no-argument
@@ -30,6 +30,11 @@ public class g_2 {
     public e_2 b(CharSequence input) {
         MatchResult match = regex.find(input, 0);
         return match == null ? null : new e_2(match);
+    }
+
+    /** replace(input, replacement). */
+    public String d(CharSequence input, String replacement) {
+        return regex.replace(input, replacement);
     }
 
     public boolean c(CharSequence input) {

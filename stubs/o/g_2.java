@@ -9,10 +9,32 @@ package o;
 public abstract class g_2 implements P.m_2.Element, androidx.compose.ui.node.ClickableNode {
     public boolean z;
     public u3.a A;
+    /** interactionSource; null when the clickable has none. */
+    public r.g_2 x;
+    /** currentKeyPressInteractions: the key presses in progress, by key code. */
+    public final j.y_2 H = new j.y_2();
+    private kotlinx.coroutines.CoroutineScope scope;
 
     protected g_2(boolean enabled, u3.a onClick) {
         this.z = enabled;
         this.A = onClick;
+    }
+
+    /** Modifier.Node.coroutineScope: made on first use, on the effects' context. */
+    public kotlinx.coroutines.CoroutineScope m0() {
+        if (scope == null) {
+            scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(
+                    androidx.compose.runtime.EffectsKt.effectContext().plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)));
+        }
+        return scope;
+    }
+
+    /** initializeIndicationAndInteractionSourceIfNeeded: the stand-in draws no indication, so nothing to set up. */
+    public void I0() {
+    }
+
+    /** resetPointerInputHandler: the stand-in keeps no pointer-input handler between gestures. */
+    public void J0() {
     }
 
     @Override

@@ -153,6 +153,29 @@ public final class DeviceStateHelper {
         return null;
     }
 
+    /** Writes the backlight percent through the vendor tv_picture service; a level that does not read back is noted. */
+    public static void writeBacklight(Context context, int percent) {
+        BacklightAccessor accessor = getBacklightAccessor(context);
+        if (accessor == null) {
+            return;
+        }
+        int level = Math.max(1, Math.min(100, percent));
+        try {
+            accessor.setter.invoke(accessor.target, accessor.leadingArg, level, accessor.trailingArg);
+            Object readBack = accessor.getter.invoke(accessor.target);
+            if (!(readBack instanceof Number) || ((Number) readBack).intValue() != level) {
+                backlightWriteFailed = true;
+            }
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            backlightWriteFailed = true;
+        }
+    }
+
+    /** Writes the backlight percent into the vendor core setting (Settings.System backlight). */
+    public static void writeCoreSetting(Context context, int percent) {
+        Settings.System.putInt(context.getContentResolver(), "backlight", Math.max(1, Math.min(100, percent)));
+    }
+
     /** One step (10 points) from percent up (direction > 0) or down, kept within 1..100. */
     public static int coreInt(int percent, int direction) {
         return Math.max(1, Math.min(100, percent + (direction > 0 ? 10 : -10)));

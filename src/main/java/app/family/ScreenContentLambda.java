@@ -88,7 +88,7 @@ public final class ScreenContentLambda implements BiCallback {
                 RemotePolicy remotePolicy = (RemotePolicy) this.action;
                 WindowClass windowClass = (WindowClass) this.handler;
                 t_2 overlay = (t_2) this.target;
-                ActionCallback actionCallback = (ActionCallback) this.holder;
+                u3.a actionCallback = (u3.a) this.holder;
                 UiComposer $composer = (UiComposer) HOOK;
                 ((Integer) CANO).intValue();
                 DeviceRuleScreens.StatusPanel(policyState, remotePolicy, windowClass, overlay, actionCallback, (D.u_2) $composer, ComposeHelpers.updateChangedFlags(3073));
@@ -303,7 +303,7 @@ public final class ScreenContentLambda implements BiCallback {
      * Constructor for branch 2. changed is accepted but not stored, so invoke uses its fixed flags
      * instead.
      */
-    public ScreenContentLambda(PolicyUiState policyState, RemotePolicy remotePolicy, WindowClass windowClass, t_2 overlay, ActionCallback actionCallback, int changed) {
+    public ScreenContentLambda(PolicyUiState policyState, RemotePolicy remotePolicy, WindowClass windowClass, t_2 overlay, u3.a actionCallback, int changed) {
         this.$id = 2;
         this.extra = policyState;
         this.action = remotePolicy;

@@ -24,12 +24,12 @@ import app.orchard.tv.dream.AerialDream;
 
 import app.policy3.Y_2;
 
-import D2.QbClient;
+import app.quiz.QbClient;
 
 import app.settings.AppSettings;
 import app.settings.ClockSetting;
 import app.settings.FocusStyle;
-import E2.SettingValue;
+import app.settings.EffectsMode;
 
 import F2.BacklightSource;
 import F2.BrightnessReader;
@@ -66,8 +66,9 @@ import java.lang.reflect.Method;
 
 /**
  * kind is fixed at construction, so one instance always runs the same branch. Several kinds reach
- * the same setter: 0 and 12 both call setFlagI, 1 and 11 setFlagC, 2 and 18 setFlagJ, 3 and 19
- * setFlagK, 4 and 21 setFlagH, 5 and 22 setFlagM.
+ * the same setter: 0 and 12 both call setClockAtEnd, 1 and 11 setShelfBackdrop, 2 and 18
+ * setPagingDisabled, 3 and 19 setExpandAllRows, 4 and 21 setClockAboveShelf, 5 and 22
+ * setKeepCaptionOpaque.
  */
 public final class GuardAction extends h_2 implements Function1 {
     public final int kind;
@@ -93,32 +94,32 @@ public final class GuardAction extends h_2 implements Function1 {
                 // repeats in every AppSettings branch.
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 ((AppSettings) this.receiver).getClass();
-                AppSettings.setFlagI(booleanValue);
+                AppSettings.setClockAtEnd(booleanValue);
                 return Unit.INSTANCE;
             case 1:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
                 ((AppSettings) this.receiver).getClass();
-                AppSettings.setFlagC(booleanValue2);
+                AppSettings.setShelfBackdrop(booleanValue2);
                 return Unit.INSTANCE;
             case 2:
                 boolean booleanValue3 = ((Boolean) obj).booleanValue();
                 ((AppSettings) this.receiver).getClass();
-                AppSettings.setFlagJ(booleanValue3);
+                AppSettings.setPagingDisabled(booleanValue3);
                 return Unit.INSTANCE;
             case 3:
                 boolean booleanValue4 = ((Boolean) obj).booleanValue();
                 ((AppSettings) this.receiver).getClass();
-                AppSettings.setFlagK(booleanValue4);
+                AppSettings.setExpandAllRows(booleanValue4);
                 return Unit.INSTANCE;
             case 4:
                 boolean booleanValue5 = ((Boolean) obj).booleanValue();
                 ((AppSettings) this.receiver).getClass();
-                AppSettings.setFlagH(booleanValue5);
+                AppSettings.setClockAboveShelf(booleanValue5);
                 return Unit.INSTANCE;
             case 5:
                 boolean booleanValue6 = ((Boolean) obj).booleanValue();
                 ((AppSettings) this.receiver).getClass();
-                AppSettings.setFlagM(booleanValue6);
+                AppSettings.setKeepCaptionOpaque(booleanValue6);
                 return Unit.INSTANCE;
             case 6:
                 // checkNotNullParameter rejects a null id before any request is built.
@@ -128,7 +129,7 @@ public final class GuardAction extends h_2 implements Function1 {
                 qbClient.getClass();
                 // The id goes into the path exactly as given, for example id "42" posts the body
                 // "{}" to /api/v1/quiz/attempts/42/start.
-                qbClient.post("/api/v1/quiz/attempts/" + str + "/start", "{}");
+                qbClient.requestJson("/api/v1/quiz/attempts/" + str + "/start", "{}");
                 return Unit.INSTANCE;
             case 7:
                 String str2 = (String) obj;
@@ -136,7 +137,7 @@ public final class GuardAction extends h_2 implements Function1 {
                 QbClient qbClient2 = (QbClient) this.receiver;
                 qbClient2.getClass();
                 // Same request shape as kind 6, with abandon as the last path segment.
-                qbClient2.post("/api/v1/quiz/attempts/" + str2 + "/abandon", "{}");
+                qbClient2.requestJson("/api/v1/quiz/attempts/" + str2 + "/abandon", "{}");
                 return Unit.INSTANCE;
             // The argument is cast to Throwable and handed unchanged to the receiver's l.
             case 8:
@@ -262,7 +263,7 @@ public final class GuardAction extends h_2 implements Function1 {
                                     int round = Math.round(coreFloat2.floatValue() * 100);
                                     int coreInt = DeviceStateHelper.coreInt(round, intValue);
                                     ContentResolver contentResolver = app.getContentResolver();
-                                    boolean hasPanel = D3.j_2.J(app) != null;
+                                    boolean hasPanel = DeviceStateHelper.getBacklightAccessor(app) != null;
                                     // The MiTv route is taken only when the panel, core-setting
                                     // and backlight-key routes all do not apply and MiTvBacklight
                                     // reports support.
@@ -310,9 +311,9 @@ public final class GuardAction extends h_2 implements Function1 {
                                             // PictureBacklight, the reflective brightness setter,
                                             // and finally the system screen_brightness.
                                             if (hasPanel) {
-                                                D3.j_2.y0(app, coreInt);
+                                                DeviceStateHelper.writeBacklight(app, coreInt);
                                             } else if (DeviceStateHelper.hasCoreSetting(app)) {
-                                                x3.a.O(app, coreInt);
+                                                DeviceStateHelper.writeCoreSetting(app, coreInt);
                                             } else if (DeviceStateHelper.isKeySet(app)) {
                                                 Settings.Global.putInt(contentResolver, "picture_backlight", coreInt);
                                             } else {
@@ -401,12 +402,12 @@ public final class GuardAction extends h_2 implements Function1 {
             case 11:
                 boolean booleanValue7 = ((Boolean) obj).booleanValue();
                 ((AppSettings) this.receiver).getClass();
-                AppSettings.setFlagC(booleanValue7);
+                AppSettings.setShelfBackdrop(booleanValue7);
                 return Unit.INSTANCE;
             case 12:
                 boolean booleanValue8 = ((Boolean) obj).booleanValue();
                 ((AppSettings) this.receiver).getClass();
-                AppSettings.setFlagI(booleanValue8);
+                AppSettings.setClockAtEnd(booleanValue8);
                 return Unit.INSTANCE;
             case 13:
                 ClockSetting clockSetting = (ClockSetting) obj;
@@ -424,19 +425,19 @@ public final class GuardAction extends h_2 implements Function1 {
                 // The value is persisted under clock_hours in the settings file. apply() writes
                 // asynchronously, so the memory value is visible at once while the disk write may
                 // lag.
-                SharedPreferences.Editor editor = PrefsUtils.edit(context, "settings", 0, "getSharedPreferences(...)");
+                SharedPreferences.Editor editor = PrefsUtils.openPrefsEditor(context, "settings", 0, "getSharedPreferences(...)");
                 editor.putString("clock_hours", clockSetting.hours);
                 editor.apply();
                 return Unit.INSTANCE;
             case 14:
                 boolean booleanValue9 = ((Boolean) obj).booleanValue();
                 ((AppSettings) this.receiver).getClass();
-                AppSettings.setFlagN(booleanValue9);
+                AppSettings.setOneRow(booleanValue9);
                 return Unit.INSTANCE;
             case 15:
                 boolean booleanValue10 = ((Boolean) obj).booleanValue();
                 ((AppSettings) this.receiver).getClass();
-                AppSettings.setFlagO(booleanValue10);
+                AppSettings.setPeek(booleanValue10);
                 return Unit.INSTANCE;
             case 16:
                 FocusStyle focusStyle = (FocusStyle) obj;
@@ -445,38 +446,38 @@ public final class GuardAction extends h_2 implements Function1 {
                 AppSettings.setFocusStyle(focusStyle);
                 return Unit.INSTANCE;
             case 17:
-                SettingValue settingValue = (SettingValue) obj;
+                EffectsMode settingValue = (EffectsMode) obj;
                 Intrinsics.checkNotNullParameter("p0", settingValue);
                 AppSettings appSettings2 = (AppSettings) this.receiver;
                 appSettings2.getClass();
-                AppSettings.setSettingValue(settingValue);
+                AppSettings.setEffectsMode(settingValue);
                 return Unit.INSTANCE;
             case 18:
                 boolean booleanValue11 = ((Boolean) obj).booleanValue();
                 ((AppSettings) this.receiver).getClass();
-                AppSettings.setFlagJ(booleanValue11);
+                AppSettings.setPagingDisabled(booleanValue11);
                 return Unit.INSTANCE;
             case 19:
                 boolean booleanValue12 = ((Boolean) obj).booleanValue();
                 ((AppSettings) this.receiver).getClass();
-                AppSettings.setFlagK(booleanValue12);
+                AppSettings.setExpandAllRows(booleanValue12);
                 return Unit.INSTANCE;
             case 20:
                 // The argument is unboxed from Number, so any numeric type is accepted and
                 // truncated by intValue().
                 int intValue3 = ((Number) obj).intValue();
                 ((AppSettings) this.receiver).getClass();
-                AppSettings.setIntValue(intValue3);
+                AppSettings.setColumns(intValue3);
                 return Unit.INSTANCE;
             case 21:
                 boolean booleanValue13 = ((Boolean) obj).booleanValue();
                 ((AppSettings) this.receiver).getClass();
-                AppSettings.setFlagH(booleanValue13);
+                AppSettings.setClockAboveShelf(booleanValue13);
                 return Unit.INSTANCE;
             case 22:
                 boolean booleanValue14 = ((Boolean) obj).booleanValue();
                 ((AppSettings) this.receiver).getClass();
-                AppSettings.setFlagM(booleanValue14);
+                AppSettings.setKeepCaptionOpaque(booleanValue14);
                 return Unit.INSTANCE;
             case 23:
                 Quality quality = (Quality) obj;
@@ -496,7 +497,7 @@ public final class GuardAction extends h_2 implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("app");
                     throw null;
                 }
-                SharedPreferences.Editor editor3 = PrefsUtils.edit(context3, "settings", 0, "getSharedPreferences(...)");
+                SharedPreferences.Editor editor3 = PrefsUtils.openPrefsEditor(context3, "settings", 0, "getSharedPreferences(...)");
                 editor3.putInt("screensaver_minutes", intValue4);
                 editor3.apply();
                 RevivalState revivalState = RevivalState.INSTANCE;
@@ -558,7 +559,7 @@ public final class GuardAction extends h_2 implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("app");
                     throw null;
                 }
-                SharedPreferences.Editor editor2 = PrefsUtils.edit(context2, "settings", 0, "getSharedPreferences(...)");
+                SharedPreferences.Editor editor2 = PrefsUtils.openPrefsEditor(context2, "settings", 0, "getSharedPreferences(...)");
                 editor2.putBoolean("back_starts_screensaver", backStarts);
                 editor2.apply();
                 return Unit.INSTANCE;

@@ -266,6 +266,53 @@ public final class AppSettings {
         changed();
     }
 
+    // ---- layout toggles and choices of the settings screens (GuardAction) ---------------------
+
+    public static void setShelfBackdrop(boolean on) {
+        putBoolean(shelfBackdrop, "shelf_backdrop", on);
+    }
+
+    public static void setClockAboveShelf(boolean on) {
+        putBoolean(clockAboveShelf, "clock_above_shelf", on);
+    }
+
+    public static void setClockAtEnd(boolean on) {
+        putBoolean(clockAtEnd, "clock_at_end", on);
+    }
+
+    public static void setPagingDisabled(boolean on) {
+        putBoolean(pagingDisabled, "paging_disabled", on);
+    }
+
+    public static void setExpandAllRows(boolean on) {
+        putBoolean(expandAllRows, "expand_all_rows", on);
+    }
+
+    public static void setKeepCaptionOpaque(boolean on) {
+        putBoolean(keepCaptionOpaque, "keep_caption_opaque", on);
+    }
+
+    public static void setOneRow(boolean on) {
+        putBoolean(oneRow, "one_row", on);
+    }
+
+    public static void setPeek(boolean on) {
+        putBoolean(peek, "peek", on);
+    }
+
+    /** Tiles per shelf row. */
+    public static void setColumns(int count) {
+        columnsState.i(count);
+        prefs().edit().putInt("columns", count).apply();
+        changed();
+    }
+
+    public static void setEffectsMode(EffectsMode mode) {
+        effectsMode.setValue(mode);
+        prefs().edit().putString("effects", mode.key).apply();
+        changed();
+    }
+
     // ---- effects ----------------------------------------------------------------------------
 
     /** Lite when chosen, or under Auto on a low-RAM device. */

@@ -3,7 +3,8 @@
  * a round (questions reserved, a READY session stored), confirmStart begins it, each question is
  * answered (one wrong, the rest right) and advanced past, and settleSessionRun settles it: the
  * earned minutes join LocalPolicy's reward pool, the answered questions leave the cache and the
- * session is cleared.
+ * session is cleared. While the round runs the quiz cannot be switched off (QuizToggler); after
+ * settling it can.
  */
 package app.quiz;
 
@@ -66,6 +67,9 @@ public class QuizRoundTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> QuizChallenge.INSTANCE.confirmStart(cont));
         assertEquals(SessionState.RUNNING, stored().status);
         assertEquals(0, stored().run.index);
+        // The quiz cannot be switched off while a round runs.
+        assertEquals(ChangeResult.SessionRunning, QuizToggler.setQuizEnabled(false));
+        assertTrue(QuizStore.isEnabled());
 
         // Answer: the second question wrong, the others right.
         int earned = 0;
@@ -102,5 +106,8 @@ public class QuizRoundTest {
         Object again = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, cont) -> QuizChallenge.INSTANCE.settleSessionRun(System.currentTimeMillis(), cont));
         assertEquals(new Failed("NOT_READY"), again);
+        // With the round settled it can.
+        assertEquals(ChangeResult.Changed, QuizToggler.setQuizEnabled(false));
+        assertFalse(QuizStore.isEnabled());
     }
 }

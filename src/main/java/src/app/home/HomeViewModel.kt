@@ -67,6 +67,17 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
     @JvmField val lastUpdateResult: MutableState<GuardHealth?> = mutableStateOf(null)
     /** The picture scale the control centre shows (backlight / panel level as 0..1); null unknown. */
     @JvmField val scale: MutableState<Float?> = mutableStateOf(null)
+
+    /*
+     * The picture step (GuardAction kind 9). lazyLoader: the level is kept here and handed to
+     * levelUpdates (tenths) for a writer, instead of the step writing the hardware itself; off
+     * until such a writer runs. refreshChannel: TRUE while that writer is busy (null: none ran);
+     * a step up waits for it. lastLevelChange: elapsedRealtime of the last step kept here.
+     */
+    @JvmField val lazyLoader: MutableState<Boolean> = mutableStateOf(false)
+    @JvmField val refreshChannel: MutableState<Boolean?> = mutableStateOf(null)
+    @JvmField val levelUpdates: H3.i_2 = H3.OverflowFrameFlow(1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST)
+    @JvmField var lastLevelChange: Long = 0L
     /** The notice shown on the home screen and the profile it speaks for; null for none. */
     @JvmField val notice: MutableState<Pair<ProfileType, String>?> = mutableStateOf(null)
     /**
