@@ -9,7 +9,7 @@
 package app.family;
 
 import app.diagnostics.AppLogger;
-import app.guard.GuardController;
+import app.guard.GuardSync;
 import app.home.ControlCenterItem;
 import app.home.HomeViewModel;
 import app.home.NoChannel;
@@ -85,7 +85,7 @@ public final class HomeStateAction implements ActionCallback {
                 DeviceState.setActive(false);
                 this.viewModel.unlockState.setValue(NoChannel.INSTANCE);
                 this.viewModel.setSearching(true);
-                GuardController.start();
+                GuardSync.refresh();
                 return NoValue.INSTANCE;
             case 26:
                 // Clears any custom icon and unbinds the device before returning the state to
@@ -119,8 +119,8 @@ public final class HomeStateAction implements ActionCallback {
                 PolicyMode policy = PolicyMode.INSTANCE;
                 // The policy store is reset only when its current guard state is PARENT_OVERRIDE.
                 // In any other mode this branch just clears unlockState to NoChannel.
-                if (((PolicyUiState) PolicyMode.store.state.getValue()).guardState == EnforcementMode.PARENT_OVERRIDE) {
-                    PolicyMode.reset();
+                if (((PolicyUiState) PolicyMode.state.getValue()).guardState == EnforcementMode.PARENT_OVERRIDE) {
+                    PolicyMode.resetEnforcement();
                 }
                 return NoValue.INSTANCE;
             case 10:

@@ -32,7 +32,7 @@ public final class SnapshotSupplier implements Function0 {
             default:
                 // The fourth element is a Boolean comparison, so it reads true once a supplier
                 // with index 0 has run.
-                Object[] elements = {DeviceState.getEnabled(), DeviceState.getVisible(), DeviceState.getEntries(), v3.j_2.a(homeViewModel.getUnlockState(), streamSource), AppSettings.getSelection()};
+                Object[] elements = {DeviceState.getEnabled(), DeviceState.isActive(), DeviceState.allowedApps(), v3.j_2.a(homeViewModel.getUnlockState(), streamSource), DeviceState.mode()};
                 return g3.n_2.Y(elements);
         }
     }

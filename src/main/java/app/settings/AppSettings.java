@@ -122,6 +122,9 @@ public final class AppSettings {
         soundsState.setValue(SoundsKind.fromValue(p.getString("ui_sounds_kind", null)));
         bootInputState.setValue(p.getString("boot_input", null));
         bootAppState.setValue(p.getString("boot_app", null));
+        customIconState.setValue(p.getString("custom_icon", null));
+        customIconShown.setValue(p.getBoolean("custom_icon_shown", false));
+        autoStartState.setValue(p.getBoolean("auto_start", false));
         loaded = true;
         changed();
     }
@@ -298,6 +301,26 @@ public final class AppSettings {
 
     public static void setPeek(boolean on) {
         putBoolean(peek, "peek", on);
+    }
+
+    /*
+     * Choices the home screen's actions write (HomeStateAction 24, 26); read by nothing yet.
+     * customIcon: a picture chosen from the phone for this TV and whether it is shown, cleared
+     * when the phone is unbound. autoStart: start into the boot target on its own.
+     */
+    public static final n0_2<String> customIconState = new n0_2<>(null);
+    public static final n0_2<Boolean> customIconShown = new n0_2<>(false);
+    public static final n0_2<Boolean> autoStartState = new n0_2<>(false);
+
+    public static void setCustomIcon(String icon, boolean shown) {
+        customIconState.setValue(icon);
+        customIconShown.setValue(shown);
+        prefs().edit().putString("custom_icon", icon).putBoolean("custom_icon_shown", shown).apply();
+        changed();
+    }
+
+    public static void setAutoStart(boolean on) {
+        putBoolean(autoStartState, "auto_start", on);
     }
 
     /** Tiles per shelf row. */

@@ -25,6 +25,11 @@ object WebSource : ChannelSource {
     override fun toString(): String = "WebSource"
 }
 
+/** The settings panel over the grid (HomeStateAction 20). */
+object SettingsSource : ChannelSource {
+    override fun toString(): String = "SettingsSource"
+}
+
 /** The recent-apps panel over the grid. */
 object RecentItem : ChannelSource {
     override fun toString(): String = "RecentItem"

@@ -65,6 +65,13 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
     @JvmField val activeIndex: MutableState<Int> = mutableStateOf(-1)
     /** The last guard-health reading; null while a recheck runs. */
     @JvmField val lastUpdateResult: MutableState<GuardHealth?> = mutableStateOf(null)
+    /** The wall clock the screens read (HomeStateAction 12). */
+    @JvmField val clock: Clock = Clock
+
+    object Clock {
+        fun now(): java.time.LocalDateTime = java.time.LocalDateTime.now()
+    }
+
     /** The picture scale the control centre shows (backlight / panel level as 0..1); null unknown. */
     @JvmField val scale: MutableState<Float?> = mutableStateOf(null)
 
