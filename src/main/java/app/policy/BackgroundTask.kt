@@ -16,7 +16,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
-import app.device.ActiveDevice
+import app.settings.LockReason as ActiveDevice
 import app.gateway.QuizGateway
 import app.gateway.QuizRewardParams
 import app.home.AppMenuItem
@@ -25,13 +25,13 @@ import app.home.HomeItem
 import app.home.HomeViewModel
 import app.home.NoChannel
 import app.home.PinItem
-import app.launcher.AppNames
+import app.launcher.CustomLabels
 import app.launcher.IconCache
 import app.liquidglass.GlassState
 import app.orchard.tv.MainActivity
 import app.quiz.catalog.QuizConfig
 import app.setup.LookupMode
-import app.setup.QuizConfigCodec
+import app.quiz.catalog.SessionCodec
 import app.update.UpdateManager
 import app.wallpaper.PlayerManager
 import app.wallpaper.media.AerialBackdrop
@@ -40,12 +40,33 @@ import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.LocalDate
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.runInterruptible
 import org.json.JSONObject
 
-internal class BackgroundTask {
+/*
+ * The helpers run as one suspend lambda chosen by kind (R8 group; the Java callers pass what the
+ * kind captures, a null continuation and the kind): 1 reports the reward parameters of a saved quiz
+ * config (rule screens), 12 renames an installed app from the phone's form (ControlServer).
+ */
+internal class BackgroundTask private constructor(
+    private val kind: Int, private val first: Any?, private val second: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    constructor(first: Any?, completion: Continuation<*>?, kind: Int) : this(kind, first, null)
+
+    constructor(first: Any?, second: Any?, completion: Continuation<*>?, kind: Int) : this(kind, first, second)
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            1 -> reportQuizRewards(first as QuizConfig)
+            12 -> checkPolicyNames(first as String, second as LinkedHashMap<String, String>)
+            else -> error("BackgroundTask kind $kind")
+        }
+    }
+
     /** 上报答题配置，并解析服务端返回的配置 */
     private suspend fun saveQuizConfigReport(configJson: JSONObject): Result<QuizConfig> = runCatching {
         // The config is wrapped under a "quiz" key and sent with the stored device credential. A
@@ -58,7 +79,7 @@ internal class BackgroundTask {
             ?: throw IOException("quiz config report returned no result")
         // A null from parseConfig is treated the same way, so callers only ever get a parsed
         // config or a failure.
-        QuizConfigCodec.parseConfig(response) ?: throw IOException("quiz config report returned an invalid config")
+        SessionCodec.parseConfig(response, ArrayList<Any?>()) ?: throw IOException("quiz config report returned an invalid config")
     }
 
     private suspend fun reportQuizRewards(config: QuizConfig) {
@@ -102,7 +123,7 @@ internal class BackgroundTask {
     private suspend fun markItemsReady(item: HomeItem, model: HomeViewModel) {
         // Only app and folder items yield a key. Any other HomeItem returns without changing
         // state.
-        val key = (item as? AppMenuItem)?.packageName ?: (item as? FolderItem)?.folderId ?: return
+        val key = (item as? AppMenuItem)?.key ?: (item as? FolderItem)?.id ?: return
         val entries = model.entriesByKey()[key]
         // A key with no entry and a key mapped to an empty list are handled alike.
         if (entries == null || entries.isEmpty()) {
@@ -145,11 +166,11 @@ internal class BackgroundTask {
         // "Movies", while a blank or missing name becomes null and removes the key.
         val name = map["name"]?.trim()?.take(24)?.takeIf { it.isNotEmpty() }
         // A new map is always assigned, so observers of AppNames.names see the change.
-        val updated = if (name == null) AppNames.names.value.toMutableMap().apply { remove(key) }.toMap() else AppNames.names.value + (key to name)
-        AppNames.names.value = updated
+        val updated = if (name == null) CustomLabels.labels.value.toMutableMap().apply { remove(key) }.toMap() else CustomLabels.labels.value + (key to name)
+        CustomLabels.labels.value = updated
         // The whole map is serialized each time, not just the changed entry.
         val obj = JSONObject(); updated.forEach { (k, v) -> obj.put(k, v) }
-        val context = AppNames.app
+        val context = CustomLabels.app
         val editor = context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
         editor.putString("app_names", obj.toString())
         editor.apply()
@@ -159,7 +180,7 @@ internal class BackgroundTask {
         // Returns null when no video in the "videos:mine" list has this id. Otherwise it returns
         // whatever savePoster returns.
         val video = AerialBackdrop.videosFor("videos:mine").firstOrNull { it.id == key } ?: return null
-        return AerialBackdrop.savePoster(video, bitmap)
+        return bitmap?.let { AerialBackdrop.keepPoster(video, it) }
     }
 
     /** 生命周期已初始化则注册观察者，否则取消作用域的 Job */

@@ -18,14 +18,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.policy3.BindingMode;
-import app.policy3.KeyValueStore;
+import app.policy3.TvStore;
 import app.policy3.LocalRules;
 import app.policy3.MinuteRange;
 import app.policy3.ModeTracker;
 import app.policy3.PolicyUiState;
 import app.policy3.Rejected;
 import app.policy3.ResultUtils;
-import app.policy3.ScopeFactory;
+import app.policy3.TvUtils;
 import app.policy3.SkipReason;
 import app.quiz.AppendResult;
 import app.quiz.AttemptRecord;
@@ -315,12 +315,12 @@ public final class QuizCoroutine extends SuspendLambda implements Function2<Obje
                             result = new Unavailable("家长还没有开启答题挑战");
                         } else {
                             QuizStateHolder holder = QuizStateHolder.instance;
-                            QuizSession session = ((UiState) QuizStateHolder.state.flow.getValue()).session;
+                            QuizSession session = ((UiState) QuizStateHolder.state.getValue()).session;
                             // A current session whose source is gateway-ai is cleared and the
                             // state rebuilt first, so the new batch is not prepared on top of that
                             // session.
                             if (Intrinsics.areEqual(session != null ? session.source : null, "gateway-ai")) {
-                                QuizStore.clearSessionState();
+                                QuizStore.clearSession();
                                 holder.buildState();
                             }
                             // Without a device token the body stops here and asks the user to
@@ -330,7 +330,7 @@ public final class QuizCoroutine extends SuspendLambda implements Function2<Obje
                             } else {
                                 // Only the first selected level is used. An empty selection gives
                                 // null and triggers the profile fallback below.
-                                QuizLevel level = (QuizLevel) ListUtils.firstOrNull(QuizPrefsStore.currentLevelSelection());
+                                QuizLevel level = (QuizLevel) ListUtils.firstOrNull(QuizPrefsStore.loadAnswerLevels());
                                 QuizAnswerScope scope;
                                 // Fall back to the learner profile when no level is selected
                                 if (level == null || (scope = level.scope) == null) {
@@ -350,7 +350,7 @@ public final class QuizCoroutine extends SuspendLambda implements Function2<Obje
                                         // For example, a profile with grade 3, semester 1 and no
                                         // subject gives defaultUnit(3, 1, "ALL", "ALL", "REVIEW",
                                         // null, null).
-                                        scope = ScopeFactory.defaultUnit(grade, semester, subject, "ALL", "REVIEW", null, null);
+                                        scope = TvUtils.buildRuleScope(grade, semester, subject, "ALL", "REVIEW", null, null);
                                     } else {
                                         scope = null;
                                     }
@@ -367,7 +367,7 @@ public final class QuizCoroutine extends SuspendLambda implements Function2<Obje
                                     Map textbookMap = QuizPrefsStore.getTextbookMap();
                                     QuizBankResult bankResult = null;
                                     // The gateway is only asked when no cached questions are pending
-                                    if (QuizQuestionCache.pendingCount(System.currentTimeMillis(), textbookMap) <= 0) {
+                                    if (QuizQuestionCache.getPendingCount(System.currentTimeMillis(), textbookMap) <= 0) {
                                         Object fetched;
                                         // Any exception from nextQuizBatch is wrapped as a Failure
                                         // and treated like a missing response. bankResult then
@@ -387,9 +387,9 @@ public final class QuizCoroutine extends SuspendLambda implements Function2<Obje
                                         // zero-total reply leaves the earlier quiz.bank* values in
                                         // place.
                                         if (total > 0) {
-                                            KeyValueStore.encodeInt(total, "quiz.bankTotal");
-                                            KeyValueStore.encodeInt(bankResult.used, "quiz.bankUsed");
-                                            KeyValueStore.encodeInt(bankResult.aiUsed, "quiz.bankAiUsed");
+                                            TvStore.encodeInt(total, "quiz.bankTotal");
+                                            TvStore.encodeInt(bankResult.used, "quiz.bankUsed");
+                                            TvStore.encodeInt(bankResult.aiUsed, "quiz.bankAiUsed");
                                         }
                                     }
                                     // Only a non-empty item list is merged. A response with no
@@ -407,9 +407,9 @@ public final class QuizCoroutine extends SuspendLambda implements Function2<Obje
                                         // The append runs under the QuizQuestionCache monitor,
                                         // inside a transaction that commits only when
                                         // appendQuestions returns normally.
-                                        synchronized (QuizQuestionCache.INSTANCE) {
+                                        synchronized (QuizQuestionCache.lock) {
                                             if (!StringUtils.isBlank(batchId) && !items.isEmpty()) {
-                                                SQLiteDatabase database = QuizQuestionCache.openDatabase();
+                                                SQLiteDatabase database = QuizQuestionCache.writableDatabase();
                                                 if (database == null) {
                                                     // Without a database, and also when appendQuestions
                                                     // throws, merge falls back to an AppendResult built
@@ -530,7 +530,8 @@ public final class QuizCoroutine extends SuspendLambda implements Function2<Obje
                 ResultUtils.throwOnFailure(v1);
                 // Labels 4, 6, 11 and 15 run the same gateway probe and return its result
                 // unchanged.
-                return GatewayClient.INSTANCE.probeGateway();
+                GatewayClient.INSTANCE.awaitGatewayProbe();
+                return Unit.INSTANCE;
             case 5: {
                 ResultUtils.throwOnFailure(v1);
                 // Returns the subscription's active flag as a Boolean, or null when
@@ -543,7 +544,8 @@ public final class QuizCoroutine extends SuspendLambda implements Function2<Obje
             }
             case 6:
                 ResultUtils.throwOnFailure(v1);
-                return GatewayClient.INSTANCE.probeGateway();
+                GatewayClient.INSTANCE.awaitGatewayProbe();
+                return Unit.INSTANCE;
             case 7: {
                 ResultUtils.throwOnFailure(v1);
                 SubscriptionStatus subscription = GatewayClient.INSTANCE.fetchSubscriptionStatus();
@@ -570,7 +572,8 @@ public final class QuizCoroutine extends SuspendLambda implements Function2<Obje
                 return AerialBackdrop.INSTANCE.videosFor(AerialBackdrop.INSTANCE.getScreensaverId());
             case 11:
                 ResultUtils.throwOnFailure(v1);
-                return GatewayClient.INSTANCE.probeGateway();
+                GatewayClient.INSTANCE.awaitGatewayProbe();
+                return Unit.INSTANCE;
             case 12: {
                 ResultUtils.throwOnFailure(v1);
                 PolicyMode policyMode = PolicyMode.INSTANCE;
@@ -586,7 +589,8 @@ public final class QuizCoroutine extends SuspendLambda implements Function2<Obje
                 return reserveUsageWindow(v1);
             case 15:
                 ResultUtils.throwOnFailure(v1);
-                return GatewayClient.INSTANCE.probeGateway();
+                GatewayClient.INSTANCE.awaitGatewayProbe();
+                return Unit.INSTANCE;
             case 16:
                 return enableLocalMode(v1);
             // Obtains an unlock token and uri from the gateway and returns Pair(token, bitmap).
@@ -713,8 +717,8 @@ public final class QuizCoroutine extends SuspendLambda implements Function2<Obje
                     if (latestProfile == null || (subject = latestProfile.subject) == null) {
                         subject = "ALL";
                     }
-                    if (ScopeFactory.defaultUnit(grade, semester, subject, "ALL", "REVIEW", null, null) != null) {
-                        pending = QuizQuestionCache.pendingCount(System.currentTimeMillis(), QuizPrefsStore.getTextbookMap());
+                    if (TvUtils.buildRuleScope(grade, semester, subject, "ALL", "REVIEW", null, null) != null) {
+                        pending = QuizQuestionCache.getPendingCount(System.currentTimeMillis(), QuizPrefsStore.getTextbookMap());
                     }
                 }
                 return new Integer(pending);
@@ -723,9 +727,9 @@ public final class QuizCoroutine extends SuspendLambda implements Function2<Obje
                 ResultUtils.throwOnFailure(v1);
                 // The expired check reads the state that buildState just produced, so recovery and
                 // rebuild must come before it. Only an expired session is reconciled.
-                QuizQuestionCache.recoverSession();
+                QuizQuestionCache.recoverAfterRestart();
                 QuizStateHolder.instance.buildState();
-                if (((UiState) QuizStateHolder.state.flow.getValue()).sessionStateName().equals("expired")) {
+                if (((UiState) QuizStateHolder.state.getValue()).sessionStateName().equals("expired")) {
                     QuizChallenge.reconcileSession();
                 }
                 return Unit.INSTANCE;

@@ -466,6 +466,8 @@ object GatewayClient {
                 }
             }
         }
+        QuizPrefsStore.cachedActive = active
+        QuizPrefsStore.lastFetchTime = android.os.SystemClock.elapsedRealtime()
         return SubscriptionStatus(expiresAt, active)
     }
 

@@ -23,6 +23,15 @@ public final class QuizPrefsStore {
     /** The parsed profile; null until one is loaded or fetched. */
     public static volatile StudyProfile learnerProfile;
 
+    /**
+     * The subscription's active flag from the last GET /v1/subscription/status
+     * (GatewayClient.fetchSubscriptionStatus) and when it was read, in elapsedRealtime ms (0: never).
+     * QuizCoroutine label 1 trusts the flag for 60 s: an active subscription with an empty bank
+     * is told new questions are coming rather than that the unit is used up.
+     */
+    public static volatile boolean cachedActive;
+    public static volatile long lastFetchTime;
+
     private QuizPrefsStore() {
     }
 

@@ -47,9 +47,22 @@ public final class QuizStore {
      */
     public static final Object lock;
 
+    /** The object instance callers name (QuizCoroutine reads it before the static calls). */
+    public static final QuizStore INSTANCE = new QuizStore();
+
     static {
         v3.j_2.d("compile(...)", Pattern.compile("[0-9a-f]{64}"));
         lock = new Object();
+    }
+
+    /**
+     * Readies the stored quiz data before a new batch is prepared (QuizCoroutine label 1): loading
+     * the challenge config and the session runs their one-time answer-display migrations, so the
+     * batch is built on current data. Both results are dropped.
+     */
+    public static void prepare() {
+        loadChallengeConfig();
+        loadSession();
     }
 
     /**

@@ -4663,12 +4663,12 @@ public abstract class DeviceRuleScreens {
         Object lock = QuizStore.lock;
         // The save result is stored in rewardState and read back as a Boolean, so saveConfig's
         // return must be a Boolean. A false result skips the refresh and launches nothing.
-        rewardState.setValue(QuizStore.saveConfig(updated));
+        rewardState.setValue(QuizStore.saveChallengeConfig(updated));
         if ((Boolean) rewardState.getValue()) {
             // After a successful save the store is refreshed and the config reloaded. The
             // background task is launched in QuizToggler.scope only when that reload yields a
             // non-null config.
-            QuizStore.refresh();
+            app.quiz.QuizStateHolder.instance.buildState();
             TaskScope scope = QuizToggler.scope;
             QuizConfig saved = QuizStore.loadChallengeConfig();
             if (saved != null) {
