@@ -1,6 +1,7 @@
 /*
  * The names the user gave apps from the phone, by tile key, as Compose state so tiles redraw on a
- * rename. Kept in prefs "launcher" under "labels" as a JSON object.
+ * rename. Kept in prefs "settings" under "app_names" as a JSON object (where BackgroundTask kind 12,
+ * the phone's rename, writes it through app).
  */
 package app.launcher;
 
@@ -18,15 +19,18 @@ import org.json.JSONObject;
 public final class CustomLabels {
     public static final D.n0_2<Map<String, String>> labels = new D.n0_2<>(Collections.emptyMap());
     private static SharedPreferences prefs;
+    /** The application context, set by load. */
+    public static Context app;
 
     private CustomLabels() {
     }
 
     public static synchronized void load(Context context) {
-        prefs = context.getApplicationContext().getSharedPreferences("launcher", Context.MODE_PRIVATE);
+        app = context.getApplicationContext();
+        prefs = app.getSharedPreferences("settings", Context.MODE_PRIVATE);
         Map<String, String> read = new LinkedHashMap<>();
         try {
-            JSONObject all = new JSONObject(prefs.getString("labels", "{}"));
+            JSONObject all = new JSONObject(prefs.getString("app_names", "{}"));
             for (Iterator<String> it = all.keys(); it.hasNext(); ) {
                 String key = it.next();
                 read.put(key, all.getString(key));
@@ -46,6 +50,6 @@ public final class CustomLabels {
             next.put(key, label.trim());
         }
         labels.setValue(Collections.unmodifiableMap(next));
-        if (prefs != null) prefs.edit().putString("labels", new JSONObject(next).toString()).apply();
+        if (prefs != null) prefs.edit().putString("app_names", new JSONObject(next).toString()).apply();
     }
 }

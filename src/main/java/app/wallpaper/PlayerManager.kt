@@ -78,6 +78,18 @@ class PlayerManager {
         currentFilm.value = null
     }
 
+    /**
+     * An event for the player. 1: a new day began (BackgroundTask.pingAerialDay, when "aerial_set"
+     * holds another day): the film starts over instead of resuming, and the day is recorded so
+     * the event comes once a day.
+     */
+    fun onPlayerEvent(context: android.content.Context, event: Int) {
+        if (event != 1) return
+        keepPosition = false
+        context.applicationContext.getSharedPreferences("aerial_set", android.content.Context.MODE_PRIVATE)
+            .edit().putString("day", java.time.LocalDate.now().toString()).apply()
+    }
+
     companion object {
         /** The manager of the composed film wallpaper, or null when none is composed. */
         @JvmField

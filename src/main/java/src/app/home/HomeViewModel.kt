@@ -197,6 +197,9 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
     /** Folder id -> its member tiles, in order (AppRegistry's layout). */
     fun getFolders(): Map<String, List<AppEntry>> = AppRegistry.folders
 
+    /** The entries behind each overlay key: an app's own entry by its key, a folder's members by its id. */
+    fun entriesByKey(): Map<String, List<AppEntry>> = apps.groupBy { it.key } + getFolders()
+
     fun findEntry(key: String): AppEntry? = apps.firstOrNull { it.key == key }
 
     fun findApp(key: String): AppEntry? = findEntry(key)
