@@ -9,6 +9,11 @@ public interface t_2 {
 
     void k();
 
+    /** save under its readable name (m). */
+    default void save() {
+        m();
+    }
+
     void g(float left, float top, float right, float bottom, int clipOp);
 
     void t(M_2 path);

@@ -4,7 +4,7 @@
  */
 package Y;
 
-public final class b_2 implements d_2 {
+public final class b_2 implements d_2, app.draw.DrawScope {
     public final a h = new a(J0.c_2.Companion.invoke(1f), J0.l_2.Ltr, null, 0L);
     public final A1.c_2 i = A1.c_2.drawContext(this);
 

@@ -45,6 +45,13 @@ public final class F_2 {
         sync();
     }
 
+    /** remove(key): the value that was stored, or null. */
+    public Object remove(Object key) {
+        Object old = map.remove(key);
+        sync();
+        return old;
+    }
+
     private void sync() {
         b = map.keys;
         c = map.values;

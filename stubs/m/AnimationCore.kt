@@ -18,6 +18,8 @@ open class c_2<T, V>(initialValue: T, val typeConverter: k0_2? = null, val label
     private val state = mutableStateOf(initialValue)
     /** The value's state as the Java reads it (animatable.e.getValue()). */
     @JvmField val e = state
+    /** The animation state of the value (the Java reads internalState.valueState). */
+    @JvmField val internalState = app.animation.AnimationState(state)
     var targetValue: T = initialValue
         private set
 
@@ -42,6 +44,9 @@ open class c_2<T, V>(initialValue: T, val typeConverter: k0_2? = null, val label
     }
 
     suspend fun stop() {}
+
+    /** clampToBounds: this stand-in has no bounds, so the value is returned as it is. */
+    fun clamp(value: T): T = value
 
     companion object {
         /** animateTo$default as the Java calls it: (animatable, target, spec, continuation). */

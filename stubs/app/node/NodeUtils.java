@@ -13,4 +13,12 @@ public final class NodeUtils {
             app.uinode.NodeSetter setter) {
         c3.v_2.w(hash, composer, sameHash, (o0.d_2) setter);
     }
+
+    /** requireLayoutNode: the layout node the modifier node is attached to. */
+    public static LayoutNodeInfo requireLayoutNode(DelegatingNode node) {
+        if (node.layoutNode == null) {
+            throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
+        }
+        return node.layoutNode;
+    }
 }

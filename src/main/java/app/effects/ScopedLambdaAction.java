@@ -26,14 +26,14 @@ import androidx.compose.runtime.DisposableEffectScope;
 import app.compose.state.ItemKeyLambda;
 import androidx.compose.runtime.MutableState;
 import app.draw.DrawScope;
-import app.entries.AppEntry;
+import app.apps.AppEntry;
 import app.family.SharedConfig;
 import app.family.UpdateLifecycleObserver;
 import app.functions.ActionCallback;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.graphics.CanvasWrapper;
-import app.image.Bitmap2;
+import app.ui.graphics.Bitmap2;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import v3.Intrinsics;
 import kotlin.Lazy;
@@ -45,7 +45,7 @@ import app.measure.VelocityTracker;
 import app.node.DelegatingNode;
 import app.node.ModifierNode;
 import app.node.PointerInputChange;
-import app.owner.NodeUtils;
+import app.node.NodeUtils;
 import app.policy2.PolicyUtils;
 import app.policy2.VelocityUtils;
 import app.policy3.PointerTracking;
@@ -62,7 +62,7 @@ import app.scroll.ScrollScopeHolder;
 import app.scroll.ScrollSource;
 import app.scroll.ScrollableNode;
 import app.scroll.TaskScope;
-import app.support.AppSettings;
+import app.settings.AppSettings;
 import app.support.DeviceNumberInput;
 import app.support.HashUtils;
 import app.text.AnnotatedRange;
@@ -72,7 +72,6 @@ import app.ui.DispatchLambda;
 import app.ui.ItemTypeLambda;
 import app.velocity.AxisVelocityTracker;
 import app.velocity.DataPoint;
-import app.viewport.ViewportState;
 import app.wallpaper.AerialScreenKt;
 import app.wallpaper.DisposableResult;
 import app.wallpaper.FloatAnimJob;
@@ -165,7 +164,7 @@ public final class ScopedLambdaAction implements Function1 {
                 return new DeviceInfo(lifecycleOwner, 2, updateLifecycleObserver);
             }
             case 2: {
-                ColorScheme colorScheme = (ColorScheme) obj4;
+                U.t_2 colorScheme = (U.t_2) obj4;
                 MutableState mutableState2 = (MutableState) obj3;
                 MutableState mutableState3 = (MutableState) obj2;
                 // A failure in ColorScheme.update is turned into a failure value and dropped, so
@@ -176,15 +175,15 @@ public final class ScopedLambdaAction implements Function1 {
                     ResultUtils.toFailure(th);
                 }
                 AudioScreenKt.selectDefault();
-                AppSettings appSettings = ToggleSettings.settings;
-                ((Function1) mutableState2.getValue()).invoke((ViewportState) mutableState3.getValue());
+                AppSettings appSettings = AppSettings.INSTANCE;
+                ((Function1) mutableState2.getValue()).invoke((V.c_2) mutableState3.getValue());
                 return unit;
             }
             case 3: {
                 String str = (String) obj4;
                 Function2 function2 = (Function2) obj3;
                 AppEntry appEntry = (AppEntry) obj2;
-                ViewportState viewportState = (ViewportState) obj;
+                V.c_2 viewportState = (V.c_2) obj;
                 // The entry and viewport are forwarded to function2 only when the captured string
                 // is null; otherwise the call does nothing.
                 if (str == null) {
@@ -206,7 +205,7 @@ public final class ScopedLambdaAction implements Function1 {
                 intentFilter.addAction("android.intent.action.SCREEN_ON");
                 // The same registered flag, receiver and context are given to both the lifecycle
                 // observer and the returned ReceiverDisposable.
-                BooleanRef registered = new BooleanRef();
+                v3.o_2 registered = new v3.o_2();
                 ReceiverLifecycleObserver receiverLifecycleObserver = new ReceiverLifecycleObserver(context, stateReceiver, intentFilter, registered, mutableState4);
                 lifecycle.a(receiverLifecycleObserver);
                 return new ReceiverDisposable(lifecycle, receiverLifecycleObserver, registered, context, stateReceiver);
@@ -222,7 +221,7 @@ public final class ScopedLambdaAction implements Function1 {
                 float fFloatValue = ((Number) actionCallback.invoke()).floatValue();
                 if (fFloatValue > 0.01f) {
                     float fFloatValue2 = ((Number) actionCallback2.invoke()).floatValue();
-                    Lazy lazy = AerialScreenKt.lazyState;
+                    Lazy lazy = AerialScreenKt.getScreensaverState();
                     // Example: a second value of 0.5 gives a scale of 1.04 and a shift of 12 dp
                     // converted to pixels; a value of 0 gives no scaling and no shift.
                     float f2 = 0.08f * fFloatValue2 + 1.0f;
@@ -268,7 +267,7 @@ public final class ScopedLambdaAction implements Function1 {
                 Intrinsics.checkNotNullParameter("$this$DisposableEffect", (DisposableEffectScope) obj);
                 // Works like kind 1, but registers directly on the given lifecycle and builds
                 // DeviceInfo with 3.
-                UpdateLifecycleObserver updateLifecycleObserver = new UpdateLifecycleObserver(mutableState6, counter);
+                UpdateLifecycleObserver updateLifecycleObserver = new UpdateLifecycleObserver((D.f0_2) mutableState6, counter);
                 lifecycle.a(updateLifecycleObserver);
                 return new DeviceInfo(lifecycle, 3, updateLifecycleObserver);
             }
@@ -287,7 +286,7 @@ public final class ScopedLambdaAction implements Function1 {
                 tvView.setDescendantFocusability(393216);
                 // The two states and the counter are the only objects passed to the view's
                 // callback.
-                tvView.setCallback(new WallpaperTvInputCallback(mutableState7, counter, mutableState8));
+                tvView.setCallback(new WallpaperTvInputCallback((D.f0_2) mutableState7, counter, (D.f0_2) mutableState8));
                 return tvView;
             }
             case 9: {
@@ -429,7 +428,7 @@ public final class ScopedLambdaAction implements Function1 {
     /**
      * Builds kind 2, with the colour scheme first, then the callback state and the viewport state.
      */
-    public ScopedLambdaAction(ModifierNode modifierNode, ColorScheme colorScheme, MutableState mutableState, MutableState mutableState2) {
+    public ScopedLambdaAction(i0.PointerInputScope modifierNode, U.t_2 colorScheme, MutableState mutableState, MutableState mutableState2) {
         this.kind = 2;
         this.first = colorScheme;
         this.second = mutableState;

@@ -14,7 +14,6 @@ import app.quiz.GatewayClient;
 import t1.p_2;
 import app.wallpaper.WallpaperFilm;
 import app.wallpaper.WallpaperPage;
-import app.wallpaper.WallpaperPreviewKt;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -103,14 +102,14 @@ public final class StateSetterAction implements ActionCallback {
                 mutableState.setValue(Boolean.TRUE);
                 return unit;
             case 13:
-                int i2 = WallpaperFilm.defaultIndex;
+                Object i2 = WallpaperFilm.INSTANCE;
                 return (p_2) mutableState.getValue();
             case 14:
-                // Kinds 14 and 15 both pass the state holder itself, not its value, to
-                // WallpaperFilm.readState.
-                return WallpaperFilm.readState(mutableState);
+                // Kinds 14 and 15 both read the state holder's value (the first commit named the
+                // delegate read WallpaperFilm.readState, which WallpaperFilm does not have).
+                return mutableState.getValue();
             case 15:
-                return WallpaperFilm.readState(mutableState);
+                return mutableState.getValue();
             case 16:
                 mutableState.setValue(WallpaperPage.Rename);
                 return unit;
@@ -133,15 +132,15 @@ public final class StateSetterAction implements ActionCallback {
                 mutableState.setValue(Boolean.TRUE);
                 return unit;
             case 23:
-                ConcurrentHashMap concurrentHashMap = WallpaperPreviewKt.cache;
+                Object concurrentHashMap = WallpaperFilm.INSTANCE;
                 return (p_2) mutableState.getValue();
             case 24:
-                ConcurrentHashMap concurrentHashMap2 = WallpaperPreviewKt.cache;
+                Object concurrentHashMap2 = WallpaperFilm.INSTANCE;
                 Boolean bool5 = (Boolean) mutableState.getValue();
                 bool5.booleanValue();
                 return bool5;
             case 25:
-                ConcurrentHashMap concurrentHashMap3 = WallpaperPreviewKt.cache;
+                Object concurrentHashMap3 = WallpaperFilm.INSTANCE;
                 // Any Number is converted with longValue(), so an Integer 5 comes back as Long 5
                 // and a Double 2.9 as Long 2. A value that is not a Number throws
                 // ClassCastException.

@@ -28,7 +28,10 @@ import kotlin.math.roundToInt
  * kind never changes after construction, so the same instance always runs the same branch and
  * returns the same sort of value.
  */
-class SwitchProvider(@JvmField val kind: Int) : () -> Any? {
+class SwitchProvider(@JvmField val kind: Int) : () -> Any?, u3.a {
+    /** The Java callers hand the provider on as the R8 Function0 (u3.a); b is invoke. */
+    override fun b(): Any? = invoke()
+
     override fun invoke(): Any? = when (kind) {
         0 -> null
         1 -> J0.i_2(0L)

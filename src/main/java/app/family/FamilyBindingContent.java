@@ -38,7 +38,7 @@ import kotlin.Unit;
 import app.liquidglass.LiquidGlass;
 import app.live.LiveToggle;
 import app.orchard.tv.ui.wallpaper.WallpaperModifiers;
-import app.settings.ScreenSettings;
+import app.settings.AppSettings;
 import app.ui.DetailComponents;
 import app.ui.DeviceRuleScreens;
 import app.ui.decor.DecorBox;
@@ -448,10 +448,10 @@ public final class FamilyBindingContent implements Function3 {
                     StringResources.spacer(composer4, androidx.compose.foundation.layout.a.f(companion, 16));
                     PointerIcons.SectionTitle(2131493918, composer4, 0);
                     PointerIcons.BindingStatus(booleanValue, composer4, i3 & 14);
-                    ScreenSettings screenSettings = ScreenSettings.INSTANCE;
+                    AppSettings screenSettings = AppSettings.INSTANCE;
                     // The extra settings row appears only when that setting is enabled; the empty
                     // else group keeps the start/end calls balanced.
-                    if (ScreenSettings.isExtraEnabled()) {
+                    if (AppSettings.isExtraEnabled()) {
                         composer4.startReplaceGroup(1137081869);
                         PointerIcons.SettingRow(null, SettingsRows.extraRow, composer4, 48, 1);
                     } else {
@@ -460,7 +460,7 @@ public final class FamilyBindingContent implements Function3 {
                     composer4.end(false);
                     // The photo-rotation row is shown only when the current source is exactly
                     // "photos:rotate"; any other source, including null, skips it.
-                    if (Intrinsics.areEqual(ScreenSettings.currentSource(), "photos:rotate")) {
+                    if (Intrinsics.areEqual(AppSettings.currentSource(), "photos:rotate")) {
                         composer4.startReplaceGroup(1137100024);
                         PointerIcons.SettingRow(null, SettingsRows.photoRotateRow, composer4, 48, 1);
                     } else {

@@ -8,16 +8,16 @@
  */
 package app.family;
 
-import I2.AerialScreenKt;
-import I2.DialogContentBlock;
-import I2.ErrorContent;
-import I2.HomeScreenKt;
-import I2.LockDialogState;
-import I2.PlayerManager;
+import app.wallpaper.AerialScreenKt;
+import app.wallpaper.DialogContentBlock;
+import app.wallpaper.ErrorContent;
+import app.wallpaper.HomeScreenKt;
+import app.wallpaper.LockDialogState;
+import app.wallpaper.PlayerManager;
 
-import J2.DetailComponents;
+import app.ui.DetailComponents;
 
-import N2.AerialItem;
+import app.wallpaper.media.PhotoEntry;
 
 import java.time.LocalDateTime;
 
@@ -35,7 +35,7 @@ public final class ScreenLambda implements u3.e_2 {
     /**
      * variant is ignored; the slots match what the kind 8 branch reads.
      */
-    public ScreenLambda(AerialItem item, U.t_2 dialogState, u3.a action, int variant) {
+    public ScreenLambda(PhotoEntry item, U.t_2 dialogState, u3.a action, int variant) {
         kind = 8;
         this.first = item;
         this.third = dialogState;
@@ -64,7 +64,7 @@ public final class ScreenLambda implements u3.e_2 {
                     P.m_2 modifier = (P.m_2) this.third;
                     D.u_2 composer = (D.u_2) o;
                     ((Integer) o1).getClass();
-                    I2.ShowVolumeHelpers.LabeledRow(label, dialogState, modifier, composer, D.b_2.F(49));
+                    app.wallpaper.WallpaperSupport.AboutLicenseButton(label, dialogState, modifier, composer, D.b_2.F(49));
                     break;
                 }
             case 2:
@@ -111,12 +111,12 @@ public final class ScreenLambda implements u3.e_2 {
                 {
                     // second holds the primary action and first the secondary, matching the kind 5
                     // constructor, which swaps them.
-                    u3.a primary = (u3.a) second;
-                    u3.a secondary = (u3.a) this.first;
-                    u3.a tertiary = (u3.a) this.third;
+                    app.functions.ActionCallback primary = (app.functions.ActionCallback) second;
+                    app.functions.ActionCallback secondary = (app.functions.ActionCallback) this.first;
+                    app.functions.ActionCallback tertiary = (app.functions.ActionCallback) this.third;
                     D.u_2 composer = (D.u_2) o;
                     ((Integer) o1).getClass();
-                    DetailComponents.ActionButtons(primary, secondary, tertiary, composer, D.b_2.F(439));
+                    DetailComponents.RestrictionScreen(primary, secondary, tertiary, composer, D.b_2.F(439));
                     break;
                 }
             case 6:
@@ -144,7 +144,7 @@ public final class ScreenLambda implements u3.e_2 {
                         // The modifier wraps the call with 420 and 600 in liquidGlass at radius
                         // 24, then in the outer call with 30 and the same radius.
                         // DialogContentBlock gets the same dialogState as x3.a.d.
-                        x3.a.d(dialogState, androidx.compose.foundation.layout.a.n(G2.LiquidGlass.liquidGlass(sizedModifier, radius, false, 14), 30, radius), null,
+                        x3.a.d(dialogState, androidx.compose.foundation.layout.a.n(app.liquidglass.LiquidGlass.liquidGlass(sizedModifier, radius, false, 14), 30, radius), null,
                                 null, L.j_2.e(-853560118, new DialogContentBlock(text, action, dialogState, 5), composer), composer, 24582, 12);
                     } else {
                         composer.W();
@@ -153,7 +153,7 @@ public final class ScreenLambda implements u3.e_2 {
                 }
             case 8:
                 {
-                    AerialItem item = (AerialItem) this.first;
+                    PhotoEntry item = (PhotoEntry) this.first;
                     U.t_2 dialogState = (U.t_2) this.third;
                     u3.a action = (u3.a) second;
                     D.u_2 composer = (D.u_2) o;
@@ -231,7 +231,7 @@ public final class ScreenLambda implements u3.e_2 {
                 {
                     p.B_2 dragNode = (p.B_2) this.first;
                     v3.r_2 lastPosition = (v3.r_2) second;
-                    N2.DragHandler dragHandler = (N2.DragHandler) this.third;
+                    N2.l_2 dragHandler = (N2.l_2) this.third;
                     i0.s_2 change = (i0.s_2) o;
                     V.b_2 delta = (V.b_2) o1;
                     // The node's position is read on every event. When it differs from the last
@@ -260,12 +260,12 @@ public final class ScreenLambda implements u3.e_2 {
                     // target 25 the request is 15; if all 15 is consumed the offset becomes 25,
                     // and if only 6 is consumed it becomes 16, so the next call asks for the rest.
                     v3.p_2 offsetRef = (v3.p_2) this.first;
-                    p.r0_2 scrollState = (p.r0_2) second;
-                    p.p0_2 scrollScope = (p.p0_2) this.third;
+                    p.ScrollingLogic scrollState = (p.ScrollingLogic) second;
+                    p.ScrollingScope scrollScope = (p.ScrollingScope) this.third;
                     float target = (Float) o;
                     ((Float) o1).getClass();
                     long scrollDelta = scrollState.h(scrollState.d(target - offsetRef.h));
-                    p.r0_2 innerState = scrollScope.a;
+                    p.ScrollingLogic innerState = scrollScope.a;
                     float consumed = scrollState.d(scrollState.g(innerState.c(innerState.k, scrollDelta, 1)));
                     offsetRef.h += consumed;
                     break;
@@ -304,7 +304,7 @@ public final class ScreenLambda implements u3.e_2 {
     /**
      * primary goes to second and secondary to first, the order that case 5 reads them in.
      */
-    public ScreenLambda(u3.a primary, u3.a secondary, u3.a tertiary, int variant) {
+    public ScreenLambda(app.functions.ActionCallback primary, app.functions.ActionCallback secondary, app.functions.ActionCallback tertiary, int variant) {
         kind = 5;
         second = primary;
         this.first = secondary;

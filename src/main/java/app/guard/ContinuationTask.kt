@@ -84,6 +84,13 @@ class ContinuationTask(
     constructor(captured: Any?, kind: Int) : this(null, captured, kind)
 
     /**
+     * The R8 lambda's creation form: the continuation slot it takes at creation (always null from
+     * the Java callers) is not kept.
+     */
+    constructor(subject: Any?, captured: Any?, @Suppress("UNUSED_PARAMETER") continuation: Any?, kind: Int) :
+        this(subject, captured, kind)
+
+    /**
      * Dispatches on kind. The argument is cast to CoroutineScope for kinds 0, 21 and 22, used as
      * the lambda receiver for 17 and emitted unchanged for 12; other kinds ignore it.
      */

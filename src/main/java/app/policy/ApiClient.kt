@@ -184,4 +184,193 @@ object ApiClient {
         Dispatchers.IO,
         SubmitQuizSettlement(sessionId, totalCount, correctCount, configVersion, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?,
     )
+
+
+    // --- The TV's link with the parent app (the cloud binding guide, PairingRefresher) ---
+    // The link state a TV API answer carries under "result": active, bound, and while the TV is not
+    // bound the code the parent app pairs with (pairCode) with its lifetime in seconds
+    // (pairCodeExpiresIn), kept as an elapsed-realtime deadline.
+
+    /** The LinkState of a TV API answer (see above); no pair code when the answer has none. */
+    @JvmStatic
+    fun parseLinkState(answer: JSONObject): LinkState {
+        val result = answer.optJSONObject("result") ?: JSONObject()
+        val code = result.optString("pairCode", "")
+        val pairCode = if (code.isEmpty()) null else LinkPairCode(
+            android.os.SystemClock.elapsedRealtime() + result.optLong("pairCodeExpiresIn", 0L) * 1000L,
+            code,
+        )
+        return LinkState(result.optBoolean("active", false), result.optBoolean("bound", false), pairCode)
+    }
+
+    /**
+     * Reports this TV (POST /devices/report/info, the device fields DeviceTaskCoroutine kind 0
+     * sends) and gives the link state the TV API answers with. A blank deviceNo fails before any
+     * request.
+     */
+    @JvmName("uploadDeviceInfo")
+    suspend fun uploadDeviceInfo(deviceNo: String): Result<LinkState> = withContext(Dispatchers.IO) {
+        runCatching {
+            require(deviceNo.isNotBlank()) { "deviceNo is empty" }
+            val body = JSONObject().put("deviceNo", deviceNo)
+                .put("macAddress", "tv_app-$deviceNo").put("deviceType", "TV_APP")
+                .put("model", android.os.Build.MODEL ?: "")
+                .put("osVersion", android.os.Build.VERSION.RELEASE ?: "").put("appVersion", "1.0.032")
+                .put("brandClean", (android.os.Build.BRAND ?: "").lowercase(java.util.Locale.ROOT))
+                .put("androidApi", android.os.Build.VERSION.SDK_INT)
+            parseLinkState(requestJson("POST", "/devices/report/info", authToken(), body, 48))
+        }
+    }
+
+    /**
+     * The TV's latest state at the TV API (GET /devices/current/policy?deviceNo=…): its link
+     * state. A blank deviceNo fails before any request.
+     */
+    @JvmName("fetchLatestPolicy")
+    suspend fun fetchLatestPolicy(deviceNo: String): Result<LinkState> = withContext(Dispatchers.IO) {
+        runCatching {
+            require(deviceNo.isNotBlank()) { "deviceNo is empty" }
+            val query = java.net.URLEncoder.encode(deviceNo, "UTF-8")
+            parseLinkState(requestJson("GET", "/devices/current/policy?deviceNo=$query", authToken(), null, 56))
+        }
+    }
+
+    /**
+     * The link the parent app scans to bind this TV with [pairCode]: the bind link GatewayClient's
+     * pairing QR carries (device number d, pair code p).
+     */
+    @JvmStatic
+    fun buildBindUri(deviceNo: String, pairCode: String): String =
+        "kptv://bind?d=${java.net.URLEncoder.encode(deviceNo, "UTF-8")}&p=$pairCode"
+
+    /** Whether the parent app has bound this TV: the bound flag of its latest state. */
+    @JvmName("isBoundToBackend")
+    suspend fun isBoundToBackend(deviceNo: String): Result<Boolean> = fetchLatestPolicy(deviceNo).map { it.bound }
+
+    /**
+     * Opens a new pairing session (POST /devices/pair-session {deviceNo, previousPairCode}); gives
+     * the link state with the new pair code.
+     */
+    @JvmName("startPairSession")
+    suspend fun startPairSession(deviceNo: String, previousPairCode: String?): Result<LinkState> =
+        withContext(Dispatchers.IO) {
+            runCatching {
+                require(deviceNo.isNotBlank()) { "deviceNo is empty" }
+                val body = JSONObject().put("deviceNo", deviceNo).put("previousPairCode", previousPairCode ?: JSONObject.NULL)
+                parseLinkState(requestJson("POST", "/devices/pair-session", authToken(), body, 48))
+            }
+        }
+
+    /**
+     * Registers this TV (POST /devices/register {deviceNo, deviceName, replace}); gives its link
+     * state.
+     */
+    @JvmName("registerDevice")
+    suspend fun registerDevice(deviceNo: String, deviceName: String?, replace: Boolean): Result<LinkState> =
+        withContext(Dispatchers.IO) {
+            runCatching {
+                require(deviceNo.isNotBlank()) { "deviceNo is empty" }
+                val body = JSONObject().put("deviceNo", deviceNo)
+                    .put("deviceName", deviceName ?: JSONObject.NULL).put("replace", replace)
+                parseLinkState(requestJson("POST", "/devices/register", authToken(), body, 48))
+            }
+        }
+
+    /** Ends the binding with the parent app (POST /devices/current/unbind {deviceNo, reason}). */
+    @JvmName("unpairDevice")
+    suspend fun unpairDevice(deviceNo: String, reason: String?): Result<Unit> = withContext(Dispatchers.IO) {
+        runCatching {
+            val body = JSONObject().put("deviceNo", deviceNo).put("reason", reason ?: JSONObject.NULL)
+            requestJson("POST", "/devices/current/unbind", authToken(), body, 48)
+            Unit
+        }
+    }
+
+    /** Asks the TV API to forget this TV's cloud state (POST /devices/current/reset {deviceNo}). */
+    @JvmName("resetDevice")
+    suspend fun resetDevice(deviceNo: String): Result<Unit> = withContext(Dispatchers.IO) {
+        runCatching {
+            requestJson("POST", "/devices/current/reset", authToken(), JSONObject().put("deviceNo", deviceNo), 48)
+            Unit
+        }
+    }
+
+    /** Sets the cloud PIN (PUT /devices/current/password {password}, DeviceTaskCoroutine kind 1). */
+    @JvmName("syncPassword")
+    suspend fun syncPassword(password: String): Result<Unit> = withContext(Dispatchers.IO) {
+        runCatching {
+            requestJson("PUT", "/devices/current/password", authToken(), JSONObject().put("password", password), 48)
+            Unit
+        }
+    }
+
+    /** Whether the TV API at [base] (the configured one when null) answers (GET /ping). */
+    @JvmName("pingBackend")
+    suspend fun pingBackend(base: String?): Result<Unit> = withContext(Dispatchers.IO) {
+        runCatching {
+            sendRequest(this@ApiClient, "GET", "/ping", authToken(), null, null, 0, base, 8 or 16 or 32)
+            Unit
+        }
+    }
+
+    /** The TV API's clock (GET /time → result: epoch milliseconds). */
+    @JvmName("fetchServerTime")
+    suspend fun fetchServerTime(): Result<Long> = withContext(Dispatchers.IO) {
+        runCatching {
+            val answer = requestJson("GET", "/time", authToken(), null, 56)
+            if (!answer.has("result")) throw IOException("GET /time: no result")
+            answer.getLong("result")
+        }
+    }
+
+    /** Sends the apps' usage (POST /devices/report/app-usage {usage}). */
+    @JvmName("uploadAppUsage")
+    suspend fun uploadAppUsage(usage: org.json.JSONArray): Result<Unit> = withContext(Dispatchers.IO) {
+        runCatching {
+            requestJson("POST", "/devices/report/app-usage", authToken(), JSONObject().put("usage", usage), 48)
+            Unit
+        }
+    }
+
+    /** Sends the TV's rule state (PUT /devices/current/state {state}). */
+    @JvmName("syncState")
+    suspend fun syncState(state: JSONObject): Result<Unit> = withContext(Dispatchers.IO) {
+        runCatching {
+            requestJson("PUT", "/devices/current/state", authToken(), JSONObject().put("state", state), 48)
+            Unit
+        }
+    }
+
+    /** Reads the state the TV API keeps for this TV (GET /devices/current/state → result). */
+    @JvmName("syncStep")
+    suspend fun syncStep(): Result<JSONObject> = withContext(Dispatchers.IO) {
+        runCatching {
+            requestJson("GET", "/devices/current/state", authToken(), null, 56).optJSONObject("result") ?: JSONObject()
+        }
+    }
+
+    /** Sends the quiz's state (PUT /devices/current/quiz/state {state}). */
+    @JvmName("syncQuizState")
+    suspend fun syncQuizState(state: JSONObject): Result<Unit> = withContext(Dispatchers.IO) {
+        runCatching {
+            requestJson("PUT", "/devices/current/quiz/state", authToken(), JSONObject().put("state", state), 48)
+            Unit
+        }
+    }
+
+    /**
+     * The checks of a start, one after the other: the TV API answers, its clock is read, and the
+     * TV's binding is asked for its device number; gives how many passed (0–3).
+     */
+    suspend fun runStartupChecks(): Int {
+        val key = app.quiz.GatewayClient.getOrCreateDeviceNo()
+        var count = 0
+        val flag = pingBackend(null).isSuccess
+        if (!flag) return count
+        count++
+        val data = fetchServerTime()
+        if (data.isSuccess) count++
+        if (isBoundToBackend(key).isSuccess) count++
+        return count
+    }
 }

@@ -26,7 +26,7 @@ public final class FlowCollectorWrapper implements I3.d_2 {
         switch (this.kind) {
             case 0:
                 GuardFlowCollector guardFlowCollector = new GuardFlowCollector(flowCollector, 1, (Context) this.argument);
-                Object objA = this.producer.a(guardFlowCollector, continuation);
+                Object objA = this.producer.a(I3.e_2.of(guardFlowCollector), continuation);
                 return objA == l3.a.COROUTINE_SUSPENDED ? objA : f3.n_2.a;
             default:
                 v3.o_2 tick = new v3.o_2();

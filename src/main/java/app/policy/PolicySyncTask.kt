@@ -298,7 +298,7 @@ internal class PolicySyncTask private constructor(
         UpdateManager.notesRequested = false
         // If currentVersion no longer equals version, the fetched notes are discarded and nothing
         // is stored.
-        if (UpdateManager.currentVersion() == version) {
+        if (UpdateManager.getLatestVersion() == version) {
             // Null notes still mark notes as available and turn off forced update, but write
             // nothing to prefs.
             if (notes == null) {

@@ -1,5 +1,5 @@
 /*
- * Holds the locals of a suspended PolicyInventory.syncInventory call in its fields, so the call
+ * Holds the locals of a suspended AppInventoryReporter.syncInventory call in its fields, so the call
  * can resume where it stopped. On resumption, l stores the delivered value in result, sets the
  * sign bit of label and calls syncInventory again with null and this instance.
  */
@@ -38,8 +38,8 @@ public final class ScanContinuation extends m3.c_2 {
     public final Object l(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        K3.c_2 launchScope = PolicyInventory.scope;
-        return PolicyInventory.syncInventory(null, this);
+        K3.c_2 launchScope = AppInventoryReporter.scope;
+        return AppInventoryReporter.syncInventory(null, this);
     }
 
     public ScanContinuation(k3.c_2 continuation) {

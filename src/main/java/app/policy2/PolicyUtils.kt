@@ -578,6 +578,11 @@ abstract class PolicyUtils {
             return (y.toRawBits().toLong() and 0xffffffffL) or (high shl 32)
         }
 
+        /** Size.center: half the packed width and height, as a packed Offset. */
+        @JvmStatic
+        fun center(size: Long): Long =
+            packFloats(Float.fromBits((size shr 32).toInt()) / 2f, Float.fromBits(size.toInt()) / 2f)
+
         @JvmStatic
         fun clearAutoBlock() {
             if (!TvStore.initialized) return

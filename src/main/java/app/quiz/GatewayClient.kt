@@ -755,6 +755,14 @@ object GatewayClient {
         return json.optInt("code", -1) == 0
     }
 
+    /** Forgets the locked gateway, so the next request probes the channels afresh (a retry on the screens). */
+    @JvmStatic fun reset() {
+        synchronized(this) {
+            lockedBaseUrl = null
+            probeStarted = false
+        }
+    }
+
     /** 在后台守护线程中探测并锁定网关通道，只启动一次。 */
     fun startProbe() {
         if (probeStarted) return

@@ -176,6 +176,16 @@ public final class AppSettings {
         return isPinSet();
     }
 
+    /** The family settings screen's gateway row is shown when a cloud gateway is set. */
+    public static boolean isExtraEnabled() {
+        return app.quiz.GatewayClient.INSTANCE.hasGatewayUrl();
+    }
+
+    /** The id of the selected wallpaper ("photos:rotate" while imported photos take turns). */
+    public static String currentSource() {
+        return app.wallpaper.media.AerialBackdrop.INSTANCE.getScreensaverId();
+    }
+
     // ---- layout ---------------------------------------------------------------------------
 
     public static boolean isLayoutLocked() {

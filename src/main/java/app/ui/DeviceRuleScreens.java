@@ -1172,7 +1172,7 @@ public abstract class DeviceRuleScreens {
                         previousWindowRef(ruleKeys, onFocusRow, "end-session"),
                         nextWindowRef(ruleKeys, onFocusRow, "end-session"), onFocusRail, null, null, false,
                         endSessionPending, false, null, false, DeviceHelper.packSpValue(14),
-                        Checks.equal(selectedKey, "end-session"), null, composer, dirtyThird >> 6 & 0x380 | railFlags,
+                        Checks.equal(selectedKey, "end-session"), null, (D.u_2) composer, dirtyThird >> 6 & 0x380 | railFlags,
                         dirtyFirst >> 24 & 0xe | 0x6000, 80832);
                 StringResources.spacer(composer, androidx.compose.foundation.layout.a.f(base, largeGap));
             } else {
@@ -4790,7 +4790,7 @@ public abstract class DeviceRuleScreens {
             boolean canDecrease = value > min;
             K_2 buttonStyle = Typography.label;
             DetailComponents.ButtonContent("\u2212", onMinus, minusSize, null, null, false, false, canDecrease, 0.0F,
-                    K_2.a(buttonStyle, 0L, DeviceHelper.packSpValue(18), null, 0L, null, 0, 0L, 16777213), null, null, composer,
+                    K_2.a(buttonStyle, 0L, DeviceHelper.packSpValue(18), null, 0L, null, 0, 0L, 16777213), null, null, (D.u_2) composer,
                     390, 0, 7544);
             // An unsaved value is marked with a trailing asterisk.
             String valueText = enabled ? String.valueOf(value) : value + "*";
@@ -4806,7 +4806,7 @@ public abstract class DeviceRuleScreens {
             }
             DetailComponents.ButtonContent("+", (app.function.ActionCallback) plusLambda, new J0.f_2(buttonSize), null, null, false, false, value < max,
                     0.0F, K_2.a(buttonStyle, 0L, DeviceHelper.packSpValue(18), null, 0L, null, 0, 0L, 16777213), null, null,
-                    composer, 390, 0, 7544);
+                    (D.u_2) composer, 390, 0, 7544);
             // The unit uses the caption style at 12 sp in the same secondary colour as the label.
             K_2 unitStyle = K_2.a(Typography.caption, secondaryColor, DeviceHelper.packSpValue(12), null, 0L, null, 0, 0L,
                     16777212);

@@ -18,6 +18,12 @@ public final class NodeApplier {
     private NodeApplier() {
     }
 
+    /** The end of DrawScope.withTransform (outlined here): restore the canvas and put back the size. */
+    public static void restore(app.support.DeviceNumberInput drawContext, long previousSize) {
+        drawContext.getCanvas().k();
+        drawContext.setSize(previousSize);
+    }
+
     /*
      * MeasurePolicy's default intrinsic sizes (Compose outlines them here as well): the policy
      * measures the children with the one side fixed and the other unbounded (J0.a packing,

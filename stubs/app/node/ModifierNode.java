@@ -1,0 +1,7 @@
+/*
+ * Readable name of androidx.compose.ui.Modifier.Node.
+ */
+package app.node;
+
+public interface ModifierNode {
+}
