@@ -74,6 +74,18 @@ object d_2 {
     /** Animatable(initialValue: Float). */
     @JvmStatic fun a(initialValue: Float): c_2<Float, AnimationVector1D> = app.animation.core.AnimatedFloat(initialValue)
 
+    /**
+     * animateTo(AnimationState, target, spec, block): the stand-in sets the value to the target at
+     * once and runs the block for that one frame.
+     */
+    @JvmStatic fun e(state: k_2, targetValue: Float, animationSpec: Any?, block: u3.c_2?, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
+        state.value.setValue(targetValue)
+        val frame = i_2()
+        frame.e.setValue(targetValue)
+        block?.a(frame)
+        return Unit
+    }
+
     /** The motion duration scale of a coroutine context (1: no scaling here). */
     @JvmStatic fun i(context: kotlin.coroutines.CoroutineContext): Float = 1f
 

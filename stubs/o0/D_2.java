@@ -22,6 +22,10 @@ public class D_2 implements g_2 {
     public static final d_2 SetView = new d_2(6);
 
     public D_2 parent;
+
+    /** forceRemeasure (Remeasurement.k): nothing is measured here. */
+    public void k() {
+    }
     public final ArrayList<D_2> children = new ArrayList<>();
     public P.m_2 modifier = P.j_2.a;
     public Object measurePolicy;

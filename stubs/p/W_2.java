@@ -6,4 +6,10 @@ package p;
 
 public interface W_2 {
     void f();
+
+    /** The suspending form (SyncCoroutine kind 13): runs f() and completes. */
+    default Object f(k3.c_2 continuation) {
+        f();
+        return kotlin.Unit.INSTANCE;
+    }
 }

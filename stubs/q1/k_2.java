@@ -47,6 +47,11 @@ public final class k_2 {
      * The bring-into-view of a responder node (y.e_2) for the rect the provider gives. Nothing is laid
      * out or scrolled here (see y.Relocation), so the rect is only read.
      */
+    /** bringIntoView(node, rect) of a focusable node (o.G_2): nothing is laid out or scrolled here. */
+    public static Object h(o.G_2 node, Object rect, k3.c_2 continuation) {
+        return kotlin.Unit.INSTANCE;
+    }
+
     public static Object h(y.e_2 node, D.o_2 provider) {
         provider.b();
         return kotlin.Unit.INSTANCE;

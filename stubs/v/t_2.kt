@@ -9,11 +9,19 @@ package v
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.MutatorMutex
 
-class t_2(firstVisibleItemIndex: Int, firstVisibleItemScrollOffset: Int) : p.r0_2 {
+class t_2(firstVisibleItemIndex: Int, firstVisibleItemScrollOffset: Int) : p.r0_2, p.l0_2 {
     /** The scroll position: b = first visible item index, c = its scroll offset. */
     class Position(index: Int, offset: Int) {
         @JvmField val b = D.k0_2(index)
         @JvmField val c = D.k0_2(offset)
+        /** The key of the first visible item last laid out (cleared when the position is set). */
+        @JvmField var e: Any? = null
+
+        /** requestPositionAndForgetLastKnownKey's position part: index and offset. */
+        fun a(index: Int, offset: Int) {
+            b.i(index)
+            c.i(offset)
+        }
     }
 
     /** LazyListItemInfo. */
@@ -23,6 +31,10 @@ class t_2(firstVisibleItemIndex: Int, firstVisibleItemScrollOffset: Int) : p.r0_
     class LayoutInfo(val visibleItemsInfo: List<ItemInfo>, val totalItemsCount: Int)
 
     @JvmField val e = Position(firstVisibleItemIndex, firstVisibleItemScrollOffset)
+    /** The prefetch state (LazyLayoutPrefetchState). */
+    @JvmField val n = androidx.compose.foundation.lazy.layout.b_2()
+    /** The remeasurement (the layout node to remeasure); null: nothing is laid out. */
+    @JvmField var k: o0.D_2? = null
     private val mutex = MutatorMutex()
 
     val firstVisibleItemIndex: Int get() = e.b.h()

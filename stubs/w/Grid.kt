@@ -22,11 +22,15 @@ open class p_2(val maxLineSpan: Int = 1)
 open class i_2
 
 /** LazyGridState: the first visible item and its offset; scrolling moves the first item. */
-class s_2(firstVisibleItemIndex: Int, firstVisibleItemScrollOffset: Int) : p.r0_2 {
+class s_2(firstVisibleItemIndex: Int, firstVisibleItemScrollOffset: Int) : p.r0_2, p.l0_2 {
     @JvmField val index = D.k0_2(firstVisibleItemIndex)
     @JvmField val offset = D.k0_2(firstVisibleItemScrollOffset)
     /** The scroll position; f = the range of items near the first visible one (keys are mapped for these). */
-    @JvmField val d = LazyGridScrollPosition(index)
+    @JvmField val d = LazyGridScrollPosition(index, offset)
+    /** The prefetch state (LazyLayoutPrefetchState). */
+    @JvmField val m = androidx.compose.foundation.lazy.layout.b_2()
+    /** The remeasurement (the layout node to remeasure); null: nothing is laid out. */
+    @JvmField var j: o0.D_2? = null
     private val mutex = MutatorMutex()
 
     val firstVisibleItemIndex: Int get() = index.h()
@@ -96,7 +100,17 @@ fun lazyVerticalGrid(columns: a, modifier: P.m_2?, state: s_2, verticalArrangeme
 }
 
 /** LazyGridScrollPosition: f is the nearest range, the first visible item's window of 90 plus 200 items either side. */
-class LazyGridScrollPosition(private val index: D.k0_2) {
+class LazyGridScrollPosition(private val index: D.k0_2, @JvmField val c: D.k0_2 = D.k0_2(0)) {
+    /** b = the first visible item index, c = its offset; e = the key last laid out. */
+    @JvmField val b: D.k0_2 = index
+    @JvmField var e: Any? = null
+
+    /** Sets index and offset. */
+    fun a(index: Int, offset: Int) {
+        b.i(index)
+        c.i(offset)
+    }
+
     @JvmField val f: androidx.compose.runtime.State<A3.d_2> = object : androidx.compose.runtime.State<A3.d_2> {
         override fun getValue(): A3.d_2 {
             val start = index.h() / 90 * 90

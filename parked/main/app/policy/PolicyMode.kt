@@ -398,6 +398,19 @@ object PolicyMode {
         publish()
     }
 
+    /**
+     * Asks the TV API whether the parent app has bound this TV and keeps cloudBound in step; an
+     * unanswered request changes nothing. (SuspendWrapper is its resume frame.)
+     */
+    suspend fun checkCloudState() {
+        ApiClient.isBoundToBackend(app.quiz.GatewayClient.getOrCreateDeviceNo()).onSuccess { bound ->
+            if (bound != cloudBound) {
+                cloudBound = bound
+                publish()
+            }
+        }
+    }
+
     /** Every five minutes (PollingLoop): the installed apps and the report of the mode. */
     @JvmStatic
     suspend fun refresh() {

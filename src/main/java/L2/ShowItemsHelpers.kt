@@ -1,7 +1,7 @@
 /*
  * Rows of the wallpaper screens that ScreenLambda restarts. OptionItem (kind 9): one option of a
- * choice row, a focusable label; OK or a click runs onClick; the selected option carries the
- * "selected" state description. AerialDetails (kind 8): a wallpaper entry's title and caption over
+ * choice row, a focusable label; OK or a click runs onClick; the selected option shows the
+ * highlight layer under its label. AerialDetails (kind 8): a wallpaper entry's title and caption over
  * a button that takes the given focus requester and runs the action. Nothing builds kinds 8 and 9
  * yet, so how they look is read from their names and arguments only.
  */

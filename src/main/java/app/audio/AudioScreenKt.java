@@ -79,6 +79,21 @@ public class AudioScreenKt {
         SimpleText(text, modifier, style, overflow, softWrap, maxLines, minLines, composer, changed, mask);
     }
 
+    /**
+     * A button that shows label, runs action when clicked and tells onFocusChanged when focus comes
+     * or goes (ScreenLambda kind 0 restarts it): scaleButton with the label inside.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void LabeledAction(String label, kotlin.jvm.functions.Function0 action,
+            kotlin.jvm.functions.Function1 onFocusChanged, Composer composer, int changed) {
+        L.d_2 content = app.compose.internal.ComposableLambdas.rememberComposableLambda(-1195390403,
+                (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, inner, flags) -> {
+                    Label(label, null, null, 1, true, 1, 1, (Composer) inner, 0, 126);
+                    return kotlin.Unit.INSTANCE;
+                }, composer);
+        scaleButton(action, null, true, null, 1.05f, onFocusChanged, null, content, composer, 0, 0);
+    }
+
     // ---- sounds ----
 
     /** The confirm cue (a key press that acts). */

@@ -91,6 +91,53 @@ public final class DeviceStateHelper {
         return up;
     }
 
+    /**
+     * Who the system's Home intent resolves to, as the report shows it next to the activity: this
+     * app, the chooser (no default set), another app, or none.
+     */
+    public static String describeHomeApp(Context context) {
+        android.content.pm.ResolveInfo home = context.getPackageManager().resolveActivity(
+                new android.content.Intent(android.content.Intent.ACTION_MAIN).addCategory(android.content.Intent.CATEGORY_HOME),
+                PackageManager.MATCH_DEFAULT_ONLY);
+        if (home == null || home.activityInfo == null) {
+            return "none";
+        }
+        String pkg = home.activityInfo.packageName;
+        if (context.getPackageName().equals(pkg)) {
+            return "this app";
+        }
+        return "android".equals(pkg) ? "chooser" : "other app";
+    }
+
+    /**
+     * The inputs the home screen shows as source tiles (AppRegistry.sources()), each with its kind,
+     * whether the TvInputManager reports it connected, and the intent the tile starts.
+     */
+    public static java.util.List<ShownInput> shownInputs(Context context) {
+        android.media.tv.TvInputManager manager =
+                (android.media.tv.TvInputManager) context.getSystemService(Context.TV_INPUT_SERVICE);
+        java.util.List<ShownInput> shown = new java.util.ArrayList<>();
+        for (app.apps.AppEntry entry : app.apps.AppRegistry.sources()) {
+            ChannelInfo input = entry.channel;
+            if (input == null) {
+                continue;
+            }
+            boolean connected = false;
+            if (manager != null) {
+                try {
+                    connected = manager.getInputState(input.id) == android.media.tv.TvInputManager.INPUT_STATE_CONNECTED;
+                } catch (RuntimeException e) {
+                    connected = false;
+                }
+            }
+            android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                    android.media.tv.TvContract.buildChannelUriForPassthroughInput(input.id))
+                    .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+            shown.add(new ShownInput(input.id, entry.label, input.getType(), input.getNumber(), connected, intent));
+        }
+        return shown;
+    }
+
     /** A VIEW intent for a settings uri (a TV maker's network page); null when no activity answers it. */
     public static android.content.Intent intentForUri(Context context, String uri) {
         android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(uri))

@@ -366,7 +366,7 @@ object DiagnosticsReport {
         // The Films line appears only when the cache sizes can be read. Both figures truncate to
         // whole MiB, e.g. 300,000,000 bytes shows as 286.
         runCatching {
-            Pair(FilmCache.get(context).usedBytes(), CacheLimits.maxBytes)
+            Pair(FilmCache.get(context).cacheSpace, CacheLimits.maxBytes)
         }.getOrNull()?.let { (used, total) ->
             report.append(
                 "Films       quality=${AppSettings.filmQuality().key} " +

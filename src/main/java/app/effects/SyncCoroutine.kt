@@ -26,6 +26,7 @@ import app.orchard.tv.guard.HomeGuardService
 import app.policy3.ConfigPayload
 import app.policy3.PolicyUiState
 import app.policy.FlowCollectorWrapper
+import app.policy.PolicyMode
 import app.quiz.QuizConfigClient
 import app.quiz.QuizStore
 import app.quiz.QuizTask
@@ -150,7 +151,7 @@ class SyncCoroutine : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                     // throws.
                     throw F3.t_2(0)
                 }
-                val store = QuizStore.state
+                val store = PolicyMode.state
                 // Reads the current PolicyUiState once. The dispatcher handed to store.h bundles
                 // it with an ExpirableHolder and two ContinuationTask objects for the service,
                 // built with codes 11 and 12.
@@ -170,12 +171,12 @@ class SyncCoroutine : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                 val context = target as Context
                 if (label == 0) {
                     label = 1
-                    val store = QuizStore.state
+                    val store = PolicyMode.state
                     // The flow is built from a FlowCollectorWrapper over the store and context,
                     // then collected by a ContinuationDispatcher built for the same context.
                     val flow = I3.y_2.e(FlowCollectorWrapper(store, context, 0))
                     val collector = ContinuationDispatcher(1, context)
-                    if (flow.a(collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    if (flow.a(collector, k3.c_2.of(this)) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 } else {
                     check(label == 1) { "call to 'resume' before 'invoke' with coroutine" }
                 }
@@ -223,7 +224,7 @@ class SyncCoroutine : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
             6 -> {
                 if (label == 0) {
                     label = 1
-                    if ((target as F3.e0_2).j(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    if ((F3.e0_2::j as (F3.e0_2, Continuation<Any?>) -> Any?)(target as F3.e0_2, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 } else {
                     check(label == 1) { "call to 'resume' before 'invoke' with coroutine" }
                 }
@@ -311,7 +312,7 @@ class SyncCoroutine : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                     // Here label is set to 2 rather than 1. The resume check accepts both values,
                     // and the branch ends with Unit either way.
                     label = 2
-                    if (handler.invoke(node, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    if ((PointerInputEventHandler::invoke as (PointerInputEventHandler, Any?, Continuation<Any?>) -> Any?)(handler, node, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 } else {
                     check(label == 1 || label == 2) { "call to 'resume' before 'invoke' with coroutine" }
                 }
@@ -339,7 +340,7 @@ class SyncCoroutine : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
             11 -> {
                 if (label == 0) {
                     label = 1
-                    val res = q1.k_2.h(target as o.G_2, null, this)
+                    val res = q1.k_2.h(target as o.G_2, null, k3.c_2.of(this))
                     if (res === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 } else {
                     check(label == 1) { "call to 'resume' before 'invoke' with coroutine" }
@@ -361,7 +362,7 @@ class SyncCoroutine : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
             13 -> {
                 if (label == 0) {
                     label = 1
-                    if ((target as p.W_2).f(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    if ((target as p.W_2).f(k3.c_2.of(this)) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 } else {
                     check(label == 1) { "call to 'resume' before 'invoke' with coroutine" }
                 }

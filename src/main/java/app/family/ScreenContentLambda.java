@@ -214,7 +214,7 @@ public final class ScreenContentLambda implements BiCallback {
                     DeviceHelper.renderPrimaryPanel(overlay,
                             androidx.compose.foundation.layout.a.n(LiquidGlass.applyLiquidGlass(androidx.compose.foundation.layout.a.w(j_2.a,
                             0.0F, 880, 1), 24, false, 14), 36, 26), null, null,
-                            ComposableLambdas.create(-870362508, new FamilyBindingContent(stateHolder, taskScope, accessMode, overlay2, overlay), $composer), $composer, 24582, 12);
+                            ComposableLambdas.create(-870362508, new FamilyBindingContent(stateHolder, taskScope, accessMode, overlay2, overlay), $composer), (D.u_2) $composer, 24582, 12);
                 } else {
                     $composer.skipGroup();
                 }
@@ -237,7 +237,7 @@ public final class ScreenContentLambda implements BiCallback {
                     DeviceHelper.renderPrimaryPanel(overlay,
                             androidx.compose.foundation.layout.a.n(LiquidGlass.applyLiquidGlass(androidx.compose.foundation.layout.a.v(j_2.a,
                             460, 640), 24, false, 14), 30, 22), null, null,
-                            ComposableLambdas.create(-1967424811, new FamilyBindingContent(stateHolder, overlay, items, actionCallback, onRequestDisable), $composer), $composer, 24582, 12);
+                            ComposableLambdas.create(-1967424811, new FamilyBindingContent(stateHolder, overlay, items, actionCallback, onRequestDisable), $composer), (D.u_2) $composer, 24582, 12);
                 } else {
                     $composer.skipGroup();
                 }

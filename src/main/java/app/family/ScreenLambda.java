@@ -71,7 +71,7 @@ public final class ScreenLambda implements u3.e_2 {
                 {
                     // Setting change: the key and value arrive as o and o1 rather than as composer
                     // arguments.
-                    app.home.MainViewModel viewModel = (app.home.MainViewModel) this.first;
+                    app.home.HomeViewModel viewModel = (app.home.HomeViewModel) this.first;
                     app.home.SettingItem item = (app.home.SettingItem) second;
                     D.f0_2 state = (D.f0_2) this.third;
                     String key = (String) o;
@@ -99,12 +99,12 @@ public final class ScreenLambda implements u3.e_2 {
                 }
             case 4:
                 {
-                    PlayerManager player = (PlayerManager) this.first;
+                    app.wallpaper.AerialController player = (app.wallpaper.AerialController) this.first;
                     LocalDateTime time = (LocalDateTime) second;
-                    I3.u_2 flow = (I3.u_2) this.third;
+                    app.frames.FrameSource flow = (app.frames.FrameSource) this.third;
                     D.u_2 composer = (D.u_2) o;
                     ((Integer) o1).getClass();
-                    AerialScreenKt.TimeOverlay(player, time, flow, composer, D.b_2.F(1));
+                    AerialScreenKt.controlledAerial(player, time, flow);
                     break;
                 }
             case 5:
@@ -143,8 +143,8 @@ public final class ScreenLambda implements u3.e_2 {
                         float radius = 24;
                         // The modifier wraps the call with 420 and 600 in liquidGlass at radius
                         // 24, then in the outer call with 30 and the same radius.
-                        // DialogContentBlock gets the same dialogState as x3.a.d.
-                        x3.a.d(dialogState, androidx.compose.foundation.layout.a.n(app.liquidglass.LiquidGlass.liquidGlass(sizedModifier, radius, false, 14), 30, radius), null,
+                        // DialogContentBlock gets the same dialogState as the container.
+                        app.policy3.ResultUtils.container(dialogState, androidx.compose.foundation.layout.a.n(app.liquidglass.LiquidGlass.liquidGlass(sizedModifier, radius, false, 14), 30, radius), null,
                                 null, L.j_2.e(-853560118, new DialogContentBlock(text, action, dialogState, 5), composer), composer, 24582, 12);
                     } else {
                         composer.W();

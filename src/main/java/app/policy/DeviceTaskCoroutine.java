@@ -257,7 +257,7 @@ public final class DeviceTaskCoroutine extends m3.i_2 implements u3.e_2 {
                 ResultUtils.throwOnFailure(obj);
                 Object outcome;
                 try {
-                    outcome = GatewayClient.INSTANCE.lookup(this.argument);
+                    outcome = Boolean.valueOf(GatewayClient.isHealthy(this.argument));
                 } catch (Throwable th5) {
                     outcome = ResultUtils.createFailure(th5);
                 }
@@ -271,7 +271,7 @@ public final class DeviceTaskCoroutine extends m3.i_2 implements u3.e_2 {
                 Object outcome;
                 try {
                     // True only when find returns a non-null entry for the argument.
-                    outcome = Boolean.valueOf(InputRepository.INSTANCE.find(this.argument, null) != null);
+                    outcome = Boolean.valueOf(ActivationRegistry.INSTANCE.find(this.argument, app.setup.LookupMode.ACTIVATION, null) != null);
                 } catch (Throwable th6) {
                     outcome = ResultUtils.createFailure(th6);
                 }

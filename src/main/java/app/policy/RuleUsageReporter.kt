@@ -16,6 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -33,6 +34,7 @@ object RuleUsageReporter {
      * 取当前批次上报；只有发送成功时才移除 seq 未变的事件，
      * 失败时队列原样保留以便重试。
      */
+    @JvmStatic
     suspend fun flush() {
         // A second caller returns immediately instead of waiting, so at most one batch is in
         // flight.
@@ -115,5 +117,20 @@ object RuleUsageReporter {
     private var queueKey = ""
     private var queue = UsageQueue(emptyMap(), 1L)
     private var dirty = false
-    private val settings = AppSettings(6)
+    // The usage sink LocalPolicy calls with each rule usage event (R8 kind 6, not the settings): the
+    // event is queued under the device credential and the queue kept in TvStore, then a flush is
+    // started unless one is still running.
+    private val settings = u3.c_2 { event ->
+        synchronized(this) {
+            queueKey = DeviceLinkApi.readDeviceCredential()
+            queue.add(event as app.policy3.RuleUsageEvent)
+            dirty = true
+            if (TvStore.initialized) {
+                TvStore.encodeString(USAGE_QUEUE_KEY, queue.snapshot().toJsonArray().toString())
+                TvStore.flush()
+            }
+            if (job?.isActive != true) job = scope.launch { flush() }
+        }
+        Unit
+    }
 }

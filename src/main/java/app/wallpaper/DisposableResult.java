@@ -1,9 +1,10 @@
 /*
  * What two DisposableEffects of ScopedLambdaAction return. Kind 1 (the saveable state holder's
  * per-key registry, Compose's SaveableStateHolder): when the key's content leaves, its registry is
- * taken out and what it saves is kept under the key for when the content comes back. Kind 0 (the
- * video wallpaper preview over a RowSpacing source): when the preview leaves, the two states it
- * filled (frame and shader) are cleared, so a later preview loads them again.
+ * taken out and what it saves is kept under the key for when the content comes back. Kind 0 (an
+ * effect keyed on the video wallpaper's RowSpacing source, ScopedLambdaAction kind 9): when it
+ * leaves, the two states it was given are cleared, so the next preview starts empty. That reading
+ * is mine: nothing builds kind 9, and no caller shows what the two states hold.
  */
 package app.wallpaper;
 

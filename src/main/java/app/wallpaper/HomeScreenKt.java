@@ -2175,4 +2175,9 @@ public abstract class HomeScreenKt {
         }
         return (FocusHandle) handle;
     }
+
+    /** After a settings row changes (ScreenLambda kind 2): the home screen reloads what it shows. */
+    public static void onSettingChanged(HomeViewModel vm, app.home.SettingItem item) {
+        vm.refresh();
+    }
 }

@@ -268,7 +268,7 @@ public final class ControlServer extends e3.l_2 {
                 return e3.l_2.c(
                         e3.h_2.OK,
                         "text/plain; charset=utf-8",
-                        DiagnosticsReport.buildReport(context));
+                        DiagnosticsReport.INSTANCE.buildReport(context));
             }
             if (D3.p_2.O0(path, "/thumb/")) {
                 return serveThumbnail(D3.i_2.h1("/thumb/", path));

@@ -50,6 +50,17 @@ object FilmCache {
     @JvmStatic
     fun canPlayAerial(context: Context): Boolean = RevivalState.isAvailable(context)
 
+    private var cache: r1.s_2? = null
+
+    /**
+     * The films' disk cache: a media3 SimpleCache in the app's cache dir ("films"), opened once per
+     * process (a SimpleCache owns its directory). The diagnostics report reads how much it holds.
+     */
+    @JvmStatic
+    @Synchronized
+    fun get(context: Context): r1.s_2 =
+        cache ?: r1.s_2(java.io.File(context.applicationContext.cacheDir, "films")).also { cache = it }
+
     /** A new film player; [screensaver] tells whose it is, for the log. */
     @JvmStatic
     fun createPlayer(context: Context, quality: Quality, screensaver: Boolean): ExoPlayer {

@@ -162,6 +162,12 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
         refreshApps(true)
     }
 
+    /** Stores a settings row's value under its key (the "settings" file) and returns what is stored. */
+    fun updateSetting(key: String, value: String): String {
+        app.settings.AppSettings.prefs().edit().putString(key, value).apply()
+        return value
+    }
+
     /** Everything again: the app list and the guard health. */
     fun refresh() {
         refreshApps(true)
