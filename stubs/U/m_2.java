@@ -142,6 +142,16 @@ public class m_2 implements j_2 {
         return false;
     }
 
+    /** FocusTargetNode.requestFocus: focuses the given target when it is in this composition. */
+    public boolean requestFocus(x_2 element) {
+        for (Target target : allTargets(root)) {
+            if (target.element == element) {
+                return focus(target);
+            }
+        }
+        return false;
+    }
+
     /** The first focusable target after element index in node's chain, else below node. */
     private Target firstTargetFrom(o0.D_2 node, int index) {
         for (Target target : targetsOf(node)) {

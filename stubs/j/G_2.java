@@ -2,7 +2,7 @@
  * Stand-in for androidx.collection.MutableScatterSet under R8's name j.G_2: wraps the real
  * androidx.collection.MutableScatterSet (a final class) and mirrors its storage in the fields the
  * decompiled Java walks: b = elements, a_2 = metadata (one control byte per slot, eight per long).
- * a(element) = add.
+ * a(element) = add, b() = clear, c(element) = contains, l(element) = remove.
  */
 package j;
 
@@ -22,6 +22,18 @@ public final class G_2 {
         boolean added = set.add(element);
         sync();
         return added;
+    }
+
+    /** contains(element). */
+    public boolean c(Object element) {
+        return set.contains(element);
+    }
+
+    /** remove(element): true when it was in the set. */
+    public boolean l(Object element) {
+        boolean removed = set.remove(element);
+        sync();
+        return removed;
     }
 
     /** clear(). */

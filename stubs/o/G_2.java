@@ -5,4 +5,6 @@
 package o;
 
 public class G_2 extends P.l_2 {
+    /** focusTargetNode: the focus target the focusable node delegates to (its semantics' requestFocus). */
+    public final U.x_2 C = new U.x_2();
 }

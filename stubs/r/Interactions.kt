@@ -25,6 +25,9 @@ class g_2 {
 
     val interactions: Flow<f_2> get() = flow
 
+    /** interactions as R8 names the field the indication nodes collect. */
+    val a_2: Flow<f_2> get() = flow
+
     /** emit. */
     suspend fun a(interaction: f_2) = flow.emit(interaction)
 

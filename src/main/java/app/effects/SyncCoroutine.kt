@@ -8,14 +8,14 @@
  * item index in label and never suspend.
  */
 // SuspendLambda is internal to the standard library.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.effects
 
 import android.content.Context
 import android.util.Log
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
-import app.compose.state.Counter
+import app.wallpaper.PageLoadHelper
 import app.guard.CallbackTask
 import app.guard.ContinuationDispatcher
 import app.guard.ContinuationTask
@@ -164,7 +164,7 @@ class SyncCoroutine : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                 val func: ContinuationDispatcher = ContinuationDispatcher(0, states)
                 label = 1
                 // The call's result is ignored and suspension is always reported.
-                store.h.a(func, this)
+                store.h.a(func, k3.c_2.of(this))
                 return COROUTINE_SUSPENDED
             }
             3 -> {
@@ -430,11 +430,11 @@ class SyncCoroutine : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                 if (label == 0) {
                     label = 1
                     // Every kind outside 0 to 16 ends up here. A QuizTask for the target runs on
-                    // Dispatchers.IO, and a true result raises Counter.count by one.
+                    // Dispatchers.IO, and a true result raises PageLoadHelper.counter by one.
                     val res = F3.E_2.y(Dispatchers.IO, QuizTask(target, null, 17), this)
                     if (res === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     if (res as Boolean) {
-                        Counter.count.i(Counter.count.h() + 1)
+                        PageLoadHelper.counter.i(PageLoadHelper.counter.h() + 1)
                     }
                     return Unit
                 }
@@ -442,7 +442,7 @@ class SyncCoroutine : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                 // The resume path makes the same increment as the direct path, so a true result
                 // counts exactly once whichever path is taken.
                 if (result as Boolean) {
-                    Counter.count.i(Counter.count.h() + 1)
+                    PageLoadHelper.counter.i(PageLoadHelper.counter.h() + 1)
                 }
                 return Unit
             }

@@ -30,13 +30,19 @@ import kotlin.jvm.functions.Function1;
 import org.json.JSONObject;
 
 /** 按 variant 分派、共用同一个布尔开关的多个回调 */
-public final class QuizFlagAction implements Function1 {
+public final class QuizFlagAction implements u3.c_2 {
     public final int variant;
     public final boolean enabled;
 
     public QuizFlagAction(int variant, boolean enabled) {
         this.variant = variant;
         this.enabled = enabled;
+    }
+
+    /** R8's Function1 name for invoke (PinPadKt casts the graphics block to it). */
+    @Override
+    public final Object a(Object object) {
+        return invoke(object);
     }
 
     @Override
