@@ -12,8 +12,11 @@ import android.content.Intent;
 import app.diagnostics.AppLogger;
 import app.orchard.tv.MainActivity;
 import app.orchard.tv.guard.HomeGuardService;
+import app.policy.LocalPolicy;
+import app.policy.PolicyCloudInit;
 import app.policy.PolicyMode;
 import app.policy3.BindingMode;
+import app.policy3.TvStore;
 
 import java.util.concurrent.TimeUnit;
 
@@ -36,6 +39,15 @@ public class LockWatchdogTest {
 
     @Test
     public void exhaustedLedgerBringsTheLockScreenBack() {
+        // as a new process finds the statics (other policy tests ran in this sandbox before)
+        LocalPolicy.INSTANCE.deactivate();
+        TvStore.initialized = false;
+        TvStore.mmkv = null;
+        TvStore.preferences = null;
+        PolicyCloudInit.initialized.setValue(false);
+        PolicyMode.mode = BindingMode.NONE;
+        MainActivity.resumed = false;
+        MainActivity.running = false;
         Application app = RuntimeEnvironment.getApplication();
         PolicyMode.startEngines(app);
         ServiceController<HomeGuardService> controller = Robolectric.buildService(HomeGuardService.class).create();

@@ -8,9 +8,6 @@
  * once a second). The guard service asks isLocked / isActive / isBlocked for each app that comes
  * to the front. A parent's remote unlock (setLockedUntil(0)) and a verified PIN open a parent
  * override; modeTracker keeps the ten-minute parent window of the PIN screens.
- * SessionController (the cloud engine) is not in the build yet (app.guard.SystemEventReceiver keeps
- * it out): until it is, CLOUD without hosting publishes an idle state and locks by the remote lock
- * only, and the PIN is the local one.
  */
 package app.policy
 
@@ -18,15 +15,19 @@ import android.content.Context
 import android.util.Log
 import app.policy2.PolicyUtils
 import app.policy3.BindingMode
+import app.policy3.EnforcementMode
 import app.policy3.LocalRules
+import app.policy3.LockReason
 import app.policy3.ModeTracker
 import app.policy3.PinCheckResult
 import app.policy3.PolicySource
 import app.policy3.PolicyUiState
 
+import app.policy3.SessionController
 import app.policy3.SessionPhase
 import app.policy3.TvStore
 import app.policy3.TvUtils
+import app.policy3.copy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -119,8 +120,9 @@ object PolicyMode {
     }
 
     /**
-     * Starts the engines once (LocalPolicy restores the local profile), puts the one of the saved
-     * mode in charge and follows what it publishes.
+     * Starts both engines once (LocalPolicy restores the local profile, SessionController the
+     * cloud session, enabled only in CLOUD mode), puts the one of the saved mode in charge and
+     * follows what they publish.
      */
     @JvmStatic
     @Synchronized
@@ -128,9 +130,11 @@ object PolicyMode {
         appContext = context.applicationContext ?: context
         if (enginesStarted) return
         LocalPolicy.INSTANCE.init(context)
+        SessionController.start(context, mode == BindingMode.CLOUD)
         enginesStarted = LocalPolicy.started
         applyMode()
         scope.launch { LocalPolicy.getState().collect { publish() } }
+        scope.launch { SessionController.uiState.collect { publish() } }
     }
 
     /** Points the engines at the current mode. */
@@ -138,10 +142,14 @@ object PolicyMode {
         val local = LocalPolicy.INSTANCE
         when (mode) {
             BindingMode.LOCAL -> {
+                SessionController.setHosted(false)
+                SessionController.disable()
                 local.setAccessMode(PolicySource.LOCAL)
                 local.activate()
             }
             BindingMode.CLOUD -> {
+                SessionController.setEnabled(true)
+                SessionController.setHosted(hosted)
                 if (hosted) {
                     local.setAccessMode(PolicySource.HOSTED)
                     local.activate()
@@ -151,6 +159,7 @@ object PolicyMode {
             }
             BindingMode.NONE -> {
                 local.deactivate()
+                SessionController.disable()
             }
         }
         publish()
@@ -165,6 +174,7 @@ object PolicyMode {
     fun publish() {
         val current: Any? = when {
             localInCharge() -> LocalPolicy.getState().value
+            mode == BindingMode.CLOUD -> SessionController.uiState.value
             else -> PolicyUiState()
         }
         if (current != mutableUiState.value) {
@@ -191,8 +201,9 @@ object PolicyMode {
         if (mode == BindingMode.NONE) return false
         if (lockedUntil > System.currentTimeMillis()) return true
         if (localInCharge()) return LocalPolicy.INSTANCE.isBlocking()
-        // The cloud engine (SessionController) is not in the build yet: the remote lock only.
-        return false
+        val cloud = SessionController.uiState.value
+        return SessionController.lockMode == EnforcementMode.ENFORCING &&
+            cloud.sessionState != SessionPhase.ACTIVE && cloud.lockReason != LockReason.NONE
     }
 
     /**
@@ -209,7 +220,7 @@ object PolicyMode {
             return session.plan.accessScope == app.policy3.AccessScope.APPS &&
                 !allowed.contains("all_valid_app") && !allowed.contains(packageName)
         }
-        return false
+        return SessionController.isLocking() && !SessionController.accessFilter.isAllowed(packageName)
     }
 
     /**
@@ -224,6 +235,8 @@ object PolicyMode {
             lockedUntil = 0L
             if (localInCharge()) {
                 LocalPolicy.INSTANCE.applyParentOverride(0L)
+            } else if (mode == BindingMode.CLOUD) {
+                SessionController.setParentOverride(true)
             }
         }
         publish()
@@ -233,9 +246,11 @@ object PolicyMode {
     @JvmStatic
     fun updatePin(pin: String): Boolean {
         if (!TvUtils.isSixDigits(pin)) return false
-        // The cloud PIN belongs to SessionController, not in the build yet.
-        if (mode == BindingMode.CLOUD && !hosted) return false
-        LocalPolicy.INSTANCE.applyPin(pin)
+        if (mode == BindingMode.CLOUD && !hosted) {
+            SessionController.setPin(pin)
+        } else {
+            LocalPolicy.INSTANCE.applyPin(pin)
+        }
         publish()
         return true
     }
@@ -247,7 +262,7 @@ object PolicyMode {
     @JvmStatic
     fun completeSetup(pin: String, rules: LocalRules?): String? {
         val deviceId = LocalPolicy.INSTANCE.completeSetup(
-            pin, rules ?: LocalRules.DEFAULTS, null,
+            pin, rules ?: LocalRules.DEFAULTS, SessionController.deviceNo.ifBlank { null },
         )
         publish()
         return deviceId
@@ -257,20 +272,10 @@ object PolicyMode {
     @JvmStatic
     fun requestGrant(pin: String, rules: LocalRules?): String? = completeSetup(pin, rules)
 
-    /** Checks the parent's PIN (the local PIN; the cloud engine's check comes with SessionController). */
+    /** Checks the parent's PIN against the engine in charge. */
     @JvmStatic
-    fun checkPin(pin: String): PinCheckResult = PolicyUtils.checkPin(pin)
-
-    /**
-     * A short summary of a state (ModeScreen bumps stateVersion when it changes; BindingStatusRow
-     * keys its effect on it): the fields the screens show, not the running seconds.
-     */
-    @JvmStatic
-    fun describeState(state: PolicyUiState): String = listOf(
-        state.mode, state.source, state.sessionState, state.guardState, state.lockReason,
-        state.bound, state.pinConfigured, state.studyModeAvailable, state.studyModeActive,
-        state.userName, state.userIconUrl,
-    ).joinToString("|")
+    fun checkPin(pin: String): PinCheckResult =
+        if (mode == BindingMode.CLOUD && !hosted) SessionController.verifyPin(pin) else PolicyUtils.checkPin(pin)
 
     /**
      * Switches the engine in charge. NOT_READY before the engines run; with a PIN given, a wrong
@@ -303,7 +308,9 @@ object PolicyMode {
      */
     @JvmStatic
     fun confirmPendingGrant(): Boolean {
-        if (!(mode == BindingMode.CLOUD && !hosted)) {
+        if (mode == BindingMode.CLOUD && !hosted) {
+            SessionController.confirmLegacySession()
+        } else {
             synchronized(LocalPolicy.INSTANCE) {
                 val pending = LocalPolicy.pendingGrant
                 if (pending != null && LocalPolicy.session == null) {
@@ -329,9 +336,52 @@ object PolicyMode {
         parentWindowOpen.j(null, false)
         if (localInCharge()) {
             LocalPolicy.INSTANCE.endParentOverride()
+        } else if (mode == BindingMode.CLOUD) {
+            SessionController.setParentOverride(false)
+            SessionController.exitStudyMode()
         }
         publish()
     }
+
+    /**
+     * The enforcement mode of the engine in charge as ModeScreen follows it: LocalPolicy's in LOCAL
+     * and hosted CLOUD mode, SessionController's in CLOUD mode.
+     */
+    @JvmField
+    val guardTracker = GuardTracker()
+
+    class GuardTracker {
+        val mode = MutableStateFlow(EnforcementMode.ENFORCING)
+
+        fun update(next: EnforcementMode) {
+            mode.value = next
+        }
+    }
+
+    /**
+     * The state shown in hosted CLOUD mode (ModeScreen): LocalPolicy enforces, so its state,
+     * marked CLOUD, with the name and picture of the parent account the cloud state carries.
+     */
+    @JvmStatic
+    fun overlayHosted(cloud: PolicyUiState): PolicyUiState =
+        (LocalPolicy.getState().value as PolicyUiState).copy(
+            mode = BindingMode.CLOUD, userName = cloud.userName, userIconUrl = cloud.userIconUrl,
+        )
+
+    /** The state shown in CLOUD mode without hosting (ModeScreen): the cloud engine's, marked CLOUD. */
+    @JvmStatic
+    fun overlayRemote(cloud: PolicyUiState): PolicyUiState = cloud.copy(mode = BindingMode.CLOUD)
+
+    /**
+     * A short summary of a state (ModeScreen bumps stateVersion when it changes; BindingStatusRow
+     * keys its effect on it): the fields the screens show, not the running seconds.
+     */
+    @JvmStatic
+    fun describeState(state: PolicyUiState): String = listOf(
+        state.mode, state.source, state.sessionState, state.guardState, state.lockReason,
+        state.bound, state.pinConfigured, state.studyModeAvailable, state.studyModeActive,
+        state.userName, state.userIconUrl,
+    ).joinToString("|")
 
     private fun closeParentWindowAt(deadlineMs: Long) {
         scope.launch {
@@ -344,12 +394,13 @@ object PolicyMode {
     @JvmStatic
     fun confirmCloudBinding() {
         cloudBound = true
+        SessionController.markBound()
         publish()
     }
 
     /**
      * Asks the TV API whether the parent app has bound this TV and keeps cloudBound in step; an
-     * unanswered request changes nothing.
+     * unanswered request changes nothing. (SuspendWrapper is its resume frame.)
      */
     suspend fun checkCloudState() {
         ApiClient.isBoundToBackend(app.quiz.GatewayClient.getOrCreateDeviceNo()).onSuccess { bound ->
@@ -375,9 +426,10 @@ object PolicyMode {
     @JvmStatic
     suspend fun reportPolicyMode(): Any? {
         val current = uiState.value
+        val remote = SessionController.remotePolicy
         return ApiClient.reportPolicyMode(
-            mode, modeVersion, cloudBound,
-            (current?.sessionState ?: SessionPhase.IDLE).name, true, null, null,
+            mode, modeVersion, SessionController.bound || cloudBound,
+            (current?.sessionState ?: SessionPhase.IDLE).name, true, remote?.appliedMode, remote?.configVersion,
             PolicyUtils.getPolicyEpoch(), null, true, true,
         )
     }

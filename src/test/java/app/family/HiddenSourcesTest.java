@@ -38,15 +38,31 @@ public class HiddenSourcesTest {
         assertTrue(context.getSharedPreferences("settings", Context.MODE_PRIVATE)
                 .getStringSet("hidden_sources", null).contains(hdmi.id));
         assertTrue(AppSettings.hiddenSources().contains(hdmi.id));
+        settleRefresh(hdmi);
         AppRegistry.applyLayout();
         assertTrue(AppRegistry.sources().isEmpty());
 
         new HiddenSourcesAction(viewModel, hdmi, false, 1).b();
         assertFalse(context.getSharedPreferences("settings", Context.MODE_PRIVATE)
                 .getStringSet("hidden_sources", null).contains(hdmi.id));
+        settleRefresh(hdmi);
         AppRegistry.applyLayout();
         assertTrue(AppRegistry.sources().size() == 1);
         AppRegistry.inputs = Collections.emptyList();
         AppRegistry.applyLayout();
+    }
+
+    /**
+     * The view model's own refresh reads the TV inputs again on a background thread (Robolectric has
+     * no TV input service, so it reads none): let it finish, then give the registry the test's input.
+     */
+    private static void settleRefresh(ChannelInfo input) {
+        try {
+            Thread.sleep(300);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        AppRegistry.inputs = Collections.singletonList(input);
     }
 }

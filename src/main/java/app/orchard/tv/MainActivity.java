@@ -132,6 +132,7 @@ public class MainActivity extends ComponentActivity {
         running = true;
         TileMetrics.density = getResources().getDisplayMetrics().density;
         viewModel = new HomeViewModel(getApplication());
+        androidx.activity.compose.ComponentActivityKt.setContent(this, null, new HomeScreenContent(this));
         permissionRequester = registerForActivityResult(storagePermission, new StorageResultCallback(0, this)::onResult);
         registerReceivers();
         initialize(savedInstanceState);

@@ -3,9 +3,7 @@
  * with what the screen asks the activity to do: open a tile's app (or a TV input's picture), open
  * an intent, show an app's info or uninstall it, and start the idle wallpaper (the screensaver of
  * the home screen). BACK on the plain grid is the screen's own (null).
- * Goes to src/main/java/app/orchard/tv/ with HomeScreenKt; MainActivity.onCreate then calls
- * androidx.activity.compose.ComponentActivityKt.setContent(this, null, new HomeScreenContent(this))
- * after making the view model.
+ * MainActivity.onCreate sets it as its content after making the view model.
  */
 package app.orchard.tv;
 
