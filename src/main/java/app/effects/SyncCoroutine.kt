@@ -20,10 +20,9 @@ import app.guard.CallbackTask
 import app.guard.ContinuationDispatcher
 import app.guard.ContinuationTask
 import app.state.GuardStateHolder as StaticStateHolder
-import app.model.SessionPhase
-import app.model.SessionState
+import app.quiz.catalog.SessionState as SessionPhase
 import app.orchard.tv.guard.HomeGuardService
-import app.policy3.ConfigPayload
+import app.quiz.catalog.RemoteQuizConfig as ConfigPayload
 import app.policy3.PolicyUiState
 import app.policy.FlowCollectorWrapper
 import app.policy.PolicyMode
@@ -31,12 +30,13 @@ import app.quiz.QuizConfigClient
 import app.quiz.QuizStore
 import app.quiz.QuizTask
 import app.quiz.ConfigStore
-import app.session.SessionRepository
-import app.session.SessionStore
-import app.session.SettleCoordinator
-import app.session.SettleFailure
-import app.session.SettleResult
-import app.session.SettleSuccess
+import app.quiz.QuizChallenge
+import app.quiz.QuizResult
+import app.quiz.QuizStateHolder
+import app.quiz.Failed as SettleFailure
+import app.quiz.Finished
+import app.quiz.Outcome as SettleResult
+import app.quiz.catalog.QuizSession
 import app.ui.DispatchLambda
 import app.wallpaper.media.AerialBackdrop
 import java.io.FileInputStream
@@ -188,7 +188,7 @@ class SyncCoroutine : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                 // as the value passed to invokeSuspend. Both paths end with the same Result.
                 if (label == 0) {
                     label = 1
-                    val fetched = QuizConfigClient.fetchConfig((target as PolicyUiState).quizId, this)
+                    val fetched = QuizConfigClient.fetchConfig((target as PolicyUiState).deviceNo, this)
                     if (fetched === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     @Suppress("UNCHECKED_CAST")
                     res = fetched as Result<ConfigPayload>
@@ -201,7 +201,7 @@ class SyncCoroutine : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                 // rethrown, so the branch returns Unit in both cases.
                 if (res.isSuccess) {
                     val payload: ConfigPayload = res.getOrThrow()
-                    ConfigStore.update(payload.config)
+                    ConfigStore.update(payload.sessionConfig)
                 }
                 val error = res.exceptionOrNull()
                 if (error != null) {
@@ -235,56 +235,57 @@ class SyncCoroutine : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                     // When shouldDefer is false, settling runs inline under the SettleCoordinator
                     // lock and returns a result without suspending. Otherwise the work goes to
                     // SettleCoordinator.settle, which may suspend.
-                    if (!SettleCoordinator.shouldDefer(target as SessionState)) {
+                    if (!QuizChallenge.settleLock.real.isLocked) {
                         // Taken before the lock is acquired, so updatedAt records the time of this
                         // attempt.
                         val currentTimeMillis = System.currentTimeMillis()
-                        synchronized(SettleCoordinator) {
+                        synchronized(QuizStore.lock) {
                             // A missing session fails with NOT_READY. Only the SETTLING, STARTING
                             // and START_FAILED phases continue; any other phase fails with STATE,
                             // and so does a session without a request.
-                            val session = SessionRepository.snapshot().session
+                            val session = QuizStore.loadSession().session
                                 ?: return SettleFailure("NOT_READY")
-                            val phase = session.phase
+                            val phase = session.status
                             if (phase != SessionPhase.SETTLING && phase != SessionPhase.STARTING && phase != SessionPhase.START_FAILED) {
                                 return SettleFailure("STATE")
                             }
-                            val request = session.request ?: return SettleFailure("STATE")
+                            val request = session.run ?: return SettleFailure("STATE")
                             if (phase == SessionPhase.START_FAILED) {
                                 // A failed start reports its stored error code, or NOT_AVAILABLE
                                 // when that code is null.
-                                val errorCode = request.errorCode
+                                val errorCode = request.startErrorCode
                                 return SettleFailure(errorCode ?: "NOT_AVAILABLE")
                             }
                             // Zero or negative credits need no redemption: the store is refreshed
                             // and success is returned with the phase unchanged. Example: credits 0
                             // in phase SETTLING returns SettleSuccess and the phase stays
                             // SETTLING.
-                            if (request.credits <= 0) {
-                                SessionStore.refresh()
-                                SessionRepository.snapshot()
-                                return SettleSuccess
+                            val settled = Finished(QuizResult(request.correctCount >= session.config.minCorrectCount, false, -1, null, request.correctCount, request.earnedMinutes))
+                            if (request.earnedMinutes <= 0) {
+                                QuizStateHolder.instance.buildState()
+                                QuizStore.loadSession()
+                                return settled
                             }
                             val starting = SessionPhase.STARTING
                             // A SETTLING session is saved as STARTING with a new updatedAt before
                             // redeeming. If the save fails, the branch returns STORAGE and no
                             // credits are redeemed.
                             if (phase != starting) {
-                                val updated = session.copy(updatedAt = currentTimeMillis, phase = starting)
-                                if (!SessionStore.save(updated)) {
+                                val updated = QuizSession.`copy$default`(session, currentTimeMillis, starting, null, null, null, 512 or 1024 or 2048)
+                                if (!QuizStore.saveSession(updated)) {
                                     return SettleFailure("STORAGE")
                                 }
                             }
                             // A failure in redeemCredits is caught and dropped, so the branch
                             // still refreshes and reports success.
-                            runCatching { QuizStore.redeemCredits(request.credits) }.getOrElse { 0L }
-                            SessionStore.refresh()
-                            SessionRepository.snapshot()
-                            return SettleSuccess
+                            runCatching { QuizStore.redeemCredits(request.earnedMinutes) }.getOrElse { 0L }
+                            QuizStateHolder.instance.buildState()
+                            QuizStore.loadSession()
+                            return settled
                         }
                     }
                     label = 1
-                    val settled = SettleCoordinator.settle(System.currentTimeMillis(), this)
+                    val settled = (QuizChallenge::settleQuiz as (QuizChallenge, Long, Continuation<Any?>) -> Any?)(QuizChallenge.INSTANCE, System.currentTimeMillis(), this)
                     if (settled === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     return settled as SettleResult
                 }

@@ -104,7 +104,7 @@ public final class ContinuationDispatcher implements I3.e_2 {
                     guardStateHolder.lastState = current;
                     // The candidate survives only when both providers return false; then the
                     // dimmer action runs before the event is logged.
-                    if (candidate != null && !(Boolean) ((SwitchProvider) guardStateHolder.switchProvider).invoke() && !(Boolean) ((GuardCallback) guardStateHolder.buttonProvider).provide()) {
+                    if (candidate != null && !(Boolean) ((kotlin.jvm.functions.Function0) guardStateHolder.switchProvider).invoke() && !(Boolean) ((GuardCallback) guardStateHolder.buttonProvider).provide()) {
                         ((GuardCallback) guardStateHolder.dimmerAction).provide();
                         guardEvent = candidate;
                     }

@@ -20,6 +20,6 @@ public final class LockActionContinuation extends m3.c_2 {
     public final Object l(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.lockAction.c(null, this);
+        return this.lockAction.emit(null, this);
     }
 }

@@ -506,6 +506,11 @@ public final class QuizStore {
         if (flushKv != null) flushKv.q();
     }
 
+    /** Redeems a settled round's earned minutes into the reward pool (SyncCoroutine kind 7), as settleQuiz does. */
+    public static void redeemCredits(int minutes) {
+        QuizChallenge.grantReward(minutes);
+    }
+
     /**
      * Always stores true; nothing in this class sets it back to false.
      */

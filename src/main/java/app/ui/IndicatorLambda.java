@@ -20,7 +20,7 @@ public final class IndicatorLambda implements app.function.Function2 {
     public final app.function.Function1 formatter;
     public final boolean isIndeterminate;
     public final float strokeWidth;
-    public final app.composable.ComposableLambda colors;
+    public final L.d_2 colors;
     /**
      * changedBits is passed through updateChangedFlags with bit 0 set, while defaultsBits goes to
      * PinDialogFrame as stored.
@@ -32,7 +32,7 @@ public final class IndicatorLambda implements app.function.Function2 {
             float size, KeyEventQueue spec, app.function.ActionCallback onFinish,
             app.function.ActionCallback onCancel, app.function.Function1 formatter,
             boolean isIndeterminate, float strokeWidth,
-            app.composable.ComposableLambda colors, int changedBits, int defaultsBits) {
+            L.d_2 colors, int changedBits, int defaultsBits) {
         this.size = size;
         this.spec = spec;
         this.onFinish = onFinish;
@@ -54,7 +54,7 @@ public final class IndicatorLambda implements app.function.Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int newFlags = ComposeHelpers.updateChangedFlags(this.changedBits | 1);
-        PinPadKt.DialogFrame(size, spec, onFinish, onCancel, formatter, isIndeterminate, strokeWidth, colors, composer, newFlags, defaultsBits);
+        PinPadKt.DialogFrame(size, spec, (u3.a) onFinish, (u3.a) onCancel, (u3.c_2) formatter, isIndeterminate, strokeWidth, colors, (D.u_2) composer, newFlags, defaultsBits);
         return Unit.INSTANCE;
     }
 }

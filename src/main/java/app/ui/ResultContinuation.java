@@ -22,6 +22,6 @@ public final class ResultContinuation extends ContinuationBase {
     public final Object resume(Object res) {
         result = res;
         label |= 0x80000000;
-        return repository.process(null, this);
+        return repository.emit(null, this);
     }
 }

@@ -117,7 +117,7 @@ object UpdateManager {
             object : VersionChecker.Source {
                 override suspend fun fetchLatest(): String = releaseNotesLambda()
             },
-            ::onVersion,
+            @Suppress("UNCHECKED_CAST") (app.compose.lambda.ComposeLambdaSet(21) as (String, Long) -> Unit),
         )
         prefs.getString("latest", null)?.let { if (isNewerVersion(it, currentVersion)) latestVersion.value = it }
         forceLatest.value = prefs.getBoolean("force_latest", false)
@@ -233,17 +233,6 @@ object UpdateManager {
     /** The auto-update is switched on (preference auto_enabled, on by default). */
     @JvmStatic
     fun isAutoEnabled(): Boolean = prefs.getBoolean("auto_enabled", true)
-
-    /**
-     * A new version announcement from the check: keeps it with the check time and publishes it
-     * when it is newer than the running version (the same steps as ComposeLambdaSet 21, the
-     * first commit's callback, which waits for its Compose part to compile).
-     */
-    private fun onVersion(latest: String, checkedAt: Long) {
-        prefs.edit().putString("latest", latest).putLong("checked_at", checkedAt).apply()
-        latestVersion.value = if (isNewerVersion(latest, currentVersion)) latest else null
-        restoreAutoReady()
-    }
 
     /**
      * Checks for a newer version now; [reasonCode] says who asked (logged). Ends at once when a

@@ -10,7 +10,7 @@ import androidx.compose.ui.focus.FocusRequester
 import java.util.HashMap
 
 class PresetApplyCoroutine(
-    private val items: List<z2.AppEntry>,
+    private val items: List<app.apps.AppEntry>,
     private val store: app.home.ChannelSource,
     private val initialName: String?,
     private val nameFlow: MutableState<String?>,

@@ -13,7 +13,7 @@ import java.util.HashMap
 class SelectedItemRestoreCoroutine(
     private val source: app.home.HomeViewModel,
     private val sourceList: app.home.ChannelSource,
-    private val items: List<z2.AppEntry>,
+    private val items: List<app.apps.AppEntry>,
     private val requestedNameFlow: MutableState<String?>,
     private val selectedNameFlow: MutableState<String?>,
     private val hasSelectionFlow: MutableState<Boolean>,

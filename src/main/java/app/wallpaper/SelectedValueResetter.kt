@@ -6,7 +6,7 @@ package app.wallpaper
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.withFrameNanos
-import app.data.AppEntry
+import app.apps.AppEntry
 import app.frame.TaskRequest
 import app.theme.ColorScheme
 import kotlinx.coroutines.CoroutineScope
@@ -37,7 +37,7 @@ class SelectedValueResetter(
         }
         runCatching {
             // Failures from the lookup or the selection are swallowed by runCatching.
-            ColorScheme.select(FolderLookup.find(cache, best))
+            ColorScheme.select(WallpaperSupport.getOrCreateEntry(cache, best))
         }
     }
 }

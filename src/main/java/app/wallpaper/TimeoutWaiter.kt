@@ -34,12 +34,12 @@ class TimeoutWaiter(
     }
 
     suspend fun watchFlag(): Boolean {
-        snapshotFlow(SupplierAdapter(startTimeSupplier, 3)).first(FlagToggleLambda(2, null, 9))
+        snapshotFlow(SupplierAdapter(startTimeSupplier, 3)).first(FlagToggleLambda(2, null, 9) as suspend (Any?) -> Boolean)
         return false
     }
 
     suspend fun resetPolicy() {
-        withContext(Dispatchers.IO, QuizCoroutine(2, null, 23))
+        withContext(Dispatchers.IO, QuizCoroutine(2, null, 23) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
         startTimeSupplier()
     }
 }

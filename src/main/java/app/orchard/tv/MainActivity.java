@@ -217,6 +217,8 @@ public class MainActivity extends ComponentActivity {
             launch((scope, continuation) -> new AppListRefreshLoop(viewModel).run(continuation));
             // Activation through the gateway, retried while the device is not activated.
             launch((scope, continuation) -> new PeriodicActivityCheck(this).run(continuation));
+            // Phone control: the shared ControlServer attached to this activity (StartupTaskCoroutine 5).
+            launch((kotlin.jvm.functions.Function2) new app.home.StartupTaskCoroutine(this, null, 5));
             // The quiz: its question cache opened off the main thread once the store is open,
             // then the entitlement check that picks the question source (StartupEntitlementTask 1).
             if (Boolean.TRUE.equals(PolicyCloudInit.initialized.getValue())) {

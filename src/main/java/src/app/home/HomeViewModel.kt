@@ -110,6 +110,9 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
 
     fun isLoading(): Boolean = loadingState.value
 
+    /** The app list has been loaded at least once (the home list can restore its focus). */
+    fun isReady(): Boolean = loadingState.value
+
     fun isEditMode(): Boolean = editMode.value
 
     fun getUnlockState(): ChannelSource = unlockState.value

@@ -27,6 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 public class HomeScreenTest {
     @Test
     public void tilesComposeAndOkLaunchesTheFocusedApp() {
+        // The layout is read once per process (AppRegistry.refresh, also run by the phone control's
+        // attach at start-up); an earlier test's copy in this sandbox writes to that test's prefs.
+        app.apps.AppRegistry.layout = null;
         MainActivityTest.install("com.example.tv.player", "Player", Intent.CATEGORY_LEANBACK_LAUNCHER);
         MainActivityTest.install("com.example.notes", "Notes", Intent.CATEGORY_LAUNCHER);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class,

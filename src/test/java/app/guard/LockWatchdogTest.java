@@ -16,6 +16,8 @@ import app.policy.LocalPolicy;
 import app.policy.PolicyCloudInit;
 import app.policy.PolicyMode;
 import app.policy3.BindingMode;
+import app.policy3.EnforcementMode;
+import app.policy3.LockReason;
 import app.policy3.TvStore;
 
 import java.util.concurrent.TimeUnit;
@@ -44,12 +46,27 @@ public class LockWatchdogTest {
         TvStore.initialized = false;
         TvStore.mmkv = null;
         TvStore.preferences = null;
+        LocalPolicy.started = false;
+        LocalPolicy.active = false;
+        LocalPolicy.rules = null;
+        LocalPolicy.ruleSets = null;
+        LocalPolicy.session = null;
+        LocalPolicy.pendingGrant = null;
+        LocalPolicy.restUntilMs = 0L;
+        LocalPolicy.dayUsedSeconds = 0L;
+        LocalPolicy.studyMode = false;
+        LocalPolicy.mode = EnforcementMode.ENFORCING;
+        LocalPolicy.status = LockReason.NONE;
         PolicyCloudInit.initialized.setValue(false);
         PolicyMode.mode = BindingMode.NONE;
         MainActivity.resumed = false;
         MainActivity.running = false;
         Application app = RuntimeEnvironment.getApplication();
+        // PolicyMode starts its engines once per process and may have done so in this sandbox
+        // already: the local engine is restored from the fresh store here, as a start would.
+        LocalPolicy.INSTANCE.init(app);
         PolicyMode.startEngines(app);
+        PolicyMode.publish();
         ServiceController<HomeGuardService> controller = Robolectric.buildService(HomeGuardService.class).create();
         HomeGuardService service = controller.get();
         service.onServiceConnected();
