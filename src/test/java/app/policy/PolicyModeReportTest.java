@@ -69,6 +69,14 @@ public class PolicyModeReportTest {
 
     /** What a new process finds: nothing set up. */
     private static void newProcess() {
+        if (LocalPolicy.ticker != null) {
+            LocalPolicy.INSTANCE.deactivate();
+        }
+        LocalPolicy.started = false;
+        LocalPolicy.active = false;
+        LocalPolicy.rules = null;
+        LocalPolicy.ruleSets = null;
+        LocalPolicy.session = null;
         TvStore.initialized = false;
         TvStore.mmkv = null;
         TvStore.preferences = null;
@@ -92,14 +100,17 @@ public class PolicyModeReportTest {
         PolicyCloudInit.start(context);
         assertEquals(BindingMode.LOCAL, PolicyMode.mode);
 
+        synchronized (requests) {
+            requests.clear();
+        }
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> PolicyMode.reportPolicyMode(continuation));
+        String prefix = "POST /api/v1/devices/report/policy-mode ";
         String request;
         synchronized (requests) {
-            assertTrue(requests.size() >= 1);
-            request = requests.get(requests.size() - 1);
+            // the first report after the call is this one (other jobs of earlier tests may still post)
+            request = requests.stream().filter(r -> r.startsWith(prefix)).findFirst().orElse(String.valueOf(requests));
         }
-        String prefix = "POST /api/v1/devices/report/policy-mode ";
         assertTrue(request, request.startsWith(prefix));
         JSONObject body = new JSONObject(request.substring(prefix.length()));
         assertEquals("LOCAL", body.getString("policyMode"));

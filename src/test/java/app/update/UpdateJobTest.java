@@ -100,6 +100,8 @@ public class UpdateJobTest {
         Robolectric.buildActivity(MainActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup();
         assertTrue(UpdateManager.initialized);
+        // Automatic updates off (the setting), so that the steps below run one at a time.
+        UpdateManager.prefs.edit().putBoolean("auto_enabled", false).commit();
 
         // Version check against the stand-in: 1.0.040 is newer than the running 1.0.032.
         UpdateManager.checkNow(5);
