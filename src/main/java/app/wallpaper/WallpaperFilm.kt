@@ -116,7 +116,7 @@ object WallpaperFilm {
         val playing = remember { mutableStateOf(false) }
         // The device is prepared once, before the job is built, and both survive recomposition.
         val filmJob = remember {
-            WallpaperDevice.prepare(context)
+            WallpaperSupport.initialize(context)
             PhotoEntry(context)
         }
         val active = visible || screensaver
@@ -249,7 +249,7 @@ object WallpaperFilm {
         if (frame == null) {
             AppLogger.log(
                 "wallpaper picture did not catch up " +
-                    "(copy $copyWorks, file frames stuck ${WallpaperDevice.isStuckBoot(context)})"
+                    "(copy $copyWorks, file frames stuck ${WallpaperSupport.isFrameReadStuck(context)})"
             )
             return false
         }
@@ -543,11 +543,11 @@ object WallpaperFilm {
         if (result == 0 && verdict == null && elapsed > 150L) {
             AppLogger.log("wallpaper frame copy took $elapsed ms; not copied again")
             copySlow = true
-            WallpaperDevice.appContext?.getSharedPreferences("wallpaper_frames", 0)
+            WallpaperSupport.appContext?.getSharedPreferences("wallpaper_frames", 0)
                 ?.edit()
                 ?.putString("copy_slow_read", Build.FINGERPRINT)
                 ?.apply()
-            val appContext = WallpaperDevice.appContext
+            val appContext = WallpaperSupport.appContext
             if (appContext != null) {
                 AerialBackdrop.copyBrokenState.value = isCopyBroken(appContext)
             }
@@ -590,17 +590,17 @@ object WallpaperFilm {
     }
 
     fun isCopyBroken(context: Context): Boolean =
-        copySlow && WallpaperDevice.hasTclExtractor(context) || WallpaperDevice.isStuckBoot(context)
+        copySlow && WallpaperSupport.usesTclExtractor(context) || WallpaperSupport.isFrameReadStuck(context)
 
     /**
      * Builds a one-line state summary for logs, preparing the device first so its flags are
      * filled.
      */
     fun describeState(context: Context): String {
-        WallpaperDevice.prepare(context)
+        WallpaperSupport.initialize(context)
         val copy: Any = copyWorks ?: "untried"
-        return "copy=$copy copy_slow=$copySlow tcl_extractor=${WallpaperDevice.hasTclExtractor(context)}" +
-            " file_stuck=${WallpaperDevice.isStuckBoot(context)} glassless=${AerialBackdrop.isGlassless()}"
+        return "copy=$copy copy_slow=$copySlow tcl_extractor=${WallpaperSupport.usesTclExtractor(context)}" +
+            " file_stuck=${WallpaperSupport.isFrameReadStuck(context)} glassless=${AerialBackdrop.isGlassless()}"
     }
 
     suspend fun decodeKeyFrame(
