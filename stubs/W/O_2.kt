@@ -2,19 +2,20 @@
  * Stand-in for androidx.compose.ui.graphics.ReusableGraphicsLayerScope under R8's name W.O_2; the
  * Kotlin files reach it as GraphicsLayerScope (the receiver of graphicsLayer { }). The Java setters:
  * c = alpha, e = shadowElevation, i = compositingStrategy, l / n = scaleX, k / p = scaleY,
- * m = rotationZ, v = translationX, w = translationY; y is the density, a() its value.
+ * m = rotationZ, v = translationX, w = translationY; y is the density, a() its value. Its readable
+ * supertype is graphics.LayerProps.
  */
 package W
 
-class O_2(@JvmField var y: J0.c_2 = J0.c_2(1f)) : J0.c_2 {
-    var alpha: Float = 1f
-    var scaleX: Float = 1f
-    var scaleY: Float = 1f
-    var translationX: Float = 0f
-    var translationY: Float = 0f
+class O_2(@JvmField var y: J0.c_2 = J0.c_2(1f)) : graphics.LayerProps() {
+    override var alpha: Float = 1f
+    override var scaleX: Float = 1f
+    override var scaleY: Float = 1f
+    override var translationX: Float = 0f
+    override var translationY: Float = 0f
     var rotationZ: Float = 0f
     var shadowElevation: Float = 0f
-    var compositingStrategy: Int = 0
+    override var compositingStrategy: Int = 0
     var shape: S_2 = r_2.a
     var clip: Boolean = false
 

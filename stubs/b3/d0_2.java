@@ -9,23 +9,6 @@ public final class d0_2 {
     private d0_2() {
     }
 
-    /**
-     * VelocityTracker.addPointerInputChange(change, offset): the change's historical samples, then
-     * the change itself, each at its time with the offset added to its position.
-     */
-    public static void h(N2.l_2 tracker, i0.s_2 change, long offset) {
-        for (i0.c_2 past : change.k) {
-            addPoint(tracker, past.a, past.c, offset);
-        }
-        addPoint(tracker, change.b, change.c, offset);
-    }
-
-    private static void addPoint(N2.l_2 tracker, long time, long position, long offset) {
-        tracker.a = time;
-        tracker.b.a(Float.intBitsToFloat((int) (position >> 32)) + Float.intBitsToFloat((int) (offset >> 32)), time);
-        tracker.c.a(Float.intBitsToFloat((int) position) + Float.intBitsToFloat((int) offset), time);
-    }
-
     /** Image(painter, contentDescription, modifier, alignment, contentScale, alpha, …, mask). */
     public static void c(b0.b_2 painter, String contentDescription, P.m_2 modifier, P.e_2 alignment,
             m0.M_2 contentScale, float alpha, androidx.compose.runtime.Composer composer, int changed, int mask) {

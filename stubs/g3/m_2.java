@@ -6,7 +6,7 @@ package g3;
 
 import kotlin.collections.ArrayDeque;
 
-public final class m_2 extends kotlin.collections.AbstractMutableList<Object> {
+public final class m_2 extends kotlin.collections.AbstractMutableList<Object> implements logging.Logger {
     private final ArrayDeque<Object> deque = new ArrayDeque<>();
 
     @Override

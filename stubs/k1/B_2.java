@@ -4,7 +4,7 @@
  */
 package k1;
 
-public final class B_2 {
+public final class B_2 implements playback.ItemMetadata {
     /** MediaMetadata.EMPTY. */
     public static final B_2 B = new B_2();
 

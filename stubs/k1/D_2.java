@@ -5,7 +5,7 @@
  */
 package k1;
 
-public final class D_2 {
+public final class D_2 implements playback.ErrorDetails {
     private D_2() {
     }
 }

@@ -5,7 +5,7 @@
  */
 package k1;
 
-public final class G_2 extends Exception {
+public final class G_2 extends playback.PlaybackError {
     public static final int ERROR_CODE_UNSPECIFIED = 1000;
     public static final int ERROR_CODE_IO_UNSPECIFIED = 2000;
     public static final int ERROR_CODE_IO_FILE_NOT_FOUND = 2005;
@@ -16,6 +16,11 @@ public final class G_2 extends Exception {
     public G_2(String message, Throwable cause, int errorCode) {
         super(message, cause);
         this.h = errorCode;
+    }
+
+    @Override
+    public String codeName() {
+        return a();
     }
 
     /** getErrorCodeName(). */

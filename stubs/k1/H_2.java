@@ -5,7 +5,7 @@
  */
 package k1;
 
-public final class H_2 {
+public final class H_2 implements playback.PlaylistInfo {
     private H_2() {
     }
 }

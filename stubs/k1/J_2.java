@@ -5,7 +5,7 @@
  */
 package k1;
 
-public final class J_2 {
+public final class J_2 implements playback.PlaybackSettings {
     private J_2() {
     }
 }

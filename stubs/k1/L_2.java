@@ -4,7 +4,7 @@
  */
 package k1;
 
-public final class L_2 {
+public final class L_2 implements playback.PlayPosition {
     public final y_2 mediaItem;
     public final int mediaItemIndex;
     public final long positionMs;

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class V_2 extends app.media.common.Timeline {
+public class V_2 extends app.media.common.Timeline implements playback.ItemTimeline {
     private final List<y_2> items;
 
     public V_2(List<y_2> items) {
@@ -22,6 +22,11 @@ public class V_2 extends app.media.common.Timeline {
 
     @Override
     public int getWindowCount() {
+        return o();
+    }
+
+    @Override
+    public int windowCount() {
         return o();
     }
 

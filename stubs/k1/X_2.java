@@ -5,7 +5,7 @@
  */
 package k1;
 
-public final class X_2 {
+public final class X_2 implements playback.TrackSet {
     private X_2() {
     }
 }

@@ -6,7 +6,7 @@
  */
 package k1;
 
-public final class d_2 {
+public final class d_2 implements playback.MetadataBlock {
     /** C.USAGE_MEDIA. */
     public static final int USAGE_MEDIA = 1;
 

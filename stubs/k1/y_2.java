@@ -8,7 +8,7 @@ package k1;
 
 import java.util.Objects;
 
-public final class y_2 extends app.media.common.MediaItem {
+public final class y_2 extends playback.PlaylistItem {
     /** mediaId. */
     public final String a;
     /** localConfiguration, null for an item without a uri. */

@@ -14,7 +14,7 @@ import androidx.compose.runtime.mutableStateOf
 class AnimationVector1D(var value: Float)
 
 /** Animatable: holds a value; animateTo and snapTo set it at once. */
-open class c_2<T, V>(initialValue: T, val typeConverter: k0_2? = null, val label: String = "Animatable") {
+open class c_2<T, V>(initialValue: T, val typeConverter: k0_2? = null, val label: String = "Animatable") : animation.AnimatedFloat {
     private val state = mutableStateOf(initialValue)
     /** The value's state as the Java reads it (animatable.e.getValue()). */
     @JvmField val e = state
@@ -106,7 +106,7 @@ fun spring(dampingRatio: Float = 1f, stiffness: Float = 1500f, visibilityThresho
     SpringSpec(dampingRatio, stiffness)
 
 /** keyframes { }: the config the block fills. */
-class KeyframesSpec(val config: F_2) : A_2
+open class KeyframesSpec(val config: F_2) : A_2
 
 fun keyframes(init: F_2.() -> Unit): KeyframesSpec = KeyframesSpec(F_2().apply(init))
 

@@ -1,11 +1,11 @@
 /*
  * Stand-in for androidx.compose.animation.core.Transition.TransitionAnimationState under R8's name
  * m.B_2: one animated value of a transition (h = initial, i = target, k = its animation, o = the
- * transition, l = finished, m_3 = needs an update).
+ * transition, l = finished, m_3 = needs an update). It is a State, as in Compose.
  */
 package m;
 
-public final class B_2 {
+public final class B_2 implements D.Y0_2 {
     public Object h;
     public Object i;
     public X_2 k;

@@ -4,7 +4,7 @@
  */
 package m;
 
-public final class F_2 {
+public class F_2 {
     public int a = 300;
     public final java.util.TreeMap<Integer, Object> keyframes = new java.util.TreeMap<>();
 

@@ -1,7 +1,8 @@
 /*
  * Stand-in for androidx.compose.ui.layout.LayoutCoordinates under R8's name m0.u_2 (Kotlin:
  * androidx.compose.ui.layout.LayoutCoordinates): I() = size (packed IntSize), K(offset) =
- * localToRoot (packed Offset), localPositionOf. Nothing is laid out, so a node's coordinates are
+ * localToRoot (packed Offset), localPositionOf, m() = parentLayoutCoordinates (the coordinates set
+ * as parent, null at the root). Nothing is laid out, so a node's coordinates are
  * what was set (size zero at the root's origin unless given).
  */
 package m0;
@@ -9,6 +10,11 @@ package m0;
 public class u_2 {
     public long size;
     public long positionInRoot;
+    public u_2 parent;
+
+    public u_2 m() {
+        return parent;
+    }
 
     public long I() {
         return size;

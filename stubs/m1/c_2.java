@@ -5,7 +5,7 @@
  */
 package m1;
 
-public final class c_2 {
+public final class c_2 implements captions.CaptionGroup {
     private c_2() {
     }
 }

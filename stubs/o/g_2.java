@@ -11,6 +11,10 @@ public abstract class g_2 implements P.m_2.Element, androidx.compose.ui.node.Cli
     public u3.a A;
     /** interactionSource; null when the clickable has none. */
     public r.g_2 x;
+    /** pressInteraction: the press emitted for the gesture in progress (readable: currentPress). */
+    public r.i_2 currentPress;
+    /** delayJob: the job that emits a press after the tap delay (readable: pressJob). */
+    public kotlinx.coroutines.Job pressJob;
     /** currentKeyPressInteractions: the key presses in progress, by key code. */
     public final j.y_2 H = new j.y_2();
     private kotlinx.coroutines.CoroutineScope scope;
@@ -27,6 +31,14 @@ public abstract class g_2 implements P.m_2.Element, androidx.compose.ui.node.Cli
                     androidx.compose.runtime.EffectsKt.effectContext().plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)));
         }
         return scope;
+    }
+
+    /**
+     * delayPressInteraction (readable: shouldDelayPress): true inside a scrollable container; the
+     * stand-in has no scrollable ancestry to ask, so presses are never delayed.
+     */
+    public boolean shouldDelayPress() {
+        return false;
     }
 
     /** initializeIndicationAndInteractionSourceIfNeeded: the stand-in draws no indication, so nothing to set up. */

@@ -31,6 +31,9 @@ class g_2 {
     /** emit. */
     suspend fun a(interaction: f_2) = flow.emit(interaction)
 
+    /** emit under its readable name (interaction.InteractionEvents). */
+    suspend fun emit(interaction: f_2) = flow.emit(interaction)
+
     /** tryEmit. */
     fun b(interaction: f_2): Boolean = flow.tryEmit(interaction)
 }

@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public final class D_2 extends app.player.PlayerImpl implements p_2 {
+public final class D_2 extends engine.VideoPlayer implements p_2 {
     /** C.TIME_UNSET. */
     public static final long TIME_UNSET = -9223372036854775807L;
     /** C.VIDEO_CHANGE_FRAME_RATE_STRATEGY_OFF. */

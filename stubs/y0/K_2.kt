@@ -4,7 +4,7 @@
  * packed longs Compose uses (Color, TextUnit). a(style, …, mask) is copy$default as the decompiled
  * Java calls it: the mask bits are those of TextStyle.copy's parameters (0 color, 1 fontSize,
  * 2 fontWeight, 5 fontFamily, 7 letterSpacing, 15 textAlign, 17 lineHeight); a set bit keeps the
- * style's own value.
+ * style's own value. Its readable supertype is typography.TextLook.
  */
 package y0
 
@@ -18,7 +18,7 @@ class K_2(
     @JvmField val letterSpacing: Long = 0L,
     @JvmField val textAlign: Int = 0,
     @JvmField val lineHeight: Long = 0L,
-) {
+) : typography.TextLook(fontSizePacked) {
     /** TextStyle(color = …, fontSize = …) as Kotlin writes it. */
     constructor(color: W.v_2, fontSize: TextUnit = TextUnit.Unspecified, fontWeight: B0.w_2? = null) :
         this(color.a, fontSize.packedValue, fontWeight)

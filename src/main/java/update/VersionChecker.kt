@@ -10,9 +10,8 @@ package update
 import android.os.SystemClock
 import android.util.Log
 import app.diagnostics.AppLogger
+import app.guard.ContinuationTask
 import app.update.UpdateManager
-import java.util.concurrent.CancellationException
-import java.util.regex.Pattern
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -65,41 +64,13 @@ class VersionChecker(
 
     /**
      * Starts a check for [reason] unless one runs; returns its job (null when one already ran).
-     * The body is the one of ContinuationTask kind 13 (first commit), which waits for the rest of
-     * ContinuationTask to compile; once it does, this should launch ContinuationTask(this,
-     * reason, 13) instead.
+     * The check is ContinuationTask kind 13, which clears running and publishes the outcome.
      */
     @Synchronized
     fun check(reason: String): Job? {
         if (running) return null
         running = true
-        return scope.launch {
-            try {
-                val version = source.fetchLatest().trim().removePrefix("v")
-                if (!Pattern.compile("\\d+(\\.\\d+)*").matcher(version).matches()) {
-                    throw InvalidVersionException()
-                }
-                onVersion(version, timestamp())
-                failures = 0
-                lastResult = "success version=$version"
-            } catch (e: CancellationException) {
-                lastResult = "cancelled"
-                throw e
-            } catch (e: Exception) {
-                val backoff = retryDelays[if (failures <= 3) failures else 3]
-                failures = if (failures + 1 <= 4) failures + 1 else 4
-                nextAttemptAt = nowMillis() + backoff
-                lastResult = if (e is InvalidVersionException) {
-                    "failed invalid version response"
-                } else {
-                    "failed " + e.javaClass.simpleName + (e.cause?.let { "/" + it.javaClass.simpleName } ?: "")
-                }
-            } finally {
-                running = false
-                publish()
-                log("$reason finished: $lastResult")
-            }
-        }
+        return scope.launch { ContinuationTask(this@VersionChecker, reason, 13).invoke(this) }
     }
 
     companion object {

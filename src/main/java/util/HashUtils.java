@@ -1,7 +1,8 @@
 /*
  * The app's outlined hashCode, toString and string steps under R8's holder name util.HashUtils
  * (members as app.policy3, app.quiz, app.ui and app.wallpaper call them; not written: the layout
- * and drawing outlines keyToInt, isValidApplier, spacedString, toPx, drawImage).
+ * outlines keyToInt, isValidApplier, spacedString; toPx (a TextUnit in pixels) and drawImage are
+ * Compose's, forwarding to the stand-in).
  * combine(acc, 31, s) folds a String field into a data-class hash, (acc + s.hashCode()) * 31;
  * appendLongAndClose appends the last long field and the closing text; upperCaseChecked is
  * s.uppercase(Locale.ROOT) with Kotlin's not-null checks; join(a, b, c) is a + b + c.
@@ -44,6 +45,20 @@ public final class HashUtils {
         String value = q1.d_2.A(id, reader);
         composer.q(isNode);
         return value;
+    }
+
+    /** TextUnit.toPx in a density: sp times font scale times pixels per dp (em and unspecified: 0). */
+    public static float toPx(long textUnit, J0.c_2 density) {
+        if ((textUnit >>> 32) != 1L) {
+            return 0.0f;
+        }
+        return Float.intBitsToFloat((int) textUnit) * density.getFontScale() * density.a();
+    }
+
+    /** DrawScope.drawImage$default (ImageFadeBlock): forwards to the stand-in's A1.t_2.k. */
+    public static void drawImage(Y.d_2 scope, W.h_2 image, long srcOffset, long srcSize, long dstOffset,
+                                 long dstSize, float alpha, W.x_2 colorFilter, int quality, int mask) {
+        A1.t_2.k(scope, image, srcOffset, srcSize, dstOffset, dstSize, alpha, colorFilter, quality, mask);
     }
 
     public static String groupString(Composer composer, int key, int id, Composer reader) {

@@ -5,6 +5,6 @@
  */
 package androidx.compose.runtime;
 
-public interface State<T> extends app.compose.state.ReadableState<T> {
+public interface State<T> extends app.compose.state.ListState<T> {
     T getValue();
 }

@@ -97,6 +97,21 @@ public class AudioScreenKt {
     // ---- sounds ----
 
     /** The confirm cue (a key press that acts). */
+    /** The exit-to-system-launcher dialog (DeviceActionLambda kind 1 restarts it): app.family.FamilyDialogs. */
+    public static void ActionDialog(app.util.ActionCallback action, app.util.ActionCallback onDone, Composer composer, int changed) {
+        app.family.FamilyDialogs.show(1, action, onDone, composer, changed);
+    }
+
+    /** The control centre's permission checks (ToggleActionLambda kind 0 restarts it): app.family.ControlCentreScreens. */
+    public static void PermissionScreen(app.home.HomeViewModel vm, boolean enabled, app.util.ValueCallback launcher, Composer composer, int changed) {
+        app.family.ControlCentreScreens.PermissionScreen(vm, enabled, launcher, composer, changed);
+    }
+
+    /** The control centre's TV inputs (ToggleActionLambda kind 1 restarts it): app.family.ControlCentreScreens. */
+    public static void inputSourcesScreen(app.home.HomeViewModel vm, boolean enabled, app.util.ValueCallback launcher, Composer composer, int changed) {
+        app.family.ControlCentreScreens.inputSourcesScreen(vm, enabled, launcher, composer, changed);
+    }
+
     public static void selectDefault() {
         playSound(1, SoundType.Select);
     }
@@ -333,7 +348,11 @@ public class AudioScreenKt {
             }
             return kotlin.Unit.INSTANCE;
         });
-        if (onKeyEvent != null) {
+        if (onKeyEvent instanceof D.X_2) {
+            // The dialogs' button rows hand their focus links (DeviceRuleScreens.newSlotState, a
+            // focusProperties block) in this place.
+            chain = androidx.compose.ui.focus.a.a(chain, onKeyEvent);
+        } else if (onKeyEvent != null) {
             chain = androidx.compose.ui.input.key.a.a(chain, onKeyEvent);
         }
         if (state.getEnabled() && focusedScale != 1.0f) {

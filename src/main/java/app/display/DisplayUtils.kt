@@ -8,6 +8,10 @@ import android.media.MediaCodecList
 import android.media.MediaFormat
 
 object DisplayUtils {
+    /** The screen's density scale (PolicySyncTask hands it to the thumbnail loader with the width in px). */
+    @JvmStatic
+    fun scaleFactor(metrics: android.util.DisplayMetrics): Float = metrics.density
+
     @JvmStatic
     fun supportsVideo(context: Context): Boolean =
         MediaCodecList(MediaCodecList.REGULAR_CODECS).codecInfos.any { info ->

@@ -41,14 +41,12 @@ import kotlin.Unit;
 import app.lazy.LazyInterval;
 import app.lazy.LazyListScope;
 import app.math.MathUtils;
-import app.measure.VelocityTracker;
 import app.node.DelegatingNode;
 import app.node.ModifierNode;
-import app.node.PointerInputChange;
 import app.node.NodeUtils;
 import app.policy2.PolicyUtils;
 import app.policy2.VelocityUtils;
-import app.policy3.PointerTracking;
+import app.policy3.TvUtils;
 import app.policy3.ResultUtils;
 import app.quiz.catalog.NodeApplier;
 import app.receivers.StateReceiver;
@@ -70,8 +68,6 @@ import app.text.SpanStyle;
 import app.theme.ColorScheme;
 import app.ui.DispatchLambda;
 import app.ui.ItemTypeLambda;
-import app.velocity.AxisVelocityTracker;
-import app.velocity.DataPoint;
 import app.wallpaper.AerialScreenKt;
 import app.wallpaper.DisposableResult;
 import app.wallpaper.FloatAnimJob;
@@ -385,14 +381,14 @@ public final class ScopedLambdaAction implements Function1 {
                 return unit;
             }
             default: {
-                VelocityTracker velocityTracker = (VelocityTracker) obj4;
-                AxisVelocityTracker yTracker = (AxisVelocityTracker) velocityTracker.yTracker;
-                AxisVelocityTracker xTracker = (AxisVelocityTracker) velocityTracker.xTracker;
+                N2.l_2 velocityTracker = (N2.l_2) obj4;
+                j0.d_2 yTracker = (j0.d_2) velocityTracker.c;
+                j0.d_2 xTracker = (j0.d_2) velocityTracker.b;
                 ModifierNode modifierNode = (ModifierNode) obj3;
                 ScrollableNode scrollableNode = (ScrollableNode) obj2;
                 // The pointer change is given to the tracker first, so the velocity computed below
                 // includes it.
-                PointerTracking.addPointerInput(velocityTracker, (PointerInputChange) obj, 0L);
+                TvUtils.updateLineBuffers(velocityTracker, (i0.s_2) obj, 0L);
                 DelegatingNode delegatingNode = (DelegatingNode) modifierNode;
                 // The view configuration's maximum fling velocity caps both axes. If it is not
                 // positive, Preconditions.throwIllegalArgument is called.
@@ -402,15 +398,15 @@ public final class ScopedLambdaAction implements Function1 {
                     Preconditions.throwIllegalArgument("maximumVelocity should be a positive value. You specified=" + VelocityUtils.format(maximumVelocity));
                 }
                 long velocity = PolicyUtils.packFloats(xTracker.calculateVelocity(VelocityUtils.getX(maximumVelocity)), yTracker.calculateVelocity(VelocityUtils.getY(maximumVelocity)));
-                DataPoint[] xSamples = xTracker.samples;
+                j0.a[] xSamples = xTracker.d;
                 // Both trackers' samples are cleared, and the indices and lastTime are zeroed, so
                 // the next gesture starts without this one's history.
                 ArrayUtils.fill(0, xSamples.length, null, xSamples);
-                xTracker.index = 0;
-                DataPoint[] ySamples = yTracker.samples;
+                xTracker.e = 0;
+                j0.a[] ySamples = yTracker.d;
                 ArrayUtils.fill(0, ySamples.length, null, ySamples);
-                yTracker.index = 0;
-                velocityTracker.lastTime = 0L;
+                yTracker.e = 0;
+                velocityTracker.a = 0L;
                 SendChannel channel = scrollableNode.channel;
                 if (channel != null) {
                     SharedConfig sharedConfig = ScrollDefaults.DEFAULT;

@@ -38,7 +38,7 @@ public final class DeviceActionLambda implements BiCallback {
         // throws ClassCastException there, before any dialog is drawn.
         switch ($id) {
             case 0:
-                DeviceHelper.renderOpenStatusDialog(action, onDone, $composer, ComposeHelpers.updateChangedFlags(1));
+                DeviceHelper.renderOpenStatusDialog((kotlin.jvm.functions.Function0) action, (kotlin.jvm.functions.Function0) onDone, (D.u_2) $composer, ComposeHelpers.updateChangedFlags(1));
                 break;
             case 1:
                 AudioScreenKt.ActionDialog(action, onDone, $composer, ComposeHelpers.updateChangedFlags(7));

@@ -1,14 +1,15 @@
 /*
- * Wraps a single enabled flag so that showDialogIfEnabled can be rendered later through the
- * two-argument callback shape. Every $id value leads to the same call with the same flags.
+ * Wraps a single enabled flag so that PointerIcons.BindingStatus (the settings screen's binding
+ * status, the one composable of a single flag) can be rendered later through the two-argument
+ * callback shape. Every $id value leads to the same call with the same flags.
  */
 package app.family;
 
-import app.audio.AudioScreenKt;
 import app.compose.state.ComposeHelpers;
 import app.compose.state.UiComposer;
 import app.lang.NoValue;
 import app.util.BiCallback;
+import ui.pointer.PointerIcons;
 
 public final class FlagInvokeLambda implements BiCallback {
     public final boolean $enabled;
@@ -24,13 +25,13 @@ public final class FlagInvokeLambda implements BiCallback {
         // rendering call, which always gets updateChangedFlags(1).
         switch ($id){
             case 1:
-                AudioScreenKt.showDialogIfEnabled($enabled, $composer, ComposeHelpers.updateChangedFlags(1));
+                PointerIcons.BindingStatus($enabled, $composer, ComposeHelpers.updateChangedFlags(1));
                 break;
             case 2:
-                AudioScreenKt.showDialogIfEnabled($enabled, $composer, ComposeHelpers.updateChangedFlags(1));
+                PointerIcons.BindingStatus($enabled, $composer, ComposeHelpers.updateChangedFlags(1));
                 break;
             default:
-                AudioScreenKt.showDialogIfEnabled($enabled, $composer, ComposeHelpers.updateChangedFlags(1));
+                PointerIcons.BindingStatus($enabled, $composer, ComposeHelpers.updateChangedFlags(1));
                 break;
         }
         return NoValue.INSTANCE;

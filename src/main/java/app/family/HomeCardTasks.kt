@@ -12,11 +12,13 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.runtime.MutableState
 import app.effects.fadeOut
 import app.quiz.ChangeResult
+import app.quiz.QuizToggler
 import app.policy.PolicyStore
 import app.ui.showMessage
 import app.wallpaper.CrossfadeState
 import app.wallpaper.WallpaperFilm
-import app.wallpaper.media.AerialItem
+import app.wallpaper.media.AerialBackdrop
+import app.wallpaper.media.PhotoEntry as AerialItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -63,7 +65,7 @@ class ArtworkSwitcher(
         // The new image starts hidden. If loading returns null, reveal stays at 0 and the old
         // image stays in state.
         reveal.snapTo(0f)
-        val image = withContext(Dispatchers.Default) { WallpaperFilm.loadImage(item) }
+        val image = withContext(Dispatchers.Default) { AerialBackdrop.render(item, AerialBackdrop.screenWidth, AerialBackdrop.screenHeight) }
         if (image != null) {
             state.value = image
             coroutineScope { crossfade.fadeIn(this, animate, motion, reveal) }
@@ -81,18 +83,18 @@ class ToggleApplier(
     private val error: MutableState<Int?>,
 ) {
     suspend fun apply() {
-        val result = withContext(Dispatchers.IO) { PolicyStore.setEnabled(enabled) }
+        val result = withContext(Dispatchers.IO) { QuizToggler.setQuizEnabled(enabled) }
         // busy is cleared for every result before the outcome is handled.
         busy.value = false
         when (result) {
-            ChangeResult.Applied -> {
+            ChangeResult.Changed -> {
                 // current changes only when the change is applied. A failed or denied result
                 // leaves it and sets an error resource instead.
                 current.value = enabled
                 showMessage(2131493377, messageText, messageVisible, scope)
             }
-            ChangeResult.Failed -> error.value = 2131493706
-            ChangeResult.Denied -> error.value = 2131493736
+            ChangeResult.StorageError -> error.value = 2131493706
+            ChangeResult.SessionRunning -> error.value = 2131493736
         }
     }
 }

@@ -1,12 +1,13 @@
 /*
  * The control centre's page (UpdatePageContent kind 0: the AnimatedContent body over Page). Its rows
  * are the view model's page moves of HomeStateAction, which nothing else builds: Main leads to
- * Inputs (5), Update (10), the settings panel (20) and the parent's PIN (19); Inputs to its
+ * Inputs (5), Update (10), the settings panel (20) and the parent's PIN (19); Inputs lists the TV
+ * inputs (ControlCentreScreens.inputSourcesScreen: OK hands an input's intent to onOpen), then its
  * settings (4). BACK goes one page up (InputSettings → Inputs 5, the others → Main 0) and closes
  * the centre from Main (13). Main shows the clock's time; the update row is tagged ":available"
  * when an update is there; the Update page shows where the update stands (AudioScreenKt.UpdateStatus).
  * Rows take focus and answer OK; test tags name them (the code gives them no text). onOpen is what
- * the centre hands an Intent to; no row of these pages opens one.
+ * the centre hands an Intent to.
  */
 package app.family
 
@@ -19,6 +20,7 @@ import app.home.HomeViewModel
 import app.home.Page
 import app.testing.Tags
 import app.update.UpdateManager
+import app.util.ValueCallback
 import app.wallpaper.actionRow
 import app.wallpaper.focusOnShow
 import app.wallpaper.panelText
@@ -51,7 +53,11 @@ class LayoutMode(
                     actionRow("cc:settings", null, null, go(20), back)
                     actionRow("cc:parent", null, null, go(19), back)
                 }
-                Page.Inputs -> actionRow("cc:input-settings", null, first, go(4), back)
+                Page.Inputs -> {
+                    val inputs = ControlCentreScreens.inputSourcesScreen(vm, true, ValueCallback { onOpen.a(it) }, first,
+                        back, composer as Composer, 0)
+                    actionRow("cc:input-settings", null, if (inputs) null else first, go(4), back)
+                }
                 Page.Update -> {
                     AudioScreenKt.UpdateStatus(UpdateManager.currentState(), composer as Composer, 0)
                     actionRow("cc:back", null, first, back, back)

@@ -12,7 +12,7 @@ import android.view.SurfaceView
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
 import app.policy.PolicyStore
-import app.policy3.ResultUtils
+import app.policy3.Rejected
 import app.ui.DetailComponents
 import app.ui.PolicyNotice
 import app.wallpaper.WallpaperFilm
@@ -72,13 +72,13 @@ class PreviewRefresher(
     private suspend fun loadPreviewBitmap(): Bitmap? {
         // The state must hold null or a SurfaceView; null gives a null bitmap without a capture.
         val surface = state.value as SurfaceView? ?: return null
-        return WallpaperFilm.captureSmallFrame(surface)
+        return WallpaperFilm.copySmallFrame(surface)
     }
 
     private suspend fun checkBanks() {
         val result = withContext(Dispatchers.Default) { PolicyStore.checkStatus() }
         // Only a Rejected result writes the state; any other result leaves it unchanged.
-        if (result is ResultUtils.Rejected) {
+        if (result is Rejected) {
             state.value = DetailComponents.getStatusIconRes(result.reason)
         }
     }

@@ -7,7 +7,7 @@
  */
 package app.family;
 
-import app.icons.IconStore;
+import app.launcher.IconStore;
 import app.policy.PolicyMode;
 import app.wallpaper.media.AerialBackdrop;
 import app.wallpaper.media.ControlServer;
@@ -94,14 +94,14 @@ public final class ResourceLoadLambda extends m3.i_2 implements u3.e_2 {
                 FilmList films = ControlServer.filmList;
                 // Variants 0 and 6 both pass 8 along with the string and wrap the loaded result in
                 // W.h_2.
-                return new W.h_2(FilmList.loadBitmap(8, this.$path));
+                return new W.h_2(FilmList.render(8, this.$path));
             }
             case 1: {
                 app.policy3.Y_2.Y(result);
                 AerialBackdrop backdrop = AerialBackdrop.INSTANCE;
                 // Reads the backdrop's screenWidth and screenHeight at call time, so the poster
                 // size follows whatever those static fields hold then.
-                return AerialBackdrop.moviePoster(AerialBackdrop.screenWidth, AerialBackdrop.screenHeight, this.$path);
+                return backdrop.videoPoster(AerialBackdrop.screenWidth, AerialBackdrop.screenHeight, this.$path);
             }
             case 2: {
                 app.policy3.Y_2.Y(result);
@@ -127,11 +127,11 @@ public final class ResourceLoadLambda extends m3.i_2 implements u3.e_2 {
             case 6: {
                 app.policy3.Y_2.Y(result);
                 FilmList films = ControlServer.filmList;
-                return new W.h_2(FilmList.loadBitmap(8, this.$path));
+                return new W.h_2(FilmList.render(8, this.$path));
             }
             default: {
                 app.policy3.Y_2.Y(result);
-                D.k0_2 store = IconStore.INSTANCE;
+                IconStore store = IconStore.INSTANCE;
                 String packageName = this.$path;
                 // The package name goes to v3.j_2.e with the label "pkg" before the file is
                 // resolved. The Boolean from delete is ignored, so a missing file still yields

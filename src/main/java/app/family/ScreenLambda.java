@@ -245,7 +245,7 @@ public final class ScreenLambda implements u3.e_2 {
                     lastPosition.h = position;
                     // The drag handler receives the change together with the adjusted dragNode.E.
                     // delta is then forwarded to dragNode.B only when that channel exists.
-                    b3.d0_2.h(dragHandler, change, dragNode.E);
+                    app.policy3.TvUtils.updateLineBuffers(dragHandler, change, dragNode.E);
                     H3.u_2 channel = dragNode.B;
                     if (channel != null) {
                         channel.v(new p.n_2(delta.a));

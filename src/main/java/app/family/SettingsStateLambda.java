@@ -3,8 +3,8 @@
  * through i with the same view model and variant and runs l on it with f3.n_2.a. f returns l's
  * value for variants 1 to 4 and f3.n_2.a for variant 0. Variant 0 refreshes the app list. The
  * others read guard and display state from the view model's app: 1, 2 and 4 through
- * collectGuardState, and 3 as an f3.g_2 pairing the backlight reading with whether lens display is
- * enabled.
+ * HomeViewModel.readHealth (the status panel's checks), and 3 as an f3.g_2 pairing the backlight
+ * reading with whether lens display is enabled.
  */
 package app.family;
 
@@ -101,22 +101,22 @@ public final class SettingsStateLambda extends m3.i_2 implements u3.e_2 {
                 return f3.n_2.a;
             case 1:
                 app.policy3.Y_2.Y(result);
-                // Variants 1, 2 and 4 run the same body, each returning collectGuardState for the
+                // Variants 1, 2 and 4 run the same body, each returning readHealth for the
                 // view model's app.
-                return BrightnessState.collectGuardState(this.viewModel.getApp());
+                return HomeViewModel.readHealth(this.viewModel.getApp());
             case 2:
                 app.policy3.Y_2.Y(result);
-                return BrightnessState.collectGuardState(this.viewModel.getApp());
+                return HomeViewModel.readHealth(this.viewModel.getApp());
             case 3:
                 app.policy3.Y_2.Y(result);
 
                 // The backlight is read with true before the lens display check runs, and the two
                 // values are paired in that order.
-                return new f3.g_2(BrightnessState.readBacklight(this.viewModel.getApp(), true),
+                return new f3.g_2(BrightnessState.read(this.viewModel.getApp(), true),
                         Boolean.valueOf(DeviceHelper.isLensDispEnabled()));
             default:
                 app.policy3.Y_2.Y(result);
-                return BrightnessState.collectGuardState(this.viewModel.getApp());
+                return HomeViewModel.readHealth(this.viewModel.getApp());
         }
     }
 }

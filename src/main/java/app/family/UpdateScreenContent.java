@@ -1,12 +1,13 @@
 /*
  * Bundles eight values so they can be passed as a two-argument composable lambda. When invoked, it
- * forwards them to TimeLimitDialog in field order.
+ * forwards them to RangeUtils.controlCenterPanel (the control centre, which registers it as its
+ * restart block) in field order.
  */
 package app.family;
 
-import app.audio.AudioScreenKt;
 import app.home.HomeViewModel;
 import app.home.Page;
+import app.ranges.RangeUtils;
 
 import java.time.LocalDateTime;
 
@@ -42,7 +43,7 @@ public final class UpdateScreenContent implements u3.e_2 {
         // The incoming flags are read but not used. D.b_2.F(1) supplies the changed value passed
         // on instead.
         int $changed = D.b_2.F(1);
-        AudioScreenKt.TimeLimitDialog(this.visible, this.installState, this.updateInfo, this.lastChecked, this.onDismiss, this.onConfirm, this.showBanner, this.showProgress, composer, $changed);
+        RangeUtils.controlCenterPanel(this.visible, this.installState, this.updateInfo, this.lastChecked, this.onDismiss, this.onConfirm, this.showBanner, this.showProgress, composer, $changed);
         return f3.n_2.a;
     }
 }

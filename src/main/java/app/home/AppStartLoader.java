@@ -11,8 +11,11 @@ import android.app.Application;
 
 import app.diagnostics.AppScanner;
 import app.diagnostics.DeviceStateHelper;
-import app.diagnostics.ListState;
+import app.device.StatusInfo;
 import app.guard.BrightnessState;
+
+import F2.PanelControl;
+import F2.PanelState;
 
 import app.policy3.Y_2;
 
@@ -86,7 +89,7 @@ public final class AppStartLoader extends SuspendLambda implements Function2<Cor
         switch (this.index) {
             case 0:
                 Y_2.Y($result);
-                return DeviceStateHelper.loadStatus(app2);
+                return StatusInfo.read(app2);
             case 1:
                 Y_2.Y($result);
                 v3.j_2.e("context", app2);
@@ -94,28 +97,28 @@ public final class AppStartLoader extends SuspendLambda implements Function2<Cor
                 return BrightnessState.read(app2, true);
             case 2:
                 Y_2.Y($result);
-                return DeviceStateHelper.getEntries(app2);
+                return DeviceStateHelper.shownInputs(app2);
             case 3: {
                 Y_2.Y($result);
                 // The three values are read in this order and returned together, so the caller
                 // gets them as one result.
-                ListState listState = DeviceStateHelper.getListState(app2);
-                AppScanner appScanner = DeviceStateHelper.getAppScanner(app2);
-                ArrayList list = DeviceStateHelper.getEntries(app2);
+                PanelState listState = PanelControl.readState(app2);
+                AppScanner appScanner = DeviceStateHelper.createScanner(app2);
+                ArrayList list = (ArrayList) DeviceStateHelper.shownInputs(app2);
                 return new Triple(listState, appScanner, list);
             }
             case 4:
                 Y_2.Y($result);
                 // Behaves exactly as index 0. In the same way, 5 matches 1 and the default matches
                 // 2.
-                return DeviceStateHelper.loadStatus(app2);
+                return StatusInfo.read(app2);
             case 5:
                 Y_2.Y($result);
                 v3.j_2.e("context", app2);
                 return BrightnessState.read(app2, true);
             default:
                 Y_2.Y($result);
-                return DeviceStateHelper.getEntries(app2);
+                return DeviceStateHelper.shownInputs(app2);
         }
     }
 }

@@ -16,12 +16,12 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.focus.FocusRequester
 import animation.FloatAnimator
-import app.backdrop.BackdropLoader
-import app.backdrop.SurfaceCapture
 import app.diagnostics.AppLogger
-import app.display.ScreenMetrics
 import app.faces.TileFaceTask
 import app.tiles.TileHost
+import app.wallpaper.PhotoEntry
+import app.wallpaper.WallpaperFilm
+import app.wallpaper.media.AerialBackdrop
 import gestures.ScrollAxis
 import indication.DelayedPressNode
 import indication.PressIndicationNode
@@ -60,23 +60,23 @@ fun keepFocusedEffect(
 
 /** Captures the live surface when capturing is not known to fail; otherwise loads the backdrop at screen size. */
 fun backdropSnapshot(
-    loader: BackdropLoader,
+    loader: PhotoEntry,
     key: String,
     time: Long,
     surface: MutableState<SurfaceView?>,
 ): suspend CoroutineScope.() -> Bitmap? = {
     var bitmap: Bitmap? = null
-    if (SurfaceCapture.supported != false) {
+    if (WallpaperFilm.copyWorks != false) {
         // A null supported value means capture support is unknown, so capture is still tried; only
         // an explicit false skips it.
         val view = surface.value
         // With no surface view yet, the loader below is used instead.
         if (view != null) {
             // A null result from capture also falls back to the loader, at full screen size.
-            bitmap = SurfaceCapture.capture(view)
+            bitmap = WallpaperFilm.captureSurfaceFrame(view)
         }
     }
-    bitmap ?: loader.load(key, time, ScreenMetrics.width, ScreenMetrics.height, false)
+    bitmap ?: loader.extractFrame(key, time, AerialBackdrop.screenWidth, AerialBackdrop.screenHeight, false)
 }
 
 /** Emits a press, optionally after the tap delay, and remembers it on [node]. */

@@ -8,12 +8,13 @@
  */
 package app.liquidglass;
 
+import app.audio.AudioScreenKt;
 import app.diagnostics.SoundType;
 import app.policy.LocalPolicy;
 import app.policy.PolicyMode;
 import app.policy3.EnforcementMode;
 import app.policy3.ModeTracker;
-import app.policy3.PinResult;
+import app.policy3.PinCheckResult;
 import app.policy3.SessionController;
 import app.quiz.ForegroundAppMonitor;
 
@@ -72,10 +73,10 @@ public final class ViewStateAction implements u3.c_2 {
                 // Move. Whichever sound plays, the step is then forwarded to the callback held in
                 // secondState.
                 if ((intValue > 0 && ((Number) listState.getValue()).floatValue() >= 0.999f) || (intValue < 0 && ((Number) listState.getValue()).floatValue() <= 0.001f)) {
-                    D3.j_2.n = D3.j_2.l_3;
-                    D3.j_2.m0(9, SoundType.Limit);
+                    AudioScreenKt.activeSoundId = AudioScreenKt.lastMoveTime;
+                    AudioScreenKt.playSound(9, SoundType.Limit);
                 } else {
-                    D3.j_2.m0(D3.j_2.m_3, SoundType.Move);
+                    AudioScreenKt.playSound(1, SoundType.Move);
                 }
                 ((u3.c_2) listState2.getValue()).a(Integer.valueOf(intValue));
                 return f3.n_2.a;
@@ -143,12 +144,12 @@ public final class ViewStateAction implements u3.c_2 {
                 // whatever the result.
                 mutableState7.setValue(Boolean.FALSE);
                 ForegroundAppMonitor foregroundAppMonitor = ForegroundAppMonitor.INSTANCE;
-                ForegroundAppMonitor.report(id);
+                ForegroundAppMonitor.setPollIntervalMinutes(id);
                 PolicyMode policyMode = PolicyMode.INSTANCE;
                 String pin = (String) mutableState8.getValue();
                 v3.j_2.e("pin", pin);
-                int ordinal = PolicyMode.currentMode.ordinal();
-                PinResult pinResult;
+                int ordinal = PolicyMode.mode.ordinal();
+                PinCheckResult pinResult;
                 // Ordinal 0 yields NOT_SET without looking at the PIN. Ordinal 1 always uses the
                 // local policy. Ordinal 2 uses the local policy when useLocalPin is set and the
                 // session controller otherwise. Any other ordinal throws F3.t_2.
@@ -157,34 +158,34 @@ public final class ViewStateAction implements u3.c_2 {
                         if (ordinal != 2) {
                             throw new F3.t_2(0);
                         }
-                        if (PolicyMode.useLocalPin) {
-                            pinResult = LocalPolicy.INSTANCE.verifyPin(pin);
+                        if (PolicyMode.hosted) {
+                            pinResult = LocalPolicy.INSTANCE.unlockWithPin(pin);
                         } else {
                             SessionController sessionController = SessionController.INSTANCE;
                             // Holding the controller's lock keeps the check, the state change, the
                             // save and the listener notice together for other code that locks the
                             // same object. The state changes only when the result is OK.
                             synchronized (sessionController) {
-                                pinResult = sessionController.checkPin(pin);
-                                if (pinResult == PinResult.OK) {
-                                    SessionController.restricted = false;
-                                    SessionController.enforcementMode = EnforcementMode.PARENT_OVERRIDE;
-                                    SessionController.saveState();
-                                    SessionController.notifyListeners();
+                                pinResult = sessionController.verifyPin(pin);
+                                if (pinResult == PinCheckResult.OK) {
+                                    sessionController.setStudyMode(false);
+                                    sessionController.setLockMode(EnforcementMode.PARENT_OVERRIDE);
+                                    sessionController.persistSession();
+                                    sessionController.publishUiState();
                                 }
                             }
                         }
                     } else {
-                        pinResult = LocalPolicy.INSTANCE.verifyPin(pin);
+                        pinResult = LocalPolicy.INSTANCE.unlockWithPin(pin);
                     }
                 } else {
-                    pinResult = PinResult.NOT_SET;
+                    pinResult = PinCheckResult.NOT_SET;
                 }
                 ModeTracker modeTracker = PolicyMode.modeTracker;
                 // getClass() throws NullPointerException here if modeTracker is null, before the
                 // result is acted on.
                 modeTracker.getClass();
-                if (pinResult == PinResult.OK) {
+                if (pinResult == PinCheckResult.OK) {
                     modeTracker.onPinVerified(pin);
                 }
                 // The PIN text is cleared on every outcome, including a failed check and NOT_SET.

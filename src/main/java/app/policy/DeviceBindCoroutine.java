@@ -3,7 +3,7 @@
  * Kind 5, the city typed on the phone (/api/weather/city name=): the name is resolved to
  * coordinates by DeviceTaskCoroutine's city block (bundled list, else the geocoder), then
  * WeatherService takes it as the chosen place and fetches its weather. The result is whether the
- * city was found.
+ * city was found. Kind 3 (VideoWallpaperListener): see below.
  */
 package app.policy;
 
@@ -38,6 +38,12 @@ public final class DeviceBindCoroutine extends m3.i_2 implements u3.e_2 {
     @Override
     public final Object l(Object result) {
         ResultUtils.throwOnFailure(result);
+        if (kind == 3) {
+            // Kind 3 (VideoWallpaperListener): the video wallpaper moved on to the video argument
+            // on a device whose film surface cannot be copied; its still is read from the file.
+            app.wallpaper.VideoWallpaperKt.keepVideoStart(argument);
+            return f3.n_2.a;
+        }
         // The city block of DeviceTaskCoroutine (its default variant) does not suspend.
         DeviceTaskCoroutine lookup = (DeviceTaskCoroutine) new DeviceTaskCoroutine(argument, null, 10).i(receiver, this);
         f3.l_2 place = (f3.l_2) lookup.l(f3.n_2.a);

@@ -5,13 +5,13 @@
  */
 package app.policy;
 
-import app.policy3.DeviceInfo;
+import app.policy3.GrantEvent;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class HandleGrantContinuation extends ContinuationImpl {
 
-   public DeviceInfo currentItem;
+   public GrantEvent currentItem;
    public int index;
    public Object result;
    public int label;

@@ -141,7 +141,7 @@ class ModeScreen(val caseIndex: Int) : FlowCollector<Any?> {
             },
         )
         // A grant that just became pending needs the refresh cadence nudged.
-        if (!wasPending && decision is Pending) SessionController.screenSink?.refresh()
+        if (!wasPending && decision is Pending) SessionController.sessionListener?.onSessionChanged()
         // Runs on every path that passed the early returns, including removals and rejections.
         InputRepository.publish()
     }

@@ -2,15 +2,16 @@
  * Starts the parental rules once per process, from whichever entry comes first: the guard service
  * (onServiceConnected), the boot receiver, or the home screen's startup task. start() opens the
  * store (TvStore; before the user unlocks after boot it cannot, and a later call tries again),
- * reads the saved policy mode and starts the engines. initialized turns true once that is done;
- * visibleState says whether the policy entry is shown on the home screen (the home screen turns it
- * off).
+ * reads the saved policy mode and starts the engines and the gateway's unlock watcher
+ * (BackgroundScope). initialized turns true once that is done; visibleState says whether the
+ * policy entry is shown on the home screen (the home screen turns it off).
  */
 package app.policy
 
 import android.content.Context
 import android.util.Log
 import app.policy3.TvStore
+import app.quiz.BackgroundScope
 
 object PolicyCloudInit {
     private const val TAG = "PolicyCloudInit"
@@ -42,6 +43,8 @@ object PolicyCloudInit {
         PolicyMode.restore()
         PolicyMode.startEngines(app)
         initialized.value = true
+        // The gateway's parent-PIN and unlock watcher (PollingLoop kind 4), once per process.
+        BackgroundScope.INSTANCE.startJob()
         Log.i(TAG, "policy started, mode=${PolicyMode.mode}")
     }
 

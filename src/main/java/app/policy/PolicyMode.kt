@@ -130,6 +130,7 @@ object PolicyMode {
         appContext = context.applicationContext ?: context
         if (enginesStarted) return
         LocalPolicy.INSTANCE.init(context)
+        RuleUsageReporter.start()
         SessionController.start(context, mode == BindingMode.CLOUD)
         enginesStarted = LocalPolicy.started
         applyMode()
@@ -387,6 +388,20 @@ object PolicyMode {
         scope.launch {
             delay((deadlineMs - System.currentTimeMillis()).coerceAtLeast(0L))
             if (modeTracker.deadlineMs == deadlineMs) resetEnforcement()
+        }
+    }
+
+    /**
+     * Read from ModeScreen.mirrorState, the only caller: the phase of a hosted CLOUD session (the
+     * cloud's grant run by LocalPolicy) changed. The cloud side then has to learn the new session
+     * state, which the policy-mode report carries (sessionState), so the report is sent (in scope,
+     * a failure only logged). The name is the caller's.
+     */
+    @JvmStatic
+    fun exitCloudMode() {
+        scope.launch {
+            runCatching { reportPolicyMode() }
+                .onFailure { Log.i(TAG, "session state report failed: ${it.javaClass.simpleName}") }
         }
     }
 

@@ -5,7 +5,7 @@ package app.policy
 
 import android.util.DisplayMetrics
 import android.util.Log
-import app.animation.AnimatedFloat
+import app.animation.core.AnimatedFloat
 import app.animation.AnimationListener
 import app.animation.SpringRefreshSpec
 import app.apps.AppEntry
@@ -245,11 +245,11 @@ internal class PolicySyncTask private constructor(
         val springSpec = SpringRefreshSpec()
         // The spring spec is configured before it is wrapped in the listener passed to
         // animateWithSpring.
-        DrawLambdaSet(29).configure(springSpec)
+        DrawLambdaSet(29).a(springSpec)
         val builderAction = AnimationListener(springSpec)
         // Set to 2 so that resumption after the spring takes the branch that returns Unit.
         this.resumePoint = 2
-        if (suspend { AnimatedFloat.animateWithSpring(animatable, 0.0f, builderAction) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
+        if (suspend { animatable.animateTo(0.0f, builderAction) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
             return COROUTINE_SUSPENDED
         }
         return Unit
@@ -267,7 +267,7 @@ internal class PolicySyncTask private constructor(
                     val loaded = suspend {
                         // The load runs on the IO dispatcher and resumes this object with a String
                         // or null.
-                        withContext(Dispatchers.IO, BackgroundTask(2, null, 8))
+                        withContext(Dispatchers.IO, BackgroundTask(2, null, 8) as suspend CoroutineScope.() -> Any?)
                     }.startCoroutineUninterceptedOrReturn(this)
                     if (loaded === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED

@@ -19,7 +19,7 @@ import app.policy3.SessionController
 import app.quiz.GatewayClient
 import app.quiz.RuleSync
 import app.quiz.ForegroundAppMonitor
-import app.tasks.IoPollTask
+import app.frame.TaskRequest
 import app.ui.BackgroundTask
 
 internal object PollingLoop {
@@ -124,14 +124,14 @@ internal object PollingLoop {
 			delay(2500L)
 			// withContext suspends until the block returns, so each cycle lasts 2.5 seconds plus
 			// the check's run time.
-			withContext(Dispatchers.IO, QuizCoroutine(2, null, 27))
+			withContext(Dispatchers.IO, QuizCoroutine(2, null, 27) as suspend CoroutineScope.() -> Any?)
 		}
 	}
 
 	suspend fun pollLockEvery3000ms(scope: CoroutineScope) {
 		while (scope.isActive) {
 			delay(3000L)
-			withContext(Dispatchers.IO, QuizCoroutine(2, null, 29))
+			withContext(Dispatchers.IO, QuizCoroutine(2, null, 29) as suspend CoroutineScope.() -> Any?)
 		}
 	}
 
@@ -139,7 +139,7 @@ internal object PollingLoop {
 		// 每 2 秒在 IO 线程执行一次检查。
 		while (scope.isActive) {
 			delay(2000L)
-			withContext(Dispatchers.IO, IoPollTask(2, null, 6))
+			withContext(Dispatchers.IO, BackgroundTask(2, null, 6) as suspend CoroutineScope.() -> Any?)
 		}
 	}
 
@@ -153,7 +153,7 @@ internal object PollingLoop {
 	suspend fun runTasksWhileActive(scope: CoroutineScope) {
 		// 协程存活期间，每一帧执行一次回调。
 		while (scope.coroutineContext.isActive) {
-			withFrameNanos(BackgroundTask(24))
+			withFrameNanos(TaskRequest(24))
 		}
 	}
 }

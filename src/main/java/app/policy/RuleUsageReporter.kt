@@ -104,6 +104,19 @@ object RuleUsageReporter {
         }
     }
 
+    /**
+     * Starts reporting, the counterpart of stop (PolicyMode.startEngines calls it once LocalPolicy
+     * runs): takes up the queue kept in TvStore, sends it, and registers the usage sink.
+     */
+    fun start() {
+        synchronized(this) {
+            queueKey = DeviceLinkApi.readDeviceCredential()
+            queue = app.policy3.TvUtils.loadRuleUsageQueue()
+            if (job?.isActive != true) job = scope.launch { flush() }
+        }
+        LocalPolicy.INSTANCE.setUsageSink(settings)
+    }
+
     /** 停止上报：解除回调并取消任务。 */
     fun stop() {
         LocalPolicy.INSTANCE.setUsageSink(null)

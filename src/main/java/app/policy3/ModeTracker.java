@@ -19,6 +19,11 @@ public final class ModeTracker {
     public final Scheduler scheduler;
     /** True while the window is open. */
     public final MutableStateFlowImpl flag;
+    /**
+     * The PIN the window was last opened with (onPinVerified); while the window is open,
+     * BackdropBakeJob kind 3 hands it to the PIN field it opens.
+     */
+    public String text;
 
     /** Ends the window at the deadline given. */
     public interface Scheduler {
@@ -34,6 +39,7 @@ public final class ModeTracker {
     /** Opens (or extends) the window after the parent's PIN was accepted. */
     public final void onPinVerified(String pin) {
         lastSession = null;
+        text = pin;
         deadlineMs = ((Number) clock.invoke()).longValue() + WINDOW_MS;
         scheduler.schedule(deadlineMs);
         flag.updateState(null, Boolean.TRUE);

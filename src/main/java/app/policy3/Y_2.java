@@ -2,9 +2,9 @@
  * Static helpers that R8 merged into one holder under the short name Y_2. Most are the Kotlin
  * library's and forward to it (Y throwOnFailure, o createFailure, l compareValues, A/B/C/V
  * list and set builders, p/h/i the buildList/buildSet builders, W/X the overflow throws) or
- * Compose's (x KeyEvent.type, R rememberScrollState, b0 verticalScroll, a BackHandler); a0 is the
- * app's own: rule usage events as the JSON array that the usage queue keeps and the TV API
- * receives.
+ * Compose's (x KeyEvent.type, R rememberScrollState, b0 verticalScroll, a BackHandler,
+ * b Canvas); a0 is the app's own: rule usage events as the JSON array that the usage queue keeps
+ * and the TV API receives.
  */
 package app.policy3;
 
@@ -19,6 +19,12 @@ public final class Y_2 {
 
     public static void Y(Object result) {
         ResultUtils.throwOnFailure(result);
+    }
+
+    /** Canvas(modifier, onDraw). */
+    public static void b(P.m_2 modifier, kotlin.jvm.functions.Function1 onDraw,
+            androidx.compose.runtime.Composer composer, int changed) {
+        ResultUtils.Canvas(modifier, onDraw, composer, changed);
     }
 
     public static Object o(Throwable exception) {

@@ -9,14 +9,14 @@ import app.compose.lambda.CoroutineLauncher;
 import app.compose.lambda.ErrorReportingJob;
 import app.compose.lambda.ScopeContext;
 import app.coroutines.TaskScope;
-import app.policy.PollingLoop;
+import app.policy.PollingLoopJob;
 import app.policy3.TvUtils;
 import app.scheduler.DispatcherProvider;
 
 public final class BackgroundScope {
 
    public static final TaskScope scope;
-   public static ErrorReportingJob job;
+   public static F3.v0_2 job;
    public static final BackgroundScope INSTANCE = new BackgroundScope();
 
 
@@ -29,7 +29,7 @@ public final class BackgroundScope {
    public final void startJob() {
       synchronized(this) {
          if(job == null) {
-            job = CoroutineLauncher.launch(scope, null, new PollingLoop(2, null, 4), 3);
+            job = CoroutineLauncher.launch(scope, null, new PollingLoopJob(2, null, 4), 3);
          }
       }
    }

@@ -196,4 +196,61 @@ public final class QuizPrefsStore {
     public static void storeLong(long value, String key) {
         TvStore.encodeLong(value, key);
     }
+
+    /**
+     * The day's per-app usage for the heartbeat (MonitorTask): {date, apps:[{package, label,
+     * watch_minutes, study_minutes}]}, read from UsageTracker's kptv.usage.apps map (milliseconds
+     * under w and s). The list is empty when the stored usage belongs to another day than date.
+     */
+    public static JSONObject buildAppUsage(android.content.Context context, String date) {
+        org.json.JSONArray apps = new org.json.JSONArray();
+        JSONObject out = new JSONObject();
+        try {
+            out.put("date", date);
+            out.put("apps", apps);
+            if (!date.equals(TvStore.decodeString("kptv.usage.day", ""))) {
+                return out;
+            }
+            JSONObject root = new JSONObject(TvStore.decodeString("kptv.usage.apps", "{}"));
+            android.content.pm.PackageManager pm = context.getPackageManager();
+            Iterator<String> keys = root.keys();
+            while (keys.hasNext()) {
+                String pkg = keys.next();
+                JSONObject entry = root.optJSONObject(pkg);
+                if (entry == null) {
+                    continue;
+                }
+                String label = pkg;
+                try {
+                    label = pm.getApplicationLabel(pm.getApplicationInfo(pkg, 0)).toString();
+                } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+                    // An uninstalled app keeps its package name as the label.
+                }
+                apps.put(new JSONObject()
+                        .put("package", pkg)
+                        .put("label", label)
+                        .put("watch_minutes", entry.optLong("w", 0L) / 60_000L)
+                        .put("study_minutes", entry.optLong("s", 0L) / 60_000L));
+            }
+        } catch (org.json.JSONException e) {
+            // An unreadable map reports no apps.
+        }
+        return out;
+    }
+
+    /**
+     * The fallback when the heartbeat was not taken (MonitorTask): today's per-app usage to the TV
+     * API (POST /devices/report/app-usage {usage}, the request of ApiClient.uploadAppUsage). Throws
+     * when the request fails.
+     */
+    public static void uploadUsageReport(android.content.Context context) throws java.io.IOException {
+        String today = QuizStore.formatDate(System.currentTimeMillis());
+        org.json.JSONArray usage = buildAppUsage(context, today).optJSONArray("apps");
+        try {
+            app.policy.ApiClient.requestJson("POST", "/devices/report/app-usage",
+                    app.policy.ApiClient.authToken(), new JSONObject().put("usage", usage), 48);
+        } catch (org.json.JSONException e) {
+            throw new java.io.IOException(e);
+        }
+    }
 }

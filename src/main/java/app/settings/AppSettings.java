@@ -368,6 +368,11 @@ public final class AppSettings {
         return isLite();
     }
 
+    /** Pressed tiles fade only a little (to 70 %) in Lite mode (ScaleLayerBlock). */
+    public static boolean isSubtleFade() {
+        return isLite();
+    }
+
     // ---- start target -------------------------------------------------------------------------
 
     public static String bootInput() {

@@ -1,6 +1,6 @@
 /*
  * The work the quiz screens start from their buttons (AnswerScreens forwards to these): closing a
- * screen once, answering the shown question, beginning the drawn round, and the seconds left
+ * screen once, answering the shown question, drawing and beginning a round, and the seconds left
  * until a deadline that the countdowns show.
  */
 @file:JvmName("AnswerScreenJobs")
@@ -65,6 +65,31 @@ fun beginRound(scope: CoroutineScope, busy: MutableState<Any?>, error: MutableSt
         try {
             val started = withContext(Dispatchers.IO) { QuizChallenge.INSTANCE.confirmStart() }
             state.value = started as UiState
+        } catch (e: Exception) {
+            error.value = e.message ?: e.javaClass.simpleName
+        } finally {
+            busy.value = false
+        }
+    }
+}
+
+/**
+ * The quiz start card's Start (QuizStartAction): draws a new round once. busy is true while it is
+ * drawn; error gets the bank's state ("disabled", "empty") when no round could be drawn, or what
+ * went wrong; hint turns true once a round is ready, so the card asks for Continue.
+ */
+fun drawRound(scope: CoroutineScope, busy: MutableState<Any?>, error: MutableState<Any?>, hint: MutableState<Any?>) {
+    if (busy.value == true) return
+    busy.value = true
+    error.value = null
+    scope.launch {
+        try {
+            val state = withContext(Dispatchers.IO) { QuizChallenge.startQuiz(0, null) }
+            if (state.session != null) {
+                hint.value = true
+            } else {
+                error.value = state.bankState
+            }
         } catch (e: Exception) {
             error.value = e.message ?: e.javaClass.simpleName
         } finally {

@@ -8,7 +8,8 @@
  * the accent colour, centred where it is placed) in its two forms (LoadingIndicator and
  * showLoadingIndicator, the restart blocks ComposeLambdaSet 10 and 11 call), and starPath, the
  * five-pointed star the mascot drawing (DrawLambdaSet 28) puts beside its body, and accentColor,
- * the colour a chosen or earned item is marked in (QuizFlagAction's stars).
+ * the colour a chosen or earned item is marked in (QuizFlagAction's stars). The quiz start card's
+ * pieces (QuizStartShellLambda): renderSummary, errorBanner and choiceButtons.
  */
 package app.ui;
 
@@ -34,6 +35,19 @@ public final class AnswerScreens {
     public static final long accentColor = app.theme.AppColors.accent;
 
     private AnswerScreens() {
+    }
+
+    /** Two-button dialogs of the family panel (DeviceActionLambda kinds 2, 3 and 5): app.family.FamilyDialogs. */
+    public static void ConfirmDialog(app.util.ActionCallback action, app.util.ActionCallback onDone, Composer composer, int changed) {
+        app.family.FamilyDialogs.show(2, action, onDone, composer, changed);
+    }
+
+    public static void NoticeDialog(app.util.ActionCallback action, app.util.ActionCallback onDone, Composer composer, int changed) {
+        app.family.FamilyDialogs.show(3, action, onDone, composer, changed);
+    }
+
+    public static void ChoiceDialog(app.util.ActionCallback action, app.util.ActionCallback onDone, Composer composer, int changed) {
+        app.family.FamilyDialogs.show(5, action, onDone, composer, changed);
     }
 
     /** The loading indicator: a 48 dp ring in the accent colour. */
@@ -122,6 +136,65 @@ public final class AnswerScreens {
     public static void startCacheRefresh(CoroutineScope scope, MutableState busy, MutableState error,
             MutableState state) {
         AnswerScreenJobs.beginRound(scope, busy, error, state);
+    }
+
+    /**
+     * The quiz start card's summary of the round to come (QuizStartShellLambda): how many
+     * questions it holds (the config's round size, at most the available count) and the minutes
+     * each right answer earns. progress is the round under way; the card always passes null.
+     */
+    public static void renderSummary(app.quiz.catalog.QuizConfig config, int available, app.quiz.QuizState progress, Composer composer,
+            int changed) {
+        D.u_2 c = (D.u_2) composer;
+        c.c0(-1251739146);
+        int size = Math.min(config.pullCount, Math.max(0, available));
+        text(q1.d_2.B(app.orchard.tv.R.string.quiz_summary_size, new Object[]{size}, c), AppTypography.body,
+                AppColors.textPrimary, null, c);
+        text(q1.d_2.B(app.orchard.tv.R.string.quiz_summary_reward, new Object[]{config.minutesPerQuestion}, c),
+                AppTypography.caption, AppColors.textSecondary, null, c);
+        c.q(false);
+    }
+
+    /** The quiz start card's error line: message in the error colour, and OK (2131493149) dismisses it. */
+    public static void errorBanner(String message, u3.a onDismiss, Composer composer, int changed) {
+        D.u_2 c = (D.u_2) composer;
+        c.c0(-1251739145);
+        startRow(P.j_2.a, c);
+        text(message, AppTypography.body, AppColors.error, null, c);
+        button(q1.d_2.A(2131493149, c), onDismiss, c);
+        t.i_2.endLayout(c);
+        c.q(false);
+    }
+
+    /**
+     * The quiz start card's two buttons, Start (2131493487, onConfirm) and Continue (onContinue),
+     * with the line asking for Continue above them while hintVisible.
+     */
+    public static void choiceButtons(int changed, Composer composer, u3.a onConfirm, u3.a onContinue,
+            boolean hintVisible) {
+        D.u_2 c = (D.u_2) composer;
+        c.c0(-1251739144);
+        if (hintVisible) {
+            text(q1.d_2.A(app.orchard.tv.R.string.quiz_continue_hint, c), AppTypography.body, AppColors.accent, null, c);
+        }
+        startRow(P.j_2.a, c);
+        button(q1.d_2.A(2131493487, c), onConfirm, c);
+        button(q1.d_2.A(app.orchard.tv.R.string.quiz_continue, c), onContinue, c);
+        t.i_2.endLayout(c);
+        c.q(false);
+    }
+
+    /** The shared pressable button (AudioScreenKt.scaleButton) with label inside, running onClick. */
+    private static void button(String label, u3.a onClick, D.u_2 c) {
+        c.c0(label.hashCode());
+        L.d_2 content = app.compose.internal.ComposableLambdas.rememberComposableLambda(-1251739143,
+                (kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object>) (scope, state, inner, flags) -> {
+                    text(label, AppTypography.body, AppColors.textPrimary, null, (D.u_2) inner);
+                    return kotlin.Unit.INSTANCE;
+                }, c);
+        app.audio.AudioScreenKt.scaleButton(onClick, androidx.compose.foundation.layout.a.p(P.j_2.a, 8f, 0f, 8f, 0f),
+                true, null, 1.05f, null, null, (androidx.compose.runtime.internal.ComposableLambda) content, c, 0, 0);
+        c.q(false);
     }
 
     private static y0.K_2 colored(y0.K_2 style, long color) {

@@ -4382,7 +4382,7 @@ public abstract class DeviceRuleScreens {
                     | composer.changedInstance(lifecycle);
             Object lifecycleEffect = composer.rememberedValue();
             if (lifecycleKeysChanged || lifecycleEffect == empty) {
-                lifecycleEffect = new VideoLifecycleEffect(lifecycle, skipVideo, latestVideo, doneState);
+                lifecycleEffect = new ListenerEffect(lifecycle, skipVideo, (D.f0_2) latestVideo, doneState);
                 composer.updateRememberedValue(lifecycleEffect);
             }
             ComposeHelpers.disposableEffect(lifecycle, (Function1) lifecycleEffect, composer);

@@ -77,7 +77,7 @@ public final class InitAction implements u3.a {
         }
         // When screenState already holds DeviceProfileInfo.INSTANCE, pending work is cleared and
         // validateInput runs with the context and navState.
-        if (v3.j_2.a((LockMode) this.screenState.getValue(), DeviceProfileInfo.INSTANCE)) {
+        if (v3.j_2.a(this.screenState.getValue(), DeviceProfileInfo.INSTANCE)) {
             PolicyParentCenterKt.clearPending(this.resultState, this.screenState);
             PolicyParentCenterKt.validateInput(this.context, this.loadingState, this.focusState, this.menuState, this.coroutineScope, this.dataState, this.selectedState, this.profileState, this.settingsStore, this.sessionState, this.resultState, this.screenState, this.errorState, this.retryCount, this.tokenState, this.userState, this.dialogState, this.extras, this.callbacks, this.pageState, this.navState);
             return f3.n_2.a;

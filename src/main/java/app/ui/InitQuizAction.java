@@ -42,15 +42,15 @@ public final class InitQuizAction implements u3.a {
 	@Override
 	public final Object b() {
 		D.f0_2 mode = this.modeState;
-		LockMode current = (LockMode)mode.getValue();
+		Object current = mode.getValue();
 		StateIdle state = StateIdle.INSTANCE;
 		// StateIdle is a single shared instance, so this checks whether the current mode is idle.
 		if (v3.j_2.a(current, state)) {
 			// Cancelling before starting stops a second job from being launched by this callback
 			// while one is still held.
 			PolicyParentCenterKt.cancelJob(this.jobState, mode);
-			LocalPolicy.Api.reset();
-			RunState run = new RunState("rest");
+			LocalPolicy.INSTANCE.clearParentOverride();
+			LocalRow run = new LocalRow("rest");
 			PolicyParentCenterKt.startRun(this.scope, this.jobState, mode, this.firstState, this.secondState, this.thirdState, this.fourthState,
 					this.fifthState, this.extras, this.focusRequester, run);
 		} else {

@@ -9,7 +9,7 @@
 package app.ui;
 
 import app.guard.PolicyFlowLambda;
-import app.policy.PolicyClient;
+import app.policy.LocalPolicy;
 import app.policy.PolicyMode;
 import app.policy3.EnforcementMode;
 import app.policy3.PolicyUiState;
@@ -59,13 +59,13 @@ public final class PolicyEnterAction extends v3.h_2 implements u3.a {
                 D.f0_2 otherMessage = (D.f0_2) this.scope;
                 // The old message is cleared first, so only the outcome of this attempt is shown.
                 state2.setValue((Object) null);
-                if (!policyUiState.studyEnabled || policyUiState.studyItems.isEmpty()) {
+                if (!policyUiState.studyModeAvailable || policyUiState.studyPackages.isEmpty()) {
                     // With study disabled or no study items, the switch is not attempted and only
                     // otherMessage receives an id.
                     otherMessage.setValue(2131493230);
                 } else {
                     PolicyMode policyMode = PolicyMode.INSTANCE;
-                    int ordinal = PolicyMode.source.ordinal();
+                    int ordinal = PolicyMode.mode.ordinal();
                     boolean z = false;
                     // Source ordinal 0 leaves z false, so the attempt is reported as failed.
                     // Ordinal 1 always asks PolicyClient. Ordinal 2 asks PolicyClient when
@@ -76,37 +76,37 @@ public final class PolicyEnterAction extends v3.h_2 implements u3.a {
                             if (ordinal != 2) {
                                 throw new F3.t_2(0);
                             }
-                            if (PolicyMode.remoteManaged) {
-                                z = PolicyClient.INSTANCE.requestStudyMode();
+                            if (PolicyMode.hosted) {
+                                z = LocalPolicy.INSTANCE.startStudyMode();
                             } else {
                                 // Switch the local session into study mode when every precondition holds.
                                 synchronized (SessionController.INSTANCE) {
-                                    if (!SessionController.isSuspended() && ((Boolean) SessionController.studyAvailable.getValue() && SessionController.initialized && !SessionController.studyBlocked
-                                            && (SessionController.mode == EnforcementMode.ENFORCING
-                                            && (SessionController.session.phase != SessionPhase.ACTIVE && !SessionController.studyPlan().isEmpty())))) {
+                                    if (!SessionController.INSTANCE.getHosted() && ((Boolean) SessionController.INSTANCE.getEnabledState().getValue() && SessionController.INSTANCE.getServiceActive() && !SessionController.INSTANCE.getStudyMode()
+                                            && (SessionController.INSTANCE.getLockMode() == EnforcementMode.ENFORCING
+                                            && (SessionController.INSTANCE.getSession().getState() != SessionPhase.ACTIVE && !SessionController.INSTANCE.studyPackages().isEmpty())))) {
                                         // The flags change before persist, so the saved state
                                         // already carries STUDY_MODE. The callback runs only after
                                         // listeners are notified.
-                                        SessionController.studyStarted = true;
-                                        SessionController.mode = EnforcementMode.STUDY_MODE;
-                                        SessionController.persist();
-                                        SessionController.notifyChanged();
-                                        B0.z_2 callback = SessionController.callback;
+                                        SessionController.INSTANCE.setStudyMode(true);
+                                        SessionController.INSTANCE.setLockMode(EnforcementMode.STUDY_MODE);
+                                        SessionController.INSTANCE.persistSession();
+                                        SessionController.INSTANCE.publishUiState();
+                                        app.overlay.SessionListener callback = SessionController.INSTANCE.getSessionListener();
                                         if (callback != null) {
-                                            callback.g();
+                                            callback.onSessionChanged();
                                         }
                                         z = true;
                                     }
                                 }
                             }
                         } else {
-                            z = PolicyClient.INSTANCE.requestStudyMode();
+                            z = LocalPolicy.INSTANCE.startStudyMode();
                         }
                     }
                     // onModeChanged runs only after a successful switch. A failure sets the error
                     // id on the state instead.
                     if (z) {
-                        PolicyMode.onModeChanged();
+                        PolicyMode.publish();
                     }
                     if (!z) {
                         state2.setValue(2131493141);

@@ -66,7 +66,7 @@ public final class QuizStartShellLambda implements u3.f_2 {
         // questionCount is read once here and used both for the progress range check and in the
         // progress text.
         QuizConfig summary = this.summary;
-        int questionCount = summary.questionCount;
+        int questionCount = summary.pullCount;
         t.l_2 columnScope = (t.l_2) obj;
         D.u_2 composer = (D.u_2) obj2;
         int intValue = (Integer) obj3;

@@ -5,6 +5,7 @@
 package app.ui
 
 import androidx.compose.runtime.MutableState
+import app.quiz.QuestionReporter
 import app.quiz.catalog.QuizItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,7 +14,7 @@ import kotlinx.coroutines.withContext
  * Runs the result check on the IO dispatcher and publishes its outcome.
  */
 class ResultCheck(
-    private val scope: taskRunnerInvoke,
+    private val scope: Any?,
     private val request: QuizItem,
     private val retryCount: Int,
     private val deviceId: String,
@@ -24,7 +25,7 @@ class ResultCheck(
 
     suspend fun check() {
         val isCorrect = withContext(Dispatchers.IO) {
-            isResultCorrect(scope, request, retryCount, deviceId)
+            QuestionReporter.reportQuestion(request, retryCount, deviceId)
         }
         // The states are written after withContext returns, back on the caller's context.
         resultState.value = isCorrect

@@ -7,7 +7,7 @@ package app.ui
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
-import app.policy.loadSessionDecision
+import app.policy.LocalPolicy
 import app.policy3.Accepted
 import app.policy3.Pending
 import app.policy3.Rejected
@@ -22,14 +22,14 @@ suspend fun StateLoadCoroutine(
 ) {
   when (kind) {
     0 -> {
-      val decision = withContext(Dispatchers.IO) { loadSessionDecision(index) }
+      val decision = withContext(Dispatchers.IO) { LocalPolicy.INSTANCE.requestStart(index * 60L) }
       when (decision) {
         // Accepted and pending decisions leave both states unchanged.
         Accepted, Pending -> {
         }
         is Rejected -> {
           (obj as MutableState<Boolean>).value = false
-          (obj2 as MutableState<Int>).value = rejectionMessageRes(decision.reason)
+          (obj2 as MutableState<Int>).value = DetailComponents.getStatusIconRes(decision.reason)
         }
       }
     }

@@ -73,7 +73,7 @@ public final class SuspendLoadTask extends m3.i_2 implements u3.e_2 {
             Object outcome;
             try {
                // bound is read only at run time, so changing it later affects only the next run.
-               outcome = binding.bound ? GatewayClient.Api.reload() : GatewayClient.Api.load();
+               outcome = binding.bound ? GatewayClient.INSTANCE.fetchBindStatus() : GatewayClient.INSTANCE.getBindQrBitmap();
             } catch (Throwable error) {
                // Any Throwable from load or reload, Errors included, is turned into a value by
                // app.policy3.Y_2.o, so the failure comes back inside the f3.j_2 rather than being
@@ -91,7 +91,7 @@ public final class SuspendLoadTask extends m3.i_2 implements u3.e_2 {
 
             Object outcome;
             try {
-               outcome = binding.bound ? GatewayClient.Api.reload() : GatewayClient.Api.load();
+               outcome = binding.bound ? GatewayClient.INSTANCE.fetchBindStatus() : GatewayClient.INSTANCE.getBindQrBitmap();
             } catch (Throwable error) {
                outcome = app.policy3.Y_2.o(error);
             }

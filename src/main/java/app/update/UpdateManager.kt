@@ -29,16 +29,17 @@ import android.os.Build
 import android.provider.Settings
 import android.util.Log
 import app.diagnostics.AppLogger
+import app.policy.SessionSyncTask
 import java.io.File
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 import java.security.MessageDigest
-import java.util.zip.ZipFile
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import update.AutoUpdater
 import update.VersionChecker
 
@@ -477,18 +478,13 @@ object UpdateManager {
     /**
      * Vets a downloaded APK: the first failing check gives the reason, null when all pass —
      * package readable (Download), official build of this app (NotOfficial), version code at
-     * least 131032 (NotNewer), a non-empty readable zip (Corrupt). These are the steps of
-     * SessionSyncTask variant 4 (first commit), which waits for other parts to compile; once it
-     * does, this should run it instead.
+     * least 131032 (NotNewer), a non-empty zip that hashes and opens (Corrupt). The checks are
+     * SessionSyncTask variant 4; this reads the package info it takes.
      */
-    internal fun vet(context: Context, file: File): BlockReason? {
+    internal suspend fun vet(context: Context, file: File): BlockReason? {
         val info = if (file.isFile) AutoUpdater.loadPackageInfo(context, file, true) else null
-        if (info == null) return BlockReason.Download
-        if (!isOfficialBuild(context, info)) return BlockReason.NotOfficial
-        if (versionCode(info) < 131032L) return BlockReason.NotNewer
-        val zipOk = file.length() > 0L && runCatching { ZipFile(file).use { it.entries().hasMoreElements() } }.getOrDefault(false)
-        AppLogger.log("update: apk " + file.length() + " bytes zipOk=" + zipOk)
-        return if (zipOk) null else BlockReason.Corrupt
+        @Suppress("UNCHECKED_CAST")
+        return withContext(Dispatchers.IO, SessionSyncTask(info, context, file, null, 4) as suspend CoroutineScope.() -> Any?) as BlockReason?
     }
 
     // --- the package installer ---

@@ -1,7 +1,8 @@
 /*
- * Composable lambda body that calls WallpaperSupport.Content with the key, enabled flag and value
- * provider captured at construction. Both variant branches make the same call. The integer second
- * argument is unboxed and discarded, and the changed flags always come from D.b_2.F(513).
+ * Composable lambda body that calls WallpaperSupport.CoverItem (once named Content) with the key,
+ * enabled flag and value provider captured at construction. Both variant branches make the same
+ * call. The integer second argument is unboxed and discarded, and the changed flags always come
+ * from D.b_2.F(513).
  */
 package app.wallpaper;
 
@@ -25,12 +26,12 @@ public final class ActionInvoker implements u3.e_2 {
         switch (this.variant) {
             case 0: {
                 int changed = D.b_2.F(513);
-                WallpaperSupport.Content(this.key, this.enabled, this.valueProvider, composer, changed);
+                WallpaperSupport.CoverItem(this.key, this.enabled, (app.animation.core.AnimatedFloat) this.valueProvider, composer, changed);
                 break;
             }
             default: {
                 int changed = D.b_2.F(513);
-                WallpaperSupport.Content(this.key, this.enabled, this.valueProvider, composer, changed);
+                WallpaperSupport.CoverItem(this.key, this.enabled, (app.animation.core.AnimatedFloat) this.valueProvider, composer, changed);
                 break;
             }
         }

@@ -9,4 +9,12 @@ object AerialImageLoader {
     @JvmField
     @Volatile
     var loading = false
+
+    /**
+     * The picture the screensaver leaves for the wallpaper to come back onto, taken (and cleared)
+     * by the first wallpaper start that finds it (screensaverReturn, VideoWallpaperResumeTask).
+     */
+    @JvmField
+    @Volatile
+    var lastResult: PreparedFilm? = null
 }

@@ -361,6 +361,16 @@ fun screensaverContent(
     composer: androidx.compose.runtime.Composer, changed: Int,
 ) = frameSourceFallback(time, frameSource, { actionCallback.invoke(); Unit }, colorPair?.toPair() as Pair<String, Long>?)
 
+/**
+ * photoSlideshow as its restart lambda (DispatchingLambda) calls it: [first] shows first, and the
+ * home screen's wallpaper state [entry] turns ready once the first photo is on screen.
+ */
+@Composable
+fun photoSlide(
+    time: LocalDateTime, frameSource: FrameSource, first: Wallpaper?, entry: ToggleState,
+    composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+) = photoSlideshow(time, frameSource, first, SlideshowListener { entry.ready.value = true })
+
 /** crossfadeContent as its restart lambda (ListContentLambda) calls it; bit 16 of [defaults] takes the default. */
 @Composable
 fun crossfadeContent(

@@ -185,8 +185,8 @@ public final class BackdropBakeJob extends m3.i_2 implements u3.e_2 {
 				PolicyUiState policyUiState = (PolicyUiState) this.first;
 				// Detail state is cleared only when the session is active or enforcement is off;
 				// in every other state it is left as it is.
-				if (policyUiState.phase == SessionPhase.ACTIVE || policyUiState.mode != EnforcementMode.ENFORCING) {
-					DetailComponents.setShown((D.f0_2) this.fourth, false);
+				if (policyUiState.sessionState == SessionPhase.ACTIVE || policyUiState.guardState != EnforcementMode.ENFORCING) {
+					PolicyParentCenterKt.setOpen((D.f0_2) this.fourth, false);
 					((D.f0_2) this.second).setValue(Boolean.FALSE);
 					((D.f0_2) this.third).setValue(null);
 				}
@@ -200,9 +200,9 @@ public final class BackdropBakeJob extends m3.i_2 implements u3.e_2 {
 				// true even if no text follows.
 				if ((Boolean) requested.getValue()) {
 					((D.f0_2) this.first).setValue(Boolean.TRUE);
-					ModeTracker modeTracker = PolicyMode.tracker;
+					ModeTracker modeTracker = PolicyMode.modeTracker;
 					String str = null;
-					if ((Boolean) modeTracker.status.active.getValue()) {
+					if ((Boolean) ((I3.H_2) modeTracker.flag).getValue()) {
 						str = modeTracker.text;
 					}
 					// second and the open state in third change only when the tracker is active

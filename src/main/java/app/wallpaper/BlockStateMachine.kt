@@ -11,7 +11,7 @@ import android.os.Build
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.withFrameNanos
 import app.blur.BlurState
-import app.data.AppEntry
+import app.apps.AppEntry
 import app.device.DeviceHelper
 import app.family.ResourceLoadLambda
 import app.wallpaper.media.FilmCache
@@ -19,8 +19,10 @@ import app.wallpaper.media.FrameLabels
 import app.wallpaper.media.Quality
 import app.frame.TaskRequest
 import app.home.HomeViewModel
-import app.image.Bitmap2
+import androidx.compose.ui.graphics.ImageBitmap as Bitmap2
 import app.policy.AppLoadContinuation
+import androidx.compose.ui.focus.FocusRequester
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -61,7 +63,7 @@ class BlockStateMachine {
         withFrameNanos(TaskRequest(24))
 
         flagState.value = false
-        ScreenUtils.rebuildFolders(sortedEntries, folders, 0)
+        focusItemAt(sortedEntries, folders as Map<String, FocusRequester>, 0)
         viewModel.setSearching(false)
     }
 
@@ -73,11 +75,11 @@ class BlockStateMachine {
     ) {
         if (!checkFlag) return
 
-        val syncPath = withContext(Dispatchers.IO, AppLoadContinuation(context, null, 5))
+        val syncPath = withContext(Dispatchers.IO, AppLoadContinuation(context, null, 5) as suspend CoroutineScope.() -> String?)
         syncState.value = syncPath
         // A missing path skips decoding and stores null, so dataState never keeps an older bitmap.
         val bitmap = if (syncPath != null) {
-            withContext(Dispatchers.Default, ResourceLoadLambda(syncPath, null, 6))
+            withContext(Dispatchers.Default, ResourceLoadLambda(syncPath, null, 6) as suspend CoroutineScope.() -> Bitmap2?)
         } else {
             null
         }
@@ -91,9 +93,9 @@ class BlockStateMachine {
         orientationMode: MutableState<Quality?>,
         checkFlag: Boolean,
     ) {
-        val nextMode = DeviceHelper.currentQuality(context)
+        val nextMode = FilmCache.bestQuality(context, false)
         // True only when active, flagged and the quality differs from orientationMode.
         val changed = activeState.value && checkFlag && nextMode != orientationMode.value
-        if (changed) FilmCache.refresh(context, viewModel, nextMode, BlurSettings.isBlurEnabled())
+        if (changed) FilmCache.refresh(context, viewModel, nextMode, isBlurEnabled())
     }
 }

@@ -10,6 +10,7 @@ import androidx.compose.animation.core.tween
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.ImageBitmap
 import app.theme.Animations
+import u3.ActionCallback
 
 // Shows a new frame: swaps it in directly, or fades it in over the one shown before.
 private suspend fun ImageBitmap.crossfadeStep(

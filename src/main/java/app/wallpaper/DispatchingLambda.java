@@ -7,12 +7,12 @@ package app.wallpaper;
 
 import app.compose.state.ComposeHelpers;
 import app.compose.state.UiComposer;
-import app.wallpaper.media.AerialItem;
+import app.wallpaper.media.PhotoEntry;
 import core.UnitValue;
-import frames.FrameSource;
+import app.frames.FrameSource;
 import functions.ActionCallback;
 import functions.TwoArgFunction;
-import icons.IconType;
+import app.theme.IconType;
 import java.time.LocalDateTime;
 import theme.ThemeColors;
 
@@ -53,7 +53,7 @@ public final class DispatchingLambda implements TwoArgFunction {
             default:
                 LocalDateTime localDateTime = (LocalDateTime) this.first;
                 FrameSource frames = (FrameSource) this.second;
-                AerialItem item = (AerialItem) this.third;
+                PhotoEntry item = (PhotoEntry) this.third;
                 ToggleState entry = (ToggleState) this.fourth;
                 UiComposer composer2 = (UiComposer) obj;
                 AerialScreenKt.photoSlide(localDateTime, frames, item, entry, composer2, ComposeHelpers.forceUpdateFlags(this.flags | 1), this.changed);

@@ -3,6 +3,11 @@
  * restartable composable, LockDialog the body DialogContentBlock (mode 0) shows while a state is
  * set. Both join the home screen's PinDialog.pinDialog (number keys, OK checks the PIN and then
  * confirms, BACK dismisses).
+ * handleKey is the same dialog's on-screen keypad (LockDialogLauncher binds one key to it): digits
+ * fill a six-digit PIN and any other key takes the last digit back. A full PIN is checked for
+ * Unlock and Verify (a correct one runs onAction); for Create the first entry is kept in confirm
+ * and the second must repeat it, then the PIN is saved and onAction runs. A wrong or mismatched
+ * entry starts over with the wrong flag set and one more in attempts.
  */
 package app.wallpaper;
 
@@ -16,6 +21,54 @@ public final class ErrorContent {
     /** The dialog for lockState: onConfirm after a correct PIN, onDismiss when it closes. */
     public static void Content(LockDialogState lockState, u3.a onConfirm, u3.a onDismiss, D.u_2 composer, int changed) {
         PinDialog.pinDialog(true, lockState, onConfirm, onDismiss, composer, changed);
+    }
+
+    private static final int PIN_LENGTH = 6;
+
+    public static void handleKey(char key, D.f0_2 pin, D.f0_2 confirm, D.f0_2 wrong, D.f0_2 attempts,
+            LockDialogState mode, Function0 onAction) {
+        String entered = (String) pin.getValue();
+        if (entered == null) {
+            entered = "";
+        }
+        if (key < '0' || key > '9') {
+            if (!entered.isEmpty()) {
+                pin.setValue(entered.substring(0, entered.length() - 1));
+            }
+            return;
+        }
+        if (entered.length() >= PIN_LENGTH) {
+            return;
+        }
+        entered = entered + key;
+        wrong.setValue(Boolean.FALSE);
+        if (entered.length() < PIN_LENGTH) {
+            pin.setValue(entered);
+            return;
+        }
+        pin.setValue("");
+        boolean accepted;
+        if (mode == LockDialogState.Create) {
+            String first = (String) confirm.getValue();
+            if (first == null) {
+                confirm.setValue(entered);
+                return;
+            }
+            confirm.setValue(null);
+            accepted = first.equals(entered);
+            if (accepted) {
+                app.policy3.SessionController.INSTANCE.setPin(entered);
+            }
+        } else {
+            accepted = app.policy.PolicyMode.checkPin(entered) == app.policy3.PinCheckResult.OK;
+        }
+        if (accepted) {
+            attempts.setValue(0);
+            onAction.invoke();
+        } else {
+            wrong.setValue(Boolean.TRUE);
+            attempts.setValue(((Number) attempts.getValue()).intValue() + 1);
+        }
     }
 
     /** DialogContentBlock's mode-0 body: the same dialog with the block's two callbacks. */

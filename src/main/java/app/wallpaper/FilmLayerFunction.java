@@ -12,8 +12,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Shader;
 
-import icons.AppEntry;
-import icons.IconSpec;
+import app.apps.AppEntry;
+import app.launcher.IconSpec;
 import app.liquidglass.SmoothCornersKt;
 
 public final class FilmLayerFunction implements u3.c_2 {
@@ -73,7 +73,7 @@ public final class FilmLayerFunction implements u3.c_2 {
             D.Y0_2 topBarScrollOffsetRef = (D.Y0_2) extra;
             // Reads the same alpha field that kind 1 fills, but in this mode it holds the mirror
             // state from the first constructor.
-            ActionBack.applyProgress(layer, ((Number) alpha.getValue()).floatValue());
+            ActionBack.applyToLayer(layer, ((Number) alpha.getValue()).floatValue());
             layer.l(((Number) scaleX.d()).floatValue());
             layer.k(((Number) scaleY.d()).floatValue());
             // offset may be null in layer mode, and then 0 is passed instead of reading a state.
@@ -102,7 +102,7 @@ public final class FilmLayerFunction implements u3.c_2 {
             D.f0_2 photoOrbit = (D.f0_2) target;
             T.e_2 cacheScope = (T.e_2) value;
             v3.j_2.e("$this$drawWithCache", cacheScope);
-            IconSpec iconSpec = photoEntry.iconSpec;
+            IconSpec iconSpec = photoEntry.icon;
             // Size is read as floats from the packed long and turned into whole pixels by x3.a.M,
             // because the mask bitmap needs integer dimensions.
             int width = x3.a.M(Float.intBitsToFloat((int) (cacheScope.h.b() >> 32)));

@@ -7,7 +7,7 @@
 package app.wallpaper;
 
 import app.diagnostics.AppLogger;
-import ui.LockMode;
+import app.ui.LockMode;
 
 public final class FilmStateAction implements u3.a {
 
@@ -46,7 +46,7 @@ public final class FilmStateAction implements u3.a {
             F3.B_2 scope,
             D.f0_2 playing,
             PhotoEntry entry,
-            Navigator registry,
+            PlayerManager registry,
             D.f0_2 stopRequested,
             m.c_2 fade
     ) {
@@ -92,7 +92,7 @@ public final class FilmStateAction implements u3.a {
                     AppLogger.log("wallpaper film lets go as Broadlist stops");
                     // Stops first, then starts RuleListContentLambda on the scope through
                     // F3.E_2.q; the returned true tells the caller that the stop happened.
-                    WallpaperFilm.stopFilm((PhotoEntry) fourth, (Navigator) fifth, (D.f0_2) first, (D.f0_2) second);
+                    WallpaperFilm.INSTANCE.stopFilm((PhotoEntry) fourth, (PlayerManager) fifth, (D.f0_2) first, (D.f0_2) second);
                     F3.E_2.q((F3.B_2) third, null, new RuleListContentLambda((m.c_2) sixth, null, 5), 3);
                     stopped = true;
                     return stopped;
@@ -138,7 +138,7 @@ public final class FilmStateAction implements u3.a {
                 // The held object is released only when it exists and something changed; m is
                 // cleared before slot.a(), so it is not released twice.
                 if (releasable != null && isChanged) {
-                    ((A1.c_2) releasable).Q();
+                    releasable.unregister();
                     slot.m = null;
                     slot.a();
                 }

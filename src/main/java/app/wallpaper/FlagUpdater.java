@@ -3,8 +3,10 @@
  * launched by the quiz feedback page once it has closed (FeedbackDismissAction: closed set true,
  * the page hidden): the round moves on to the next question (QuizChallenge.advanceSession, on the
  * IO dispatcher as BackgroundTask variant 3), then closed is set false again so the next
- * question's feedback page can close in its turn. Only kind 5 is written (PinChangeHandler's kind
- * 1 waits with that file).
+ * question's feedback page can close in its turn. Kind 1 is launched by the change-PIN handler
+ * (PinChangeHandler mode 0) right after it set its flag false on a successful change: it waits
+ * while the "PIN changed" line stands (NOTICE_MS) and then sets the flag false, as kind 5 ends.
+ * Nothing more of that job is readable from PinChangeHandler, the only caller.
  */
 package app.wallpaper;
 
@@ -25,6 +27,14 @@ public final class FlagUpdater extends SuspendLambda implements Function2<Object
     public final D.f0_2 visibleState;
     public final int kind;
     public int label;
+
+    /** Kind 1's pause, in milliseconds: how long the PIN change's notice stands. */
+    static final long NOTICE_MS = 1500L;
+
+    /** Kind 1 (PinChangeHandler): one flag, no second state. */
+    public FlagUpdater(D.f0_2 flagState, Continuation completion, int kind) {
+        this(flagState, null, completion, kind);
+    }
 
     public FlagUpdater(D.f0_2 resultState, D.f0_2 visibleState, Continuation completion, int kind) {
         super(2, completion);
@@ -50,7 +60,9 @@ public final class FlagUpdater extends SuspendLambda implements Function2<Object
             case 0:
                 ResultKt.throwOnFailure(result);
                 this.label = 1;
-                result = BuildersKt.withContext(Dispatchers.getIO(), new BackgroundTask(2, null, 3), this);
+                result = this.kind == 1
+                        ? kotlinx.coroutines.DelayKt.delay(NOTICE_MS, this)
+                        : BuildersKt.withContext(Dispatchers.getIO(), new BackgroundTask(2, null, 3), this);
                 if (result == suspended) {
                     return suspended;
                 }

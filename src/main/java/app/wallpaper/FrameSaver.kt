@@ -16,6 +16,7 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.ImageBitmap
 import app.wallpaper.media.AerialBackdrop
+import app.wallpaper.media.BackdropWork
 import app.wallpaper.media.FramePair
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -105,12 +106,12 @@ private suspend fun keepFrameFile(
     if (keep) {
         // The poster is saved only for an entry in the videos:mine list whose id equals entryId.
         AerialBackdrop.videosFor("videos:mine").firstOrNull { it.id == entryId }
-            ?.let { AerialBackdrop.savePoster(it, frame.image) }
+            ?.let { AerialBackdrop.keepPoster(it, frame.image) }
     }
     // Only refresh the baked backdrop while this film is still the selected one.
-    if (AerialBackdrop.selectedId == videoId) {
-        AerialBackdrop.findItem(videoId)?.let { item ->
-            AerialBackdrop.saveBaked(AerialBackdrop.cacheKey(item), frame.image, frame.processed)
+    if (AerialBackdrop.backdropId() == videoId) {
+        AerialBackdrop.item(videoId)?.let { item ->
+            BackdropWork.saveBaked(AerialBackdrop.bakeKey(item), frame.image, frame.processed)
         }
     }
 }

@@ -46,7 +46,7 @@ public final class GraphicsLayerBlock implements OneArgFunction {
             // At zero or negative progress it returns before touching the layer, so no transform
             // is applied.
             if (alpha <= 0f) return UnitValue.INSTANCE;
-            TextLook captionStyle = AerialScreenKt.captionTextStyle;
+            TextLook captionStyle = AerialScreenKt.getCaptionTextStyle();
             // The target scale is the caption font size over sourceSize, both in pixels; a 24
             // caption over a 48 source gives 0.5.
             float viewportScale = HashUtils.toPx(captionStyle.span.fontSize, graphicsScope) / HashUtils.toPx(this.sourceSize, graphicsScope);
@@ -58,14 +58,14 @@ public final class GraphicsLayerBlock implements OneArgFunction {
             graphicsScope.setOrigin(ColorFactory.origin(0f, 0f));
             graphicsScope.setScaleX(rawScale);
             graphicsScope.setScaleY(rawScale);
-            float baseLineState = AerialScreenKt.captionTopPadding;
+            float baseLineState = AerialScreenKt.getCaptionTopPadding().h;
             float topPaddingPx = graphicsScope.density.factor() * baseLineState;
             // The caption baseline sits at the top padding plus 0.242 of the caption font size in
             // pixels.
             float baseLinePx = topPaddingPx + HashUtils.toPx(captionStyle.span.fontSize, graphicsScope) * 0.242f;
             AppSettings settings = AppSettings.INSTANCE;
             boolean rightToLeft = AppSettings.isRightToLeft();
-            float leftAnchorPx2 = AerialScreenKt.captionSidePadding;
+            float leftAnchorPx2 = AerialScreenKt.getCaptionSidePadding().h;
             // in right-to-left layouts the caption is anchored to the right edge
             float leftAnchorPx = !rightToLeft ? leftAnchorPx2 * graphicsScope.density.factor() : (viewportWidth - graphicsScope.density.factor() * leftAnchorPx2) - (current.right - current.left) * viewportScale;
             // Despite its name, baseY is the horizontal shift from the element's left edge to the

@@ -141,7 +141,7 @@ object ShelfWidgets {
 
 object TileKeyHandler {
     @JvmStatic
-    fun tile(entry: AppEntry, width: Float, height: Float, focus: FocusHandle, homeIdle: Boolean, selected: Boolean,
+    fun tile(entry: AppEntry, width: Float, height: Float, focus: FocusRequester, homeIdle: Boolean, selected: Boolean,
              alpha: Callback0, onFocused: Callback0, onClick: Callback1, onLongClick: Callback1, modifier: P.m_2,
              rowEnd: Boolean, plain: Boolean, overBackdrop: Boolean, composer: Composer, changed: Int, mask: Int) {
         val held = remember { mutableStateOf(false) }

@@ -8,7 +8,6 @@
 package app.wallpaper;
 
 import androidx.compose.runtime.Composer;
-import P.Modifier;
 import app.effects.SwitchedLambda;
 import f3.Pair;
 import f3.Unit;
@@ -52,7 +51,7 @@ public final class IndicatorContentLambda implements Function3 {
         effect = new IndicatorAnimationEffect(visible, animatable, null);
         composer.m0(effect);
       }
-      D.b_2.f(composer, unit, (Function2) effect);
+      D.b_2.f((D.u_2) composer, unit, (Function2) effect);
       // Even h gives 1; odd h gives signum(-1) = -1. The double % 2 keeps negatives odd too, e.g.
       // h = -3 gives -1 % 2 = -1, so direction -1.
       float direction = ((((Number) colorPair.h).intValue() % 2) % 2) == 0 ? 1.0f : Math.signum(-1.0f);
@@ -65,7 +64,7 @@ public final class IndicatorContentLambda implements Function3 {
         composer.m0(layerBlock);
       }
       Function1 layerFunction = (Function1) layerBlock;
-      Modifier modifier = androidx.compose.ui.graphics.a.a(androidx.compose.foundation.layout.a.c, layerFunction);
+      P.m_2 modifier = androidx.compose.ui.graphics.a.a(androidx.compose.foundation.layout.a.c, layerFunction);
       boolean pairChanged = composer.i(colorPair);
       Object drawBlock = composer.Q();
       if (pairChanged || drawBlock == empty) {

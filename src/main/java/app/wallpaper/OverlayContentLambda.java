@@ -8,8 +8,7 @@
 package app.wallpaper;
 
 import androidx.compose.runtime.Composer;
-import P.Modifier;
-import app.entries.AppEntry;
+import app.apps.AppEntry;
 import f3.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -27,13 +26,13 @@ public final class OverlayContentLambda implements Function2 {
   public final Function0 onLongClick;
   public final Function1 leadingBlock;
   public final Function1 trailingBlock;
-  public final Modifier colors;
+  public final P.m_2 colors;
   public final boolean expanded;
   public final boolean checked;
   public final boolean visible;
   public final int flags;
 
-  public OverlayContentLambda(AppEntry state, float width, float height, U.t_2 shape, boolean enabled, boolean focusable, Function0 onClick, Function0 onLongClick, Function1 leadingBlock, Function1 trailingBlock, Modifier colors, boolean expanded, boolean checked, boolean visible, int flags, int flags2) {
+  public OverlayContentLambda(AppEntry state, float width, float height, U.t_2 shape, boolean enabled, boolean focusable, Function0 onClick, Function0 onLongClick, Function1 leadingBlock, Function1 trailingBlock, P.m_2 colors, boolean expanded, boolean checked, boolean visible, int flags, int flags2) {
     this.state = state;
     this.width = width;
     this.height = height;

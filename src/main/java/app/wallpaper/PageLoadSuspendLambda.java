@@ -9,7 +9,7 @@ package app.wallpaper;
 
 import java.util.WeakHashMap;
 
-import app.entry.IconSpec;
+import app.launcher.IconSpec;
 
 public final class PageLoadSuspendLambda extends m3.i_2 implements u3.e_2 {
     public Object scope;
@@ -55,7 +55,7 @@ public final class PageLoadSuspendLambda extends m3.i_2 implements u3.e_2 {
         Object result;
         try {
             WeakHashMap cache = PageLoadHelper.cache;
-            result = PageLoadHelper.load(iconSpec.source, number, size, x, y);
+            result = PageLoadHelper.load(iconSpec.image, number, size, x, y);
         } catch (Throwable th) {
             result = app.policy3.Y_2.o(th);
         }

@@ -83,6 +83,14 @@ class PhotoEntry(context: Context) {
         return extractFrame(key, positionMs, AerialBackdrop.screenWidth, AerialBackdrop.screenHeight, false)
     }
 
+    /**
+     * The picture of film [key] at [positionMs], [width] by [height], decoded by the app itself from
+     * the film's key frame (WallpaperFilm.decodeKeyFrame) for devices whose extractor is not to be
+     * trusted (ThumbnailLoader); null when it cannot be decoded.
+     */
+    suspend fun decodeFrame(key: String, positionMs: Long, width: Int, height: Int, quiet: Boolean): Bitmap? =
+        WallpaperFilm.decodeKeyFrame(appContext, key, positionMs, width, height, quiet)?.bitmap
+
     /** The screen-size picture of film [key] at [positionMs], exact or its key frame. */
     suspend fun frameAt(context: Context, key: String, positionMs: Long, exact: Boolean): Bitmap? =
         extractFrame(key, positionMs, AerialBackdrop.screenWidth, AerialBackdrop.screenHeight, exact)

@@ -67,6 +67,11 @@ class PlayerManager {
     /** True once the player has shown a picture and no new film is loading. */
     fun isPictureReady(): Boolean = prepared && !loading.value
 
+    /** A new picture of the film is on screen (ThumbnailLoader's bake): nothing is loading any more. */
+    fun refresh() {
+        loading.value = false
+    }
+
     /** Releases the player, if one is built, and forgets the film it was playing. */
     fun releasePlayer() {
         val current = player ?: return

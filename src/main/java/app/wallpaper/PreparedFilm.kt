@@ -7,12 +7,18 @@ package app.wallpaper
 
 import app.wallpaper.media.FramePair
 
-class PreparedFilm(val timeMs: Long, val frame: FramePair, val videoId: String) {
-    /** The frame's time in the film, under the name the wallpaper reads. */
-    val positionMs: Long
-        get() = timeMs
+class PreparedFilm(val timeMs: Long, @JvmField val frame: FramePair, val videoId: String) {
+    /** The frame's time in the film, under the name the wallpaper reads (a field for the Java). */
+    @JvmField
+    val positionMs: Long = timeMs
 
     /** The film's key, under the name the wallpaper reads. */
     val film: String
         get() = videoId
+
+    /** The film's key, under the names the video wallpaper reads (fields for the Java). */
+    @JvmField
+    val mediaId: String = videoId
+    @JvmField
+    val path: String = videoId
 }

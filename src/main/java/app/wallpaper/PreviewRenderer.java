@@ -2,6 +2,11 @@
  * The palettes of the built-in wallpapers (R8 kinds 3 to 16, one per preset of PresetRenderer):
  * draw paints the kind's scene with PresetRenderer's hills, waves, dunes, ridges or starfield.
  * Colours are ARGB longs as the scene methods take them; pairs are (top, bottom) gradients.
+ * WallpaperPreview is the wallpaper behind a scrolling screen (an older shape of
+ * ShelfWidgets.backdropLayer; its arguments are read from the draw block it builds, PreviewDrawBlock,
+ * and its restart lambda WallpaperPreviewContent): a Canvas whose block draws the picture, its frosted
+ * copy under the header, and a cross-fade from the previous picture whenever the picture changes
+ * (UiStateJob kind 0). ease, revealProgress, growDistance and drawImage are that block's helpers.
  */
 package app.wallpaper;
 
@@ -108,5 +113,110 @@ public final class PreviewRenderer implements Preset.Renderer {
                         new GradientBlob(0.5f, 0.85f, 0.3f, 0xFF2E7A4AL)));
                 break;
         }
+    }
+
+    // ---- the wallpaper preview --------------------------------------------------------------
+
+    /** How far (dp) each side of the picture grows as the screen scrolls up. */
+    public static final float growDistance = 24f;
+
+    /** Ease-in-out (smoothstep) of t in 0..1. */
+    public static float ease(float t) {
+        return t * t * (3.0f - 2.0f * t);
+    }
+
+    /**
+     * How far the full picture is revealed over the frosted one, 0 to 1: wholly once expanded;
+     * otherwise it eases in over the last 45 % of the scroll (the frost's growth takes the first
+     * 55 %), scaled by the elevation and the cover's opacity. The content offset is not used.
+     */
+    public static float revealProgress(kotlin.jvm.functions.Function0 offset, float maxOffset, boolean expanded,
+                                       kotlin.jvm.functions.Function0 elevation,
+                                       kotlin.jvm.functions.Function0 contentOffset,
+                                       kotlin.jvm.functions.Function0 cover) {
+        if (expanded) {
+            return 1.0f;
+        }
+        float ratio = D3.j_2.R(((Number) offset.invoke()).floatValue() / maxOffset, 0.0f, 1.0f);
+        float shown = ease(D3.j_2.R((ratio - 0.55f) / 0.45f, 0.0f, 1.0f));
+        float lift = D3.j_2.R(((Number) elevation.invoke()).floatValue(), 0.0f, 1.0f);
+        float covered = D3.j_2.R(((Number) cover.invoke()).floatValue(), 0.0f, 1.0f);
+        return shown * lift * (1.0f - covered);
+    }
+
+    /** Draws image over rect at alpha, cropped from its centre to the rect's shape. */
+    public static void drawImage(Y.d_2 scope, W.h_2 image, V.c_2 rect, float alpha) {
+        int w = image.a.getWidth();
+        int h = image.a.getHeight();
+        float rectW = rect.c - rect.a;
+        float rectH = rect.d - rect.b;
+        if (w <= 0 || h <= 0 || rectW <= 0.0f || rectH <= 0.0f) {
+            return;
+        }
+        float scale = Math.max(rectW / w, rectH / h);
+        int srcW = Math.min(w, Math.round(rectW / scale));
+        int srcH = Math.min(h, Math.round(rectH / scale));
+        int srcX = (w - srcW) / 2;
+        int srcY = (h - srcH) / 2;
+        A1.t_2.k(scope, image, packInts(srcX, srcY), packInts(srcW, srcH), packInts(Math.round(rect.a), Math.round(rect.b)),
+                packInts(Math.round(rectW), Math.round(rectH)), alpha, null, 1, 0);
+    }
+
+    private static long packInts(int x, int y) {
+        return ((long) x << 32) | (y & 0xffffffffL);
+    }
+
+    /**
+     * image is the picture, frost its frosted copy shown under the header while collapsed; scroll,
+     * headerPx, cover, elevation, spacing and contentOffset are PreviewDrawBlock's readings.
+     */
+    public static void WallpaperPreview(W.h_2 image, W.h_2 frost, boolean dismissing, boolean expanded,
+                                        V.c_2 bounds, kotlin.jvm.functions.Function0 scroll, float headerPx,
+                                        kotlin.jvm.functions.Function0 cover,
+                                        kotlin.jvm.functions.Function0 elevation,
+                                        kotlin.jvm.functions.Function0 spacing,
+                                        kotlin.jvm.functions.Function0 contentOffset, boolean selected,
+                                        D.u_2 composer, int changed, int changed1) {
+        D.u_2 c = composer.d0(-1204785011);
+        D.f0_2 current = (D.f0_2) remember(c, null);
+        D.f0_2 previous = (D.f0_2) remember(c, null);
+        D.f0_2 frostState = (D.f0_2) remember(c, null);
+        Object fadeSlot = c.Q();
+        if (fadeSlot == D.n_2.a) {
+            fadeSlot = m.d_2.a(1.0f);
+            c.m0(fadeSlot);
+        }
+        m.c_2 fade = (m.c_2) fadeSlot;
+        Object paintSlot = c.Q();
+        if (paintSlot == D.n_2.a) {
+            paintSlot = new W.j_2();
+            c.m0(paintSlot);
+        }
+        frostState.setValue(frost);
+        boolean imageChanged = c.g(image);
+        Object fadeJob = c.Q();
+        if (imageChanged || fadeJob == D.n_2.a) {
+            fadeJob = new app.liquidglass.UiStateJob(image, fade, current, previous, null, 0);
+            c.m0(fadeJob);
+        }
+        D.b_2.f(c, image, fadeJob);
+        PreviewDrawBlock block = new PreviewDrawBlock(bounds, dismissing, scroll, headerPx, cover, expanded, elevation,
+                spacing, fade, (W.j_2) paintSlot, fade, contentOffset, current, frostState, previous, previous, current,
+                current);
+        app.policy3.ResultUtils.Canvas(androidx.compose.foundation.layout.a.c, block, c, 6);
+        D.z0_2 scope = c.u();
+        if (scope != null) {
+            scope.d = new WallpaperPreviewContent(image, frost, dismissing, expanded, bounds, scroll, headerPx, cover,
+                    elevation, spacing, contentOffset, selected, changed, changed1);
+        }
+    }
+
+    private static Object remember(D.u_2 composer, Object initial) {
+        Object slot = composer.Q();
+        if (slot == D.n_2.a) {
+            slot = D.b_2.v(initial);
+            composer.m0(slot);
+        }
+        return slot;
     }
 }

@@ -6,9 +6,10 @@
  */
 package app.wallpaper
 
-import app.data.IconSpec
+import app.launcher.IconSpec
 import app.policy.QuizCoroutine
 import app.settings.AppSettings
+import app.wallpaper.PageLoadHelper as ThumbnailCache
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -42,7 +43,7 @@ class ThumbnailLoadCoroutine(
         var drawW = if (compact) ActionBack.compactSize(exactThumbWidth) else cacheW
         var drawH = if (compact) ActionBack.compactSize(exactThumbHeight) else cacheH
 
-        val badgeRadiusDp = ActionBack.badgeRadius * density
+        val badgeRadiusDp = ActionBack.cornerRadius * density
         val scale = density * 0.5f
         // Scaled by drawW / cacheW so the badge shrinks along with a compact thumbnail; in the
         // regular layout the ratio is 1.
@@ -63,11 +64,11 @@ class ThumbnailLoadCoroutine(
         val unique = LinkedHashSet<Int>()
         val pending = ArrayList<IconSpec>()
         for (item in items) {
-            val thumbKey = System.identityHashCode(item.source)
+            val thumbKey = System.identityHashCode(item.image)
             // Keyed on object identity, so items sharing one source object are checked and loaded
             // once.
             if (!unique.add(thumbKey)) continue
-            if (ThumbnailCache.find(item.source, drawW, drawH) == null) pending.add(item)
+            if (ThumbnailCache.find(item.image, drawW, drawH) == null) pending.add(item)
         }
 
         if (pending.isEmpty()) return
@@ -78,10 +79,10 @@ class ThumbnailLoadCoroutine(
             pending.chunked(5).forEach { chunk ->
                 chunk.map { target ->
                     this@invoke.async(
-                        block = ToggleAction(target, drawW, drawH, badgeRadiusPx, badgeMarginPx, null),
+                        block = PageLoadSuspendLambda(target, drawW, drawH, badgeRadiusPx, badgeMarginPx, null) as suspend CoroutineScope.() -> Any?,
                     )
                 }.awaitAll()
-                withContext(Dispatchers.Main, QuizCoroutine(2, null, 9))
+                withContext(Dispatchers.Main, QuizCoroutine(2, null, 9) as suspend CoroutineScope.() -> Any?)
             }
         } finally {
             // Runs on failure or cancellation too, so the flag is never left raised.

@@ -16,11 +16,11 @@ private suspend fun loadThumbnail(
     entry: PhotoEntry,
     path: String,
     surfaceHolder: MutableState<SurfaceView?>,
-    output: MutableState<EntryKind?>,
-    callback: Navigator,
+    output: MutableState<CachedFrame?>,
+    callback: PlayerManager,
     timeMs: Long,
 ): Bitmap? {
-    val small = surfaceHolder.value?.let { WallpaperFilm.captureSmallFrame(it) }
+    val small = surfaceHolder.value?.let { WallpaperFilm.copySmallFrame(it) }
         ?: when {
             // With copyWorks true and no surface frame, the result is null and the function
             // returns null.
@@ -31,7 +31,7 @@ private suspend fun loadThumbnail(
         ?: return null
 
     // Published before baking starts.
-    output.value = EntryKind(path, timeMs, small)
+    output.value = CachedFrame(path, timeMs, small)
     AerialBackdrop.bakeFrame(path, small) { callback.refresh() }
     return small
 }

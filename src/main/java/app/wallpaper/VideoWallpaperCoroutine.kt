@@ -7,9 +7,9 @@
  */
 package app.wallpaper
 
-import F2.AppLogger
+import app.diagnostics.AppLogger
 import app.theme.Animations.standard as StandardEasing
-import N2.WallpaperPicture
+import app.wallpaper.media.AerialBackdrop as WallpaperPicture
 import android.content.Context
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
@@ -35,7 +35,7 @@ class VideoWallpaperCoroutine(
     private val scope: CoroutineScope,
     private val wallpaperEnabledFlow: MutableState<Boolean>,
     private val stopFlow: MutableState<Boolean>,
-    private val holder: PlayerHolder,
+    private val holder: PlayerManager,
     private val idleFlow: MutableState<Boolean>,
     private val screensaverActiveFlow: MutableState<Boolean>,
     private val pictureTakeoverFlow: MutableState<Boolean>
@@ -58,7 +58,7 @@ class VideoWallpaperCoroutine(
                 val handoff = screensaverReturn
                 if (handoff != null) {
                     screensaverReturn = null
-                    if (WallpaperPicture.restore(handoff.positionMs, handoff.frame, handoff.mediaId)) {
+                    if (WallpaperPicture.applyPrepared(handoff.positionMs, handoff.frame, handoff.mediaId)) {
                         AppLogger.log(
                             "video wallpaper: back from the screensaver onto its picture (" +
                                 handoff.mediaId + " at " + handoff.positionMs + " ms)"
@@ -80,8 +80,8 @@ class VideoWallpaperCoroutine(
                     player.currentPosition + " ms, idle " + idleFlow.value + ")"
             )
             // Any shown or queued still picture is dropped before playback resumes.
-            WallpaperPicture.currentPicture.value = null
-            WallpaperPicture.pendingPicture = null
+            WallpaperPicture.overlayPicture.value = null
+            WallpaperPicture.overlayPictureKey = null
             // Only an idle player needs prepare; a player reused from an earlier run is normally
             // already past that state.
             if (player.playbackState == Player.STATE_IDLE) {
@@ -135,7 +135,7 @@ class VideoWallpaperCoroutine(
                 null
             }
             if (bitmapPair != null) {
-                WallpaperPicture.show(bitmapPair.first, videoUri, bitmapPair.second)
+                WallpaperPicture.commitFilm(bitmapPair.first, videoUri!!, bitmapPair.second)
             }
             if (pictureHasTakenOver) {
                 AppLogger.log("video wallpaper picture takes over from the stopped film")

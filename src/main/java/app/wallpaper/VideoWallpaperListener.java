@@ -259,7 +259,7 @@ public final class VideoWallpaperListener implements PlayerListener {
         }
         // The task runs only when copyWorks is exactly Boolean.FALSE, so a null flag does not
         // trigger it, and never for reason 3.
-        if (Checks.isEqual(WallpaperFilm.copyWorks, Boolean.FALSE) && reason != 3) {
+        if (Checks.isEqual(WallpaperFilm.INSTANCE.getCopyWorks(), Boolean.FALSE) && reason != 3) {
             DeviceBindCoroutine rotateTask = new DeviceBindCoroutine(str, null, 3);
             CoroutineLauncher.launch(scope, null, rotateTask, 3);
         }

@@ -80,14 +80,14 @@ public final class VideoWallpaperResumeTask extends SuspendLambda implements Fun
             D.Y0_2 mutableState2 = this.nativeBitmap;
             ConcurrentHashMap concurrentHashMap2 = WallpaperPreviewKt.frameCache;
             if (((t1.p_2) mutableState2.getValue()) == null) {
-                PreparedFrame preparedFrame = AerialImageLoader.lastResult;
+                PreparedFilm preparedFrame = AerialImageLoader.lastResult;
                 if (preparedFrame != null) {
                     // Cleared before applyPrepared runs, so a prepared frame is used at most once,
                     // even when applyPrepared returns false.
                     AerialImageLoader.lastResult = null;
                     if (AerialBackdrop.INSTANCE.applyPrepared(preparedFrame.positionMs, preparedFrame.frame, preparedFrame.path)) {
                         // Logged only when applyPrepared reports success.
-                        g3.m_2 state = AppLogger.state;
+                        g3.m_2 state = AppLogger.logger;
                         AppLogger.log("video wallpaper: back from the screensaver onto its picture (" + preparedFrame.path + " at " + preparedFrame.positionMs + " ms)");
                     }
                 }

@@ -945,6 +945,17 @@ object AerialBackdrop {
         liveBlurSource = frame
     }
 
+    /**
+     * A small frame of [film] (ThumbnailLoader) is baked into the live blur the glass shows;
+     * [done] runs on the main thread once it is made.
+     */
+    fun bakeFrame(film: String, frame: Bitmap, done: () -> Unit) {
+        scope.launch {
+            prepareLiveBlur(frame)
+            done()
+        }
+    }
+
     /** Makes [frame] the slot's film still; false if the film is no longer the one to show. */
     suspend fun commitFilm(frame: Bitmap, film: String, at: Long, isCurrent: () -> Boolean): Boolean {
         // The still is written to a '.part' file during preparation. The caller's film and the

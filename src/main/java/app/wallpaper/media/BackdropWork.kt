@@ -1,7 +1,7 @@
 /*
  * The file and bitmap work behind AerialBackdrop: baking the selected entry into the home and
  * frosted images, the daily-photo sync (the work of TvTaskLambda kind 15, against the daily-photo
- * host) and its retry, saving the bake (the work of BackdropBakeJob kind 4), importing photos sent from the phone, the film
+ * host) and its retry, saving the bake (through BackdropBakeJob kind 4), importing photos sent from the phone, the film
  * stills and covers, and the blur that makes a frost. AerialBackdrop decides when; this object does
  * the work on whatever dispatcher it is called from (the callers pick IO or Default).
  */
@@ -12,10 +12,12 @@ import android.graphics.BitmapFactory
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asImageBitmap
 import app.diagnostics.AppLogger
+import app.wallpaper.BackdropBakeJob
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -57,23 +59,11 @@ object BackdropWork {
     }
 
     /**
-     * Writes home.jpg, frost.png and key under files/backdrop, then reloads. This is the work of
-     * BackdropBakeJob kind 4, done here while that class (policy and detail-screen gaps) is out of
-     * the build: key first removed, key written last, so a half-written bake is never taken as valid.
+     * Keeps the bake under files/backdrop (home.jpg, frost.png, then key) and reloads it: that is
+     * BackdropBakeJob kind 4, run here on the IO dispatcher.
      */
     suspend fun saveBaked(key: String, home: Bitmap, frost: Bitmap) {
-        withContext(Dispatchers.IO) {
-            try {
-                val directory = AerialBackdrop.directory()
-                File(directory, "key").delete()
-                FileOutputStream(File(directory, "home.jpg")).use { home.compress(Bitmap.CompressFormat.JPEG, 95, it) }
-                FileOutputStream(File(directory, "frost.png")).use { frost.compress(Bitmap.CompressFormat.PNG, 100, it) }
-                File(directory, "key").writeText(key)
-            } catch (e: Throwable) {
-                android.util.Log.w("AerialWallpaper", "could not keep the baked backdrop", e)
-            }
-            AerialBackdrop.reload()
-        }
+        withContext(Dispatchers.IO, BackdropBakeJob(key, home, frost, null) as suspend CoroutineScope.() -> Any?)
     }
 
     /**

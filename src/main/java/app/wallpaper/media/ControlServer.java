@@ -104,6 +104,9 @@ public final class ControlServer extends e3.l_2 {
     /** The same companion under the name the film callers use. */
     public static final FilmList filmList = FilmList.INSTANCE;
 
+    /** The phone-control address (AppLoadContinuation kinds 2 to 5 read it under this name). */
+    public static final ControlAddress screensaverModes = new ControlAddress();
+
     /** A QR code of text, scale pixels per module (the pairing picture of GatewayClient). */
     public static Bitmap encodeQr(String text, int scale) {
         return FilmList.render(scale, text);

@@ -122,6 +122,18 @@ object FilmCache {
         return k1.y_2(film.key, k1.s_2(H1.s_2()), local, k1.u_2(k1.t_2()), k1.B_2.B, k1.w_2.a)
     }
 
+    /**
+     * The film wallpaper's player goes on with [film] at [quality] from where it is (the device's
+     * best quality changed; read from BlockStateMachine.refreshFrames); nothing without a player.
+     */
+    @JvmStatic
+    fun refresh(context: Context, film: FrameLabels, quality: Quality, blur: Boolean) {
+        val player = app.wallpaper.PlayerManager.instance?.player ?: return
+        AppLogger.info("film quality now " + quality.label + " for " + film.key)
+        player.setMediaItems(listOf(mediaItem(film, quality, blur)), 0, player.currentPosition)
+        player.prepare()
+    }
+
     /** The film's stream at [quality] or, when it has none there, at the best lower quality. */
     @JvmStatic
     fun streamFor(film: FrameLabels, quality: Quality): String {

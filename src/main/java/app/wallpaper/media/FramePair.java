@@ -16,6 +16,16 @@ public final class FramePair {
         this.overlay = overlay;
     }
 
+    /** The frame, under the name FrameSaver reads. */
+    public Bitmap getImage() {
+        return frame;
+    }
+
+    /** The overlay (the frame's frost), under the name FrameSaver reads. */
+    public Bitmap getProcessed() {
+        return overlay;
+    }
+
     /** A film frame with its frost, as AerialBackdrop.applyPrepared shows them. */
     public static FramePair from(Bitmap frame) {
         return new FramePair(frame, BackdropWork.INSTANCE.frost(frame));

@@ -2,7 +2,8 @@
  * Backdrop picker: the store started as the dream and the home screen start it (AerialBackdrop.init)
  * offers the built-in presets; picking one through the phone's select action (CacheTask, kind 1,
  * as /api/wallpaper posts it) stores the choice in prefs "wallpaper" and bakes it through
- * PresetRenderer into files/backdrop/home.jpg with its frost, and the preset has a thumbnail.
+ * PresetRenderer into files/backdrop/home.jpg with its frost (kept by BackdropBakeJob kind 4, which
+ * writes the bake's key last), and the preset has a thumbnail.
  */
 package app.wallpaper.media;
 
@@ -43,12 +44,13 @@ public class BackdropPickerTest {
         new CacheTask("grad:aurora", 1).b();
         File home = new File(AerialBackdrop.directory(), "home.jpg");
         File key = new File(AerialBackdrop.directory(), "key");
-        for (int i = 0; i < 300 && !(home.exists() && key.exists()); i++) {
+        for (int i = 0; i < 300 && !(home.exists() && key.length() > 0); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
         assertTrue(home.length() > 0);
         assertTrue(new File(AerialBackdrop.directory(), "frost.png").length() > 0);
+        assertEquals(AerialBackdrop.INSTANCE.getBakedKey(), new String(java.nio.file.Files.readAllBytes(key.toPath()), "UTF-8"));
         assertEquals("grad:aurora",
                 app.getSharedPreferences("wallpaper", Context.MODE_PRIVATE).getString("selected", null));
         assertEquals("grad:aurora", AerialBackdrop.INSTANCE.getScreensaverId());
