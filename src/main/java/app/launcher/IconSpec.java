@@ -24,6 +24,20 @@ public final class IconSpec {
         this.tint = tint;
     }
 
+    /**
+     * True when the thumbnail loader has nothing to do for this icon (PolicySyncTask passes on only
+     * the others): it has no picture, or a thumbnail of its picture is already made
+     * (PageLoadHelper.cache).
+     */
+    public boolean isCached() {
+        if (image == null) {
+            return true;
+        }
+        synchronized (app.wallpaper.PageLoadHelper.cache) {
+            return app.wallpaper.PageLoadHelper.cache.containsKey(image);
+        }
+    }
+
     /** The picture as an image for Compose (HomeScreenKt's backdrop), or null without one. */
     public W.h_2 bitmap() {
         return image != null ? new W.h_2(image) : null;

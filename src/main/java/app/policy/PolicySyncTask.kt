@@ -349,7 +349,7 @@ internal class PolicySyncTask private constructor(
                 // coroutineScope resumes this object only after every child coroutine the loader
                 // starts has finished.
                 if (suspend {
-                        coroutineScope(ThumbnailLoadCoroutine(widthPixels, scale, flag, pending, null))
+                        coroutineScope { with(ThumbnailLoadCoroutine(widthPixels, scale, flag, ArrayList(pending))) { invoke() } }
                     }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED
                 ) {
                     return COROUTINE_SUSPENDED
