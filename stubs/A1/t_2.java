@@ -97,6 +97,11 @@ public final class t_2 {
         if (colorFilter != null) {
             paint.setColorFilter(colorFilter.a);
         }
+        // A given blend mode (Compose's Porter-Duff range: 0 Clear … 11 Xor, 12 Plus) sets the xfermode.
+        if ((mask & 64) == 0 && blendMode >= 0 && blendMode <= 12) {
+            paint.setXfermode(new android.graphics.PorterDuffXfermode(blendMode == 12
+                    ? android.graphics.PorterDuff.Mode.ADD : android.graphics.PorterDuff.Mode.values()[blendMode]));
+        }
         canvas.drawRect(x(tl), y(tl), x(tl) + x(sz), y(tl) + y(sz), paint);
     }
 

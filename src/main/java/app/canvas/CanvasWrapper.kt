@@ -8,12 +8,18 @@ package app.canvas
 import androidx.compose.runtime.mutableIntStateOf
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-class CanvasWrapper {
+class CanvasWrapper : B0.z_2() {
     private val steps = MutableSharedFlow<Int>(replay = 0, extraBufferCapacity = 16)
 
     /** The steps, as the flow the screens collect. */
     @JvmField
     val scope: I3.x_2 = I3.x_2(steps)
+
+    init {
+        // R8 merged this holder into B0.z_2, the flow in its field h: ContinuationTask kind 5 (the
+        // film layer's skips, ComposeLambda kind 2) collects (wrapper as B0.z_2).h.
+        h = scope
+    }
 
     /** How many skips were asked for. */
     val skips = mutableIntStateOf(0)

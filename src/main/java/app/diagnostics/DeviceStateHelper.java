@@ -40,7 +40,17 @@ public final class DeviceStateHelper {
 
     /** The device as the boot app sees it: get(context).state says whether it is online now. */
     public static DeviceStateHelper get(Context context) {
-        return new DeviceStateHelper(context);
+        DeviceStateHelper helper = new DeviceStateHelper(context);
+        last = helper;
+        return helper;
+    }
+
+    /** The helper get(context) made last. */
+    private static volatile DeviceStateHelper last;
+
+    /** The device as last read through get(context), or null before any read (ResourceProvider kind 22). */
+    public static DeviceStateHelper current() {
+        return last;
     }
 
     public ConnectionState getState() {

@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.List;
 
-public final class StateSetterAction implements ActionCallback {
+public final class StateSetterAction implements ActionCallback, u3.a {
 
     /**
      * Selects the branch in invoke(). Values 0 to 28 have their own case; any other value,
@@ -35,6 +35,12 @@ public final class StateSetterAction implements ActionCallback {
     public StateSetterAction(MutableState mutableState, int i) {
         this.kind = i;
         this.state = mutableState;
+    }
+
+    /** The same call under u3.a's name (ComposeLambda hands these on as u3.a). */
+    @Override
+    public final Object b() {
+        return invoke();
     }
 
     @Override

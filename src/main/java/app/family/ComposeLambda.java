@@ -7,6 +7,11 @@
  * pattern: read a slot with Q(), and if it equals `empty`, build the value and store it with m0.
  * Each c0 group and f0 node opened here is closed with q(false) or q(true) on every path,
  * including before a throw.
+ * Kind 2 is the content of AerialScreenKt.crossfadeContent (PulseContent composes it). Its names
+ * for the app's classes: InputLabelContent is ToggleState, AerialItem is PhotoEntry; selectFilm,
+ * savedFilm, fallbackFilm and currentItem are AerialBackdrop's markLiveLeft, getSavedPlayback,
+ * loadSavedPlayback and currentSource. The effects are handed on uncast (SyncCoroutine and
+ * ContinuationTask are Kotlin suspend lambdas, not u3.e_2).
  */
 package app.family;
 
@@ -19,6 +24,7 @@ import app.audio.AudioScreenKt;
 import app.update.BlockedState;
 import app.canvas.CanvasWrapper;
 import app.diagnostics.AppLogger;
+import app.frames.FrameSource;
 import app.effects.StateSetterAction;
 import app.effects.SwitchProvider;
 import app.effects.SyncCoroutine;
@@ -39,17 +45,18 @@ import app.util.HashUtils;
 import app.wallpaper.AerialScreenKt;
 import app.wallpaper.DurationFormatter;
 import app.wallpaper.FilmState;
-import app.wallpaper.InputLabelContent;
 import app.wallpaper.PlaybackHolder2;
 import app.wallpaper.PlayerManager;
 import app.wallpaper.StateChangeAction;
+import app.wallpaper.ToggleState;
 import app.wallpaper.SupplierAdapter;
 import app.wallpaper.UiState;
 import app.wallpaper.WallpaperSupport;
 import app.wallpaper.media.AerialBackdrop;
-import app.wallpaper.media.AerialItem;
+import app.wallpaper.media.AerialMode;
 import app.wallpaper.media.FilmList;
 import app.wallpaper.media.FrameLabels;
+import app.wallpaper.media.PhotoEntry;
 
 import java.util.Arrays;
 import java.util.List;
@@ -214,7 +221,7 @@ public final class ComposeLambda implements u3.f_2 {
                         tickEffect = new SyncCoroutine(ticker, null, 5);
                         composer6.m0(tickEffect);
                     }
-                    D.b_2.f(composer6, pauseInfo, (u3.e_2) tickEffect);
+                    D.b_2.f(composer6, pauseInfo, tickEffect);
                 } else {
                     composer6.c0(1917765144);
                 }
@@ -460,12 +467,12 @@ public final class ComposeLambda implements u3.f_2 {
                     loadEffect = new ContinuationTask(canvasWrapper, (FilmState) displayState, null, 5);
                     composer2.m0(loadEffect);
                 }
-                D.b_2.f(composer2, scope, (u3.e_2) loadEffect);
+                D.b_2.f(composer2, scope, loadEffect);
                 composer2.q(false);
-            } else if (displayState instanceof InputLabelContent) {
+            } else if (displayState instanceof ToggleState) {
                 composer2.c0(-1903968113);
                 I3.x_2 scope = (I3.x_2) canvasWrapper.scope;
-                InputLabelContent labelContent = (InputLabelContent) displayState;
+                ToggleState labelContent = (ToggleState) displayState;
                 AerialScreenKt.ItemContent(now, scope, labelContent.item, labelContent, composer2, 0, 0);
                 composer2.q(false);
             } else if (displayState == null) {
@@ -515,7 +522,9 @@ public final class ComposeLambda implements u3.f_2 {
                 AerialBackdrop backdrop = AerialBackdrop.INSTANCE;
                 // The backdrop mode's ordinal picks the content: 0 film, 1 one item, 2 and 4 the
                 // list, 3 the step screen; any other ordinal throws after closing its group.
-                int ordinal = AerialBackdrop.getMode().ordinal();
+                // The app's AerialMode has no constants at 2 and 4, so Videos stands at 2: it takes 3.
+                AerialMode mode = AerialBackdrop.mode();
+                int ordinal = mode == AerialMode.Videos ? 3 : mode.ordinal();
                 if (ordinal == 0) {
                     composer2.c0(-511175881);
                     // While the placeholder flag is true, the item view is drawn with no item; the
@@ -554,14 +563,14 @@ public final class ComposeLambda implements u3.f_2 {
                                 AppLogger.log("today's new film ".concat(filmKey3));
                                 // Choosing today's film also records it through selectFilm with a
                                 // zero position, and playback starts at 0L to match.
-                                AerialBackdrop.selectFilm(0L, filmKey3, true);
+                                AerialBackdrop.INSTANCE.markLiveLeft(0L, filmKey3, true);
                                 playbackInfo = new f3.g_2(filmKey3, 0L);
                             } else {
                                 PlayerManager player2 = PlayerManager.instance;
                                 playbackInfo = player2 != null ? player2.buildPlaybackInfo() : null;
                                 if (playbackInfo == null) {
-                                    f3.g_2 built = AerialBackdrop.savedFilm();
-                                    playbackInfo = built != null ? built : AerialBackdrop.fallbackFilm();
+                                    f3.g_2 built = AerialBackdrop.getSavedPlayback();
+                                    playbackInfo = built != null ? built : AerialBackdrop.loadSavedPlayback();
                                 }
                             }
                             playbackInfoRef = playbackInfo;
@@ -578,10 +587,10 @@ public final class ComposeLambda implements u3.f_2 {
                     // The current item is captured once, so later changes to the backdrop's item
                     // are not picked up while this slot is kept.
                     if (previousRef == empty) {
-                        previousRef = backdrop.currentItem();
+                        previousRef = AerialBackdrop.currentSource();
                         composer2.m0(previousRef);
                     }
-                    AerialScreenKt.ItemContent(now, scope3, (AerialItem) previousRef, null, composer2, 384, 8);
+                    AerialScreenKt.ItemContent(now, scope3, (PhotoEntry) previousRef, null, composer2, 384, 8);
                     composer2.q(false);
                 } else if (ordinal == 2) {
                     composer2.c0(-511157077);
@@ -614,7 +623,7 @@ public final class ComposeLambda implements u3.f_2 {
                             attachedRef = new StateSetterAction(activateRetrySlider, 22);
                             composer2.m0(attachedRef);
                         }
-                        WallpaperSupport.StepsScreen(scope4, notEnabled, (u3.a) attachedRef, composer2, 384);
+                        WallpaperSupport.StepsScreen(new FrameSource(scope4), notEnabled, (u3.a) attachedRef, composer2, 384);
                     }
                     composer2.q(false);
                     composer2.q(false);

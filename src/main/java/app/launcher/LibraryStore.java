@@ -14,18 +14,25 @@ import android.content.SharedPreferences;
 import app.settings.AppSettings;
 
 import D.k0_2;
+import D.n0_2;
+
+import app.library.LibraryIndex;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public final class LibraryStore {
     public static final LibraryStore INSTANCE = new LibraryStore();
@@ -34,6 +41,12 @@ public final class LibraryStore {
 
     /** Who made each picture; read again by reloadCredits. */
     public static volatile JSONObject credits = new JSONObject();
+
+    /**
+     * The picks as the file "library" holds them: app key -> "own" or "library:<choice>". Set by
+     * reloadCredits and after each pick (read by ResourceProvider kind 27).
+     */
+    public static final n0_2<Map<String, String>> entries = new n0_2<>(Collections.emptyMap());
 
     private LibraryStore() {
     }
@@ -72,6 +85,35 @@ public final class LibraryStore {
         } catch (IOException | JSONException e) {
             credits = new JSONObject();
         }
+        publishPicks();
+        LibraryIndex.rescan();
+    }
+
+    /** Puts the stored picks (without their "#at" times) into entries. */
+    private static void publishPicks() {
+        Map<String, String> picks = new HashMap<>();
+        for (Map.Entry<String, ?> e : prefs().getAll().entrySet()) {
+            if (!e.getKey().endsWith("#at") && e.getValue() instanceof String) {
+                picks.put(e.getKey(), (String) e.getValue());
+            }
+        }
+        entries.setValue(Collections.unmodifiableMap(picks));
+    }
+
+    /** The app keys that have a folder in the library, sorted. */
+    public static List<String> keys() {
+        List<String> out = new ArrayList<>();
+        File[] dirs = root().listFiles(File::isDirectory);
+        if (dirs == null) return out;
+        Arrays.sort(dirs);
+        for (File d : dirs) {
+            try {
+                out.add(URLDecoder.decode(d.getName(), "UTF-8"));
+            } catch (java.io.UnsupportedEncodingException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return out;
     }
 
     /** The library's pictures for an app, sorted by id. */
@@ -96,6 +138,7 @@ public final class LibraryStore {
             editor.putString(key, "library:" + (choiceId != null ? choiceId : ""));
         }
         editor.putLong(key + "#at", System.currentTimeMillis()).commit();
+        publishPicks();
         counter.i(counter.h() + 1);
     }
 

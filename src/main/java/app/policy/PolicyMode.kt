@@ -176,7 +176,8 @@ object PolicyMode {
         val current: Any? = when {
             localInCharge() -> LocalPolicy.getState().value
             mode == BindingMode.CLOUD -> SessionController.uiState.value
-            else -> PolicyUiState()
+            // No rules in force: the state says so (mode NONE), not the defaults' CLOUD.
+            else -> PolicyUiState().copy(mode = mode)
         }
         if (current != mutableUiState.value) {
             mutableUiState.value = current

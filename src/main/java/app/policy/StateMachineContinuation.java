@@ -7,9 +7,9 @@ package app.policy;
 public final class StateMachineContinuation extends m3.c_2 {
     public int label;
     public Object result;
-    public final BlockStateMachine stateMachine;
+    public final MonitorTask stateMachine;
 
-    public StateMachineContinuation(BlockStateMachine blockStateMachine, m3.c_2 continuation) {
+    public StateMachineContinuation(MonitorTask blockStateMachine, m3.c_2 continuation) {
         super(continuation);
         this.stateMachine = blockStateMachine;
     }
@@ -18,7 +18,7 @@ public final class StateMachineContinuation extends m3.c_2 {
     public final Object l(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        this.stateMachine.run(this);
+        this.stateMachine.watchScreenBlock(this);
         return f3.n_2.a;
     }
 }

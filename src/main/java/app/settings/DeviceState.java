@@ -33,6 +33,15 @@ public final class DeviceState {
     public static final n0_2<KidsMode> modeState = new n0_2<>(KidsMode.Kids);
     /** The lock's reason at the guard's last poll (app.guard.ShortcutSource); null while it holds nothing or is off. */
     public static final n0_2<LockReason> lastState = new n0_2<>(null);
+    /**
+     * The schedule's two pairs, following scheduleState (read by ResourceProvider kinds 23/24):
+     * primaryPair = daily minutes (weekday, weekend), secondaryPair = allowed hours (start, end),
+     * in minutes of the day.
+     */
+    public static final D.I_2<f3.g_2> primaryPair = new D.I_2<>(
+            () -> new f3.g_2(scheduleState.getValue().weekdayMinutes, scheduleState.getValue().weekendMinutes));
+    public static final D.I_2<f3.g_2> secondaryPair = new D.I_2<>(
+            () -> new f3.g_2(scheduleState.getValue().startMinute, scheduleState.getValue().endMinute));
 
     private static Context appContext;
     private static boolean bound;

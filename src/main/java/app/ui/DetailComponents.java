@@ -100,7 +100,7 @@ import app.text.TextKey;
 import app.text.TextMeasurer;
 import app.util.HashUtils;
 import java.time.ZoneId;
-import java.text.SimpleDateFormat;
+import android.icu.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.Locale;

@@ -53,7 +53,7 @@ suspend fun PinRequestCoroutine(
     dialogVisible.value = false
     // This runs only after the dialog is hidden, and it passes errorState, nameState and name
     // again together with BindingMode.LOCAL.
-    startBinding(
+    PolicyParentCenterKt.startValidation(
       scope, statusState, progressState, messageState, confirmState, mode, expiryState, durationState,
       startState, allowList, denyList, acceptedState, declinedState, syncState, policyMap, focusRequester,
       errorState, nameState, name, BindingMode.LOCAL, "",

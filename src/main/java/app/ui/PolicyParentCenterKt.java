@@ -461,6 +461,9 @@ public final class PolicyParentCenterKt {
      * PinSubmitHandler: the parent's PIN is checked (the gate's check, PinSubmitCoroutine:
      * verifying ends, the entry clears, the wrong-PIN line or the unlocked state is set); a
      * binding mode other than NONE is then switched to with that PIN.
+     * PinRequestCoroutine passes BindingMode.LOCAL with an empty PIN once the TV API has ended the
+     * cloud binding: as in PolicyMode.switchMode, an empty PIN asks for no PIN check; the mode is
+     * switched and verifying ends.
      */
     public static void startValidation(CoroutineScope scope, MutableState errorLine, MutableState blocked,
             MutableState s2, MutableState s3, RemotePolicy remotePolicy, MutableState s4, MutableState needsSetup,
@@ -469,6 +472,11 @@ public final class PolicyParentCenterKt {
             MutableState pinState, BindingMode binding, String pin) {
         BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (kotlin.jvm.functions.Function2<CoroutineScope, Continuation<? super Unit>, Object>) (s, c) -> {
+                    if (binding != BindingMode.NONE && (pin == null || pin.isEmpty())) {
+                        Object switched = app.policy.PolicyMode.switchMode(binding, null, false, (Continuation) c);
+                        verifying.setValue(Boolean.FALSE);
+                        return switched;
+                    }
                     new PinSubmitCoroutine(pin, verifying, blocked, unlocked, needsSetup, pinState, errorLine, null)
                             .f(s, c);
                     if (binding != BindingMode.NONE && Boolean.TRUE.equals(unlocked.getValue())) {

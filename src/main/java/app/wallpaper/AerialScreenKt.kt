@@ -371,6 +371,39 @@ fun photoSlide(
     composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
 ) = photoSlideshow(time, frameSource, first, SlideshowListener { entry.ready.value = true })
 
+/*
+ * The wallpaper layer's variants under the names ComposeLambda kind 2 calls them by, over the
+ * CanvasWrapper's step flow (I3.x_2; FrameSource(steps) views the same flow).
+ */
+
+/** The controlled playback (PlaybackHolder2): controlledAerial. */
+@Composable
+fun PlaybackContent(content: AerialController, time: LocalDateTime, steps: I3.x_2,
+        composer: androidx.compose.runtime.Composer, changed: Int) = controlledAerial(content, time, FrameSource(steps))
+
+/** The films from [film] (key, position) on, [onFailed] when they keep failing: frameSourceFallback. */
+@Composable
+fun FilmContent(time: LocalDateTime, steps: I3.x_2, onFailed: u3.a, film: f3.g_2?,
+        composer: androidx.compose.runtime.Composer, changed: Int) = screensaverContent(time, FrameSource(steps), onFailed, film, composer, changed)
+
+/**
+ * The photo slideshow from [first]; [entry] turns ready once the first photo is on screen. Bits 4
+ * and 8 of [defaults] take the defaults (no first photo, no entry).
+ */
+@Composable
+fun ItemContent(time: LocalDateTime, steps: I3.x_2, first: Wallpaper?, entry: ToggleState?,
+        composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
+    val ready = if ((defaults and 8) != 0) null else entry
+    photoSlideshow(time, FrameSource(steps), if ((defaults and 4) != 0) null else first,
+        ready?.let { SlideshowListener { it.ready.value = true } })
+}
+
+/** The minute-seeded scene over the home screen's tiles: timeDrivenBackdrop. */
+@Composable
+@Suppress("UNCHECKED_CAST")
+fun ListContent(list: List<*>, time: LocalDateTime, composer: androidx.compose.runtime.Composer, changed: Int) =
+    timeDrivenBackdrop(list as List<Artwork?>, time)
+
 /** crossfadeContent as its restart lambda (ListContentLambda) calls it; bit 16 of [defaults] takes the default. */
 @Composable
 fun crossfadeContent(

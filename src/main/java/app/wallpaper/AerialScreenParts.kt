@@ -28,7 +28,9 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.platform.testTag
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.compose.runtime.currentComposer
 import app.canvas.CanvasWrapper
+import app.family.ComposeLambda
 import app.diagnostics.AppLogger
 import app.frames.FrameSource
 import app.theme.Typography
@@ -48,8 +50,12 @@ fun interface SlideshowListener {
     fun onFirstPhoto()
 }
 
-/** What the pulse screen shows beside the clock: the minutes left, if counted. */
-class UiState(val minutes: Int)
+/**
+ * What the idle home screen's wallpaper layer shows (crossfadeContent, drawn by ComposeLambda
+ * kind 2): the film playing (FilmState / FilmSource), the aerial photo (ToggleState), a controlled
+ * playback (PlaybackHolder2); none (null) shows the screensaver backdrop of the current mode.
+ */
+abstract class UiState
 
 /** A time-driven scene: the picture and the two seeded values it eases by. */
 class ScenePlaceholder(val image: ImageBitmap?, val blurAlpha: Float, val motionEase: Float)
@@ -223,14 +229,13 @@ suspend fun runController(context: Context, controller: AerialController) {
     }
 }
 
-/** The pulse screen: the clock, the minutes left when counted, and the skips asked for. */
+/**
+ * crossfadeContent's content: the R8 lambda ComposeLambda kind 2 (while [state] holds it follows
+ * [minutes], the state shown; [focusRequester] is the tile list the scene variant picks from).
+ */
 @Composable
-fun PulseContent(state: Boolean, minutes: UiState?, now: LocalDateTime, skips: CanvasWrapper, focusRequester: List<Any?>) {
-    Box(Modifier.fillMaxSize()) {
-        ShadowText(rememberClockText(now), Modifier, captionTextStyle)
-        if (minutes != null) ShadowText(minutes.minutes.toString(), Modifier, Typography.body)
-        if (skips.skips.intValue > 0) ShadowText(skips.skips.intValue.toString(), Modifier, Typography.body)
-    }
+fun l.v_2.PulseContent(state: Boolean, minutes: UiState?, now: LocalDateTime, skips: CanvasWrapper, focusRequester: List<Any?>) {
+    ComposeLambda(state, minutes, now, skips, focusRequester, 2).e(this, currentComposer, 0)
 }
 
 /** A time-driven scene: its picture under the clock. */

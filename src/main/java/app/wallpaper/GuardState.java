@@ -53,7 +53,8 @@ public final class GuardState implements u3.c_2 {
             return f3.n_2.a;
         }
         if (face == null) {
-            face = IconRenderer.render(iconSpec);
+            // The face TileFaceTask baked ahead, else drawn now and kept there.
+            face = app.faces.TileFaces.faceOf(iconSpec);
         }
         float shown = Math.max(0.0f, Math.min(1.0f, ((Number) reveal.getValue()).floatValue()));
         int alpha = Math.round(shown * 255);

@@ -379,8 +379,8 @@ object UnlockToday : () -> Any? {
     }
 }
 
-/** The aerial photo the idle grid fades to; ready once its picture is made. */
-class ToggleState(@JvmField val item: PhotoEntry) {
+/** The aerial photo the idle grid fades to; ready once its picture is made (ComposeLambda kind 2 calls it InputLabelContent). */
+class ToggleState(@JvmField val item: PhotoEntry) : UiState() {
     @JvmField val ready: MutableState<Boolean> = androidx.compose.runtime.mutableStateOf(false)
 }
 
@@ -399,4 +399,4 @@ class WallpaperCoverState {
 class CoverSource(@JvmField val cover: WallpaperCoverState)
 
 /** The wallpaper layer's source: the live film of the player. */
-class FilmSource(@JvmField val player: PlayerManager)
+class FilmSource(@JvmField val player: PlayerManager) : FilmState(player)

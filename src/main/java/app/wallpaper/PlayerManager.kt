@@ -72,6 +72,16 @@ class PlayerManager {
         loading.value = false
     }
 
+    /**
+     * Where the player is: (media id, the film's key; position ms), or null with no player or no
+     * item. The wallpaper layer (ComposeLambda kind 2) starts its film there, as StepsScreen does.
+     */
+    fun buildPlaybackInfo(): f3.g_2? {
+        val current = player ?: return null
+        val id = current.currentMediaItem?.mediaId ?: return null
+        return f3.g_2(id, current.currentPosition)
+    }
+
     /** Releases the player, if one is built, and forgets the film it was playing. */
     fun releasePlayer() {
         val current = player ?: return

@@ -69,6 +69,9 @@ public class UsageTrackerTest {
                 .setPackage("com.example.learn").setTimeStamp(now - 5_000L)
                 .setEventType(UsageEvents.Event.MOVE_TO_FOREGROUND).build());
 
+        // The start's own sampler (UsageTracker.job) is stopped, so only the ticks below count.
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> kotlinx.coroutines.JobKt.cancelAndJoin(UsageTracker.job, continuation));
         UsageTracker.lastTickMillis = 0L;
         UsageTracker.onTick(context, 10_000L);
         UsageTracker.onTick(context, 13_500L);

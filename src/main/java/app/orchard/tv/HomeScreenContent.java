@@ -3,7 +3,9 @@
  * with what the screen asks the activity to do: open a tile's app (or a TV input's picture), open
  * an intent, show an app's info or uninstall it, and start the idle wallpaper (the screensaver of
  * the home screen). BACK on the plain grid is the screen's own (null).
- * MainActivity.onCreate sets it as its content after making the view model.
+ * MainActivity.onCreate sets it as its content after making the view model. While the parental
+ * rules lock the TV (the guard and ScreenBlocker bring this activity forward as the lock screen),
+ * it shows app.ui.PolicyLockScreen instead, until the parent PIN is typed.
  */
 package app.orchard.tv;
 
@@ -28,6 +30,10 @@ public final class HomeScreenContent implements Callback2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
+        // While the rules lock the TV: the lock screen instead of the grid.
+        if (app.ui.PolicyLockScreenKt.showsLockScreen((androidx.compose.runtime.Composer) composer)) {
+            return kotlin.Unit.INSTANCE;
+        }
         HomeViewModel vm = activity.getViewModel();
         Callback2 onLaunch = (entry, index) -> {
             activity.openIntent(launchIntent((AppEntry) entry));

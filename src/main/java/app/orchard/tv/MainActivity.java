@@ -215,6 +215,12 @@ public class MainActivity extends ComponentActivity {
             started = true;
             launch((scope, continuation) -> viewModel.prepare(continuation));
             launch((scope, continuation) -> new AppListRefreshLoop(viewModel).run(continuation));
+            // The gateway channel probe and, once a channel is chosen, its 120 s monitor (guard
+            // BackgroundTask 3, then 4): once per process; GatewayClient.startProbe then stands aside.
+            if (!app.quiz.GatewayClient.INSTANCE.getProbeStarted()) {
+                app.quiz.GatewayClient.INSTANCE.setProbeStarted(true);
+                new Thread(new app.guard.BackgroundTask(3), "kptv-gateway-probe").start();
+            }
             // Activation through the gateway, retried while the device is not activated.
             launch((scope, continuation) -> new PeriodicActivityCheck(this).run(continuation));
             // Phone control: the shared ControlServer attached to this activity (StartupTaskCoroutine 5).

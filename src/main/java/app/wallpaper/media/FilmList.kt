@@ -35,6 +35,9 @@ object FilmList {
 
     class Cache {
         fun list(context: Context): List<FrameLabels> = all(context)
+
+        /** True when there is a film to show (the wallpaper layer shows photos until there is). */
+        fun has(context: Context): Boolean = list(context).isNotEmpty()
     }
 
     /** True when there is any film to play. */

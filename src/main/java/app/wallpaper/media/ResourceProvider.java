@@ -16,8 +16,7 @@ import android.content.SharedPreferences;
 
 import app.diagnostics.DeviceStateHelper;
 import app.library.LibraryIndex;
-import app.library.LibrarySelection;
-import app.library.LibraryStore;
+import app.launcher.LibraryStore;
 import app.policy3.ResultUtils;
 import app.policy3.TvStore;
 import app.quiz.catalog.Catalog;
@@ -262,10 +261,10 @@ public final class ResourceProvider implements Function0 {
                 AppSettings settings = AppSettings.INSTANCE;
                 return AppSettings.current();
             case 26:
-                k0_2 selection = LibrarySelection.state;
+                k0_2 selection = LibraryStore.counter;
                 // Cases 25, 26 and default return a fresh read of their state holder on every
                 // invoke.
-                return LibrarySelection.state.h();
+                return LibraryStore.counter.h();
             case 27:
                 return (Map) LibraryStore.entries.getValue();
             case 28:

@@ -4,7 +4,8 @@
  * -> runActivation -> GatewayClient.activateWithLicenses against the gateway stand-in
  * (stubs/gateway), which refuses every activation; the refusal is shown in statusText and the
  * device stays unactivated. A user-picked license.json (StorageResultCallback -> LicenseTask) is
- * copied into the app's files and refused the same way.
+ * copied into the app's files and refused the same way. The start also probes the gateway's
+ * channels (guard BackgroundTask 3): the domain line is down, so the ip fallback is chosen and stored.
  */
 package app.orchard.tv;
 
@@ -107,11 +108,15 @@ public class ActivationTest {
     @Test
     public void channelProbeFallsBackToTheHealthyGateway() {
         // The domain line is down (nothing listens there); the fallback answers /healthz.
+        // The home screen's start runs the probe (guard BackgroundTask 3) on its own thread.
         System.setProperty("gateway.base", "http://127.0.0.1:9");
         startHome();
-        GatewayClient.INSTANCE.applyGateway(GatewayClient.resolveGateway());
+        MainActivityTest.await(() -> GatewayClient.INSTANCE.getLockedBaseUrl() != null);
         assertEquals(gateway.url(), GatewayClient.INSTANCE.getGatewayBaseUrl());
         assertEquals("ip", TvStore.decodeString("kptv.gatewayChannel", null));
         assertTrue(answered("GET /healthz 0"));
+        // The 120 s channel monitor (kind 4) now watches the lines.
+        MainActivityTest.await(() -> Thread.getAllStackTraces().keySet().stream()
+                .anyMatch(t -> t.getName().equals("kptv-gateway-monitor")));
     }
 }

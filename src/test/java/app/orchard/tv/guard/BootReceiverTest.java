@@ -10,13 +10,14 @@ import android.content.Intent;
 import android.os.Looper;
 
 import app.orchard.tv.MainActivity;
+import app.policy.PolicyCloudInit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** BOOT_COMPLETED reaches the manifest's receiver, which brings up the home screen. */
+/** BOOT_COMPLETED reaches the manifest's receiver, which starts the parental rules and brings up the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class BootReceiverTest {
     @Test
@@ -36,5 +37,7 @@ public class BootReceiverTest {
         assertNotNull("nothing was started after BOOT_COMPLETED", started);
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(started.getBooleanExtra("app.orchard.tv.REOPEN_BOOT", false));
+        // Before the home screen, the boot task started the rules (PolicyCloudInit.start).
+        assertEquals(Boolean.TRUE, PolicyCloudInit.initialized.getValue());
     }
 }

@@ -29,10 +29,10 @@ import org.robolectric.shadows.ShadowPackageManager;
 /** The guard, connected as the system would, brings the app's Home back over a stock launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeGuardServiceTest {
-    private static final ComponentName STOCK = new ComponentName("com.vendor.launcher", "com.vendor.launcher.HomeActivity");
+    static final ComponentName STOCK = new ComponentName("com.vendor.launcher", "com.vendor.launcher.HomeActivity");
 
     /** Installs a system app whose activity answers the Home intent, as a TV's own launcher does. */
-    private static void installStockLauncher(Application app) {
+    static void installStockLauncher(Application app) {
         ShadowPackageManager packages = shadowOf(app.getPackageManager());
         ApplicationInfo appInfo = new ApplicationInfo();
         appInfo.packageName = STOCK.getPackageName();

@@ -1,0 +1,107 @@
+/*
+ * The lock screen (PolicyLockScreen): what MainActivity shows in place of the home grid while the
+ * parental rules hold the TV locked (PolicyMode.isLocked; ScreenBlocker and the guard bring
+ * MainActivity forward "to the lock screen"). Read from the first commit's lambdas of this screen:
+ * PolicyLockScreenFunction ("PolicyLockScreen$type", a typed char with the screen's holders to
+ * DetailComponents.appendDigit), PinEraseAction 0 ("PolicyLockScreen$erase", DetailComponents
+ * .deleteLastDigit) and PolicyEnterAction ("$enterStudy", "$enterTV"). The holders are made here in
+ * the order appendDigit takes them (keypad on, busy, PIN, error, scope, PIN source, attempt index,
+ * wrong-PIN count, text, load state, let-through flag); StatusSyncTask writes the check's outcome
+ * back into them. The screen composes the status card (DetailComponents.StatusCard) and the hint
+ * line of the parent-unlock entry (DetailComponents.StatusRow), the typed PIN as dots, the error
+ * line and the message line, and the enter-study / enter-TV rows. Number keys type, DEL and BACK
+ * erase. A right PIN sets the let-through flag: the host then shows the home grid.
+ */
+package app.ui
+
+import android.view.KeyEvent
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.input.key.onKeyEvent
+import app.compose.state.ComposeHelpers
+import app.policy.PolicyMode
+import app.policy3.PolicyUiState
+import app.testing.Tags
+import app.wallpaper.actionRow
+import app.wallpaper.focusOnShow
+import app.wallpaper.panelText
+
+/**
+ * MainActivity's lock branch: while the rules lock the TV and no right PIN let the child through,
+ * composes the lock screen and answers true (the caller then composes nothing else).
+ */
+fun showsLockScreen(composer: Composer): Boolean {
+    val policy = ComposeHelpers.collectAsState(PolicyMode.state, composer)
+    val letThrough = remember { mutableStateOf(false) }
+    val state = policy.value as PolicyUiState?
+    val locked = state != null && PolicyMode.isLocked()
+    // The next lock asks for the PIN again.
+    LaunchedEffect(locked) { if (!locked) letThrough.value = false }
+    if (!locked || letThrough.value) return false
+    composer.startReplaceGroup(-1483021590)
+    PolicyLockScreen(state!!, letThrough as MutableState<Boolean?>)
+    composer.endReplaceGroup()
+    return true
+}
+
+fun PolicyLockScreen(state: PolicyUiState, letThrough: MutableState<Boolean?>) {
+    val enabled = remember { mutableStateOf<Boolean?>(true) }
+    val busy = remember { mutableStateOf<Boolean?>(false) }
+    val pin = remember { mutableStateOf<String?>("") }
+    val error = remember { mutableStateOf<String?>(null) }
+    val scope = rememberCoroutineScope()
+    val source = remember { mutableStateOf<Any?>(ShortcutSource.current()) }
+    val index = remember { mutableStateOf<Int?>(0) }
+    val count = remember { mutableStateOf<Int?>(0) }
+    val text = remember { mutableStateOf<String?>(null) }
+    val load = remember { mutableStateOf<Any?>(null) }
+    // Message ids of the enter actions (failure / study not available).
+    val message = remember { mutableStateOf<Int?>(null) }
+    val otherMessage = remember { mutableStateOf<Int?>(null) }
+    val requester = remember { FocusRequester() }
+
+    val type = PolicyLockScreenFunction(enabled as D.f0_2<*>, busy as D.f0_2<*>, pin as D.f0_2<*>, error as D.f0_2<*>,
+        scope as F3.B_2, source as D.f0_2<*>, index as D.f0_2<*>, count as D.f0_2<*>, text as D.f0_2<*>,
+        load as D.f0_2<*>, letThrough as D.f0_2<*>)
+    val erase = PinEraseAction(busy, pin, error, 0)
+    val enterStudy = PolicyEnterAction(state, message as D.f0_2<*>, otherMessage as D.f0_2<*>)
+    val enterTV = PolicyEnterAction(scope as F3.B_2, message as D.f0_2<*>, state)
+
+    val composer = currentComposer
+    val keys = Tags.testTag(P.j_2.a, "lock:pin:" + (pin.value ?: "").length)
+        .focusRequester(requester)
+        .onKeyEvent { event ->
+            val e = event.a
+            when {
+                e.keyCode in KeyEvent.KEYCODE_0..KeyEvent.KEYCODE_9 -> {
+                    if (e.action == KeyEvent.ACTION_DOWN && e.repeatCount == 0) type.a('0' + (e.keyCode - KeyEvent.KEYCODE_0))
+                    true
+                }
+                e.keyCode == KeyEvent.KEYCODE_DEL || e.keyCode == KeyEvent.KEYCODE_BACK -> {
+                    if (e.action == KeyEvent.ACTION_DOWN && e.repeatCount == 0) erase.b()
+                    true
+                }
+                else -> false
+            }
+        }
+    Box(Tags.testTag(P.j_2.a, "lock")) {
+        DetailComponents.StatusCard(state, state.userName ?: "", false, 0, 0, !state.loaded, composer, 0)
+        DetailComponents.StatusRow(Mode.PARENT_UNLOCK, state, null, composer, 0)
+        Box(androidx.compose.foundation.g(keys, true, 0)) { panelText("\u2022".repeat((pin.value ?: "").length)) }
+        error.value?.let { Box(Tags.testTag(P.j_2.a, "lock:error")) { panelText(it) } }
+        (message.value ?: otherMessage.value)?.let {
+            Box(Tags.testTag(P.j_2.a, "lock:message")) { panelText(app.res.StringResources.getString(it, composer)) }
+        }
+        actionRow("lock:study", null, null, { enterStudy.b() })
+        actionRow("lock:tv", null, null, { enterTV.b() })
+    }
+    focusOnShow(requester)
+}

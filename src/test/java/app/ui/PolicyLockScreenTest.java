@@ -1,0 +1,111 @@
+/*
+ * Job 1 of the screens: the lock screen from the program's start. The local rules lock the TV;
+ * MainActivity (the HOME intent, what ScreenBlocker and the guard bring forward) then shows
+ * PolicyLockScreen instead of the grid. The number keys type the parent PIN: a wrong one leaves the
+ * error line and an empty entry, the right one lets the child through to the home grid.
+ */
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+
+import androidx.compose.ui.platform.AbstractComposeView;
+
+import app.orchard.tv.MainActivity;
+import app.policy.LocalPolicy;
+import app.policy.PolicyCloudInit;
+import app.policy.PolicyMode;
+import app.policy3.BindingMode;
+import app.policy3.LocalRules;
+import app.policy3.MinuteRange;
+import app.policy3.PolicyUiState;
+import app.policy3.TvStore;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class PolicyLockScreenTest {
+    private static void await(BooleanSupplier condition, AbstractComposeView view) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(view == null ? "not reached" : view.dump(), condition.getAsBoolean());
+    }
+
+    private static void type(AbstractComposeView view, String digits) {
+        for (char c : digits.toCharArray()) {
+            int code = KeyEvent.KEYCODE_0 + (c - '0');
+            view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+            view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @After
+    public void newProcess() {
+        PolicyMode.resetEnforcement();
+        LocalPolicy.INSTANCE.deactivate();
+        TvStore.initialized = false;
+        TvStore.mmkv = null;
+        TvStore.preferences = null;
+        PolicyCloudInit.initialized.setValue(false);
+        PolicyMode.mode = BindingMode.NONE;
+    }
+
+    @Test
+    public void lockedTvShowsTheLockScreenAndTheRightPinLetsThrough() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PolicyMode.mode = BindingMode.NONE;
+        PolicyCloudInit.start(app);
+        await(() -> PolicyMode.state.getValue() != null
+                && ((PolicyUiState) PolicyMode.state.getValue()).mode == BindingMode.NONE, null);
+        List windows = Collections.singletonList(new MinuteRange(0, 1440));
+        LocalRules rules = new LocalRules(windows, windows, 60, 30, 10, 20, 2, Collections.singleton("com.example.video"),
+                Collections.emptySet(), true, 30, false, 5, 30);
+        assertNotNull(PolicyMode.completeSetup("246810", rules));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> PolicyMode.switchMode(BindingMode.LOCAL, "", true, continuation));
+        PolicyMode.tick();
+        assertTrue(PolicyMode.isLocked());
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
+        AbstractComposeView view = AbstractComposeView.find(activity.getWindow().getDecorView());
+        await(() -> view.findByTag("lock:pin:0") != null, view);
+
+        // A wrong PIN: checked at the sixth digit, the entry empties and the error line shows.
+        type(view, "111111");
+        await(() -> view.findByTag("lock:error") != null && view.findByTag("lock:pin:0") != null, view);
+        assertTrue(PolicyMode.isLocked());
+
+        // The right PIN: the lock screen gives way to the home grid.
+        type(view, "2468");
+        assertNotNull(view.dump(), view.findByTag("lock:pin:4"));
+        assertNull(view.dump(), view.findByTag("lock:error"));
+        type(view, "10");
+        await(() -> view.findByTag("lock") == null, view);
+        assertEquals(null, view.findByTag("lock:pin:0"));
+    }
+}
