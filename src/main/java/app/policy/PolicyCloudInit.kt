@@ -17,6 +17,7 @@ import android.util.Log
 import app.compose.lambda.ErrorReportingJob
 import app.effects.SyncCoroutine
 import app.policy3.PolicyCueDispatcher
+import app.policy3.SessionController
 import app.policy3.TvStore
 import app.quiz.BackgroundScope
 import app.quiz.UsageTracker
@@ -91,6 +92,17 @@ object PolicyCloudInit {
             VoiceCuePlayer.appContext = app
             PolicyCueDispatcher.dispatcher.attach(VoiceCuePlayer.scope, ModeScreen.CUE)
         }
+        // The quiz's start work (SyncCoroutine kinds 4 and 7, which nothing built): the parent's quiz
+        // config pulled for the state SessionController publishes, as its syncJob (a field nothing
+        // wrote; disabling the cloud engine cancels it), and a round a restart left settling settled.
+        if (SessionController.syncJob == null) SessionController.syncJob =
+            F3.E_2.q(SessionController.scope, null,
+                SyncCoroutine(SessionController.uiState.value, null, 4), 3).job()
+        F3.E_2.q(BackgroundScope.scope, null, SyncCoroutine(null, null, 7), 3)
+        // This TV's device fields to the TV API (DeviceTaskCoroutine 0: "the app registers itself as
+        // a TV device", DeviceStateUpdater), once per process, for SessionController's device number.
+        F3.E_2.q(BackgroundScope.scope, Dispatchers.IO,
+            DeviceTaskCoroutine(SessionController.deviceNo, null, 0), 2)
         runCatching {
             app.getSystemService(LauncherApps::class.java)
                 ?.registerCallback(PackageChangeCallback(), Handler(Looper.getMainLooper()))

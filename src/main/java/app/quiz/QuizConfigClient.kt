@@ -10,6 +10,7 @@ import app.policy3.ResultUtils
 import app.quiz.catalog.RemoteQuizConfig
 import java.io.IOException
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -24,7 +25,6 @@ object QuizConfigClient {
     }
 
     /** fetch for a caller that drives its own continuation: the Result, or COROUTINE_SUSPENDED. */
-    @Suppress("UNCHECKED_CAST")
     fun fetchConfig(deviceNo: String?, completion: Continuation<Any?>): Any? =
-        (QuizConfigClient::fetch as (QuizConfigClient, String?, Continuation<Any?>) -> Any?)(this, deviceNo, completion)
+        suspend { fetch(deviceNo) as Any? }.startCoroutineUninterceptedOrReturn(completion)
 }

@@ -6,11 +6,14 @@
  * DetailComponents.appendDigit), PinEraseAction 0 ("PolicyLockScreen$erase", DetailComponents
  * .deleteLastDigit) and PolicyEnterAction ("$enterStudy", "$enterTV"). The holders are made here in
  * the order appendDigit takes them (keypad on, busy, PIN, error, scope, PIN source, attempt index,
- * wrong-PIN count, text, load state, let-through flag); StatusSyncTask writes the check's outcome
+ * wrong-PIN count, text, load state, unlock-dialog flag); StatusSyncTask writes the check's outcome
  * back into them. The screen composes the status card (DetailComponents.StatusCard) and the hint
  * line of the parent-unlock entry (DetailComponents.StatusRow), the typed PIN as dots, the error
  * line and the message line, and the enter-study / enter-TV rows. Number keys type, DEL and BACK
- * erase. A right PIN sets the let-through flag: the host then shows the home grid.
+ * erase. A right PIN sets the flag (StatusSyncTask): the screen then composes the leave-timeout
+ * dialog (DetailComponents.TimeOptionsDialog, as ScreenContentLambda2 mode 1 replays it) with
+ * ViewStateAction kind 6 as its choice handler, which closes it, sets the leave timeout and unlocks
+ * with the typed PIN (parent override); the host then shows the home grid. Cancel closes it.
  */
 package app.ui
 
@@ -35,8 +38,8 @@ import app.wallpaper.focusOnShow
 import app.wallpaper.panelText
 
 /**
- * MainActivity's lock branch: while the rules lock the TV and no right PIN let the child through,
- * composes the lock screen and answers true (the caller then composes nothing else).
+ * MainActivity's lock branch: while the rules lock the TV, composes the lock screen and answers
+ * true (the caller then composes nothing else).
  */
 fun showsLockScreen(composer: Composer): Boolean {
     val policy = ComposeHelpers.collectAsState(PolicyMode.state, composer)
@@ -45,7 +48,7 @@ fun showsLockScreen(composer: Composer): Boolean {
     val locked = state != null && PolicyMode.isLocked()
     // The next lock asks for the PIN again.
     LaunchedEffect(locked) { if (!locked) letThrough.value = false }
-    if (!locked || letThrough.value) return false
+    if (!locked) return false
     composer.startReplaceGroup(-1483021590)
     PolicyLockScreen(state!!, letThrough as MutableState<Boolean?>)
     composer.endReplaceGroup()
@@ -67,6 +70,8 @@ fun PolicyLockScreen(state: PolicyUiState, letThrough: MutableState<Boolean?>) {
     val message = remember { mutableStateOf<Int?>(null) }
     val otherMessage = remember { mutableStateOf<Int?>(null) }
     val requester = remember { FocusRequester() }
+    // The typed PIN as checked (StatusSyncTask empties the entry), for the unlock in the dialog.
+    val entered = remember { mutableStateOf<String?>("") }
 
     val type = PolicyLockScreenFunction(enabled as D.f0_2<*>, busy as D.f0_2<*>, pin as D.f0_2<*>, error as D.f0_2<*>,
         scope as F3.B_2, source as D.f0_2<*>, index as D.f0_2<*>, count as D.f0_2<*>, text as D.f0_2<*>,
@@ -82,7 +87,10 @@ fun PolicyLockScreen(state: PolicyUiState, letThrough: MutableState<Boolean?>) {
             val e = event.a
             when {
                 e.keyCode in KeyEvent.KEYCODE_0..KeyEvent.KEYCODE_9 -> {
-                    if (e.action == KeyEvent.ACTION_DOWN && e.repeatCount == 0) type.a('0' + (e.keyCode - KeyEvent.KEYCODE_0))
+                    if (e.action == KeyEvent.ACTION_DOWN && e.repeatCount == 0) {
+                        type.a('0' + (e.keyCode - KeyEvent.KEYCODE_0))
+                        if (pin.value?.length == 6) entered.value = pin.value
+                    }
                     true
                 }
                 e.keyCode == KeyEvent.KEYCODE_DEL || e.keyCode == KeyEvent.KEYCODE_BACK -> {
@@ -102,6 +110,11 @@ fun PolicyLockScreen(state: PolicyUiState, letThrough: MutableState<Boolean?>) {
         }
         actionRow("lock:study", null, null, { enterStudy.b() })
         actionRow("lock:tv", null, null, { enterTV.b() })
+        if (letThrough.value == true) {
+            DetailComponents.TimeOptionsDialog(remember { app.theme.ColorScheme() },
+                app.liquidglass.ViewStateAction(letThrough as D.f0_2<*>, entered as D.f0_2<*>, 6),
+                { (letThrough as MutableState<Boolean?>).value = false }, composer, 0)
+        }
     }
     focusOnShow(requester)
 }

@@ -2,11 +2,13 @@
  * Job 1 of the screens: the lock screen from the program's start. The local rules lock the TV;
  * MainActivity (the HOME intent, what ScreenBlocker and the guard bring forward) then shows
  * PolicyLockScreen instead of the grid. The number keys type the parent PIN: a wrong one leaves the
- * error line and an empty entry, the right one lets the child through to the home grid.
+ * error line and an empty entry, the right one opens the leave-timeout dialog; OK on its focused
+ * choice (30 minutes) unlocks the TV (parent override) and the home grid shows.
  */
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -24,10 +26,12 @@ import app.policy.LocalPolicy;
 import app.policy.PolicyCloudInit;
 import app.policy.PolicyMode;
 import app.policy3.BindingMode;
+import app.policy3.EnforcementMode;
 import app.policy3.LocalRules;
 import app.policy3.MinuteRange;
 import app.policy3.PolicyUiState;
 import app.policy3.TvStore;
+import app.quiz.ForegroundAppMonitor;
 
 import java.util.Collections;
 import java.util.List;
@@ -100,12 +104,21 @@ public class PolicyLockScreenTest {
         await(() -> view.findByTag("lock:error") != null && view.findByTag("lock:pin:0") != null, view);
         assertTrue(PolicyMode.isLocked());
 
-        // The right PIN: the lock screen gives way to the home grid.
+        // The right PIN opens the leave-timeout dialog; the TV is still locked.
         type(view, "2468");
         assertNotNull(view.dump(), view.findByTag("lock:pin:4"));
         assertNull(view.dump(), view.findByTag("lock:error"));
         type(view, "10");
+        await(() -> view.findByText("30 分钟") != null, view);
+        assertTrue(PolicyMode.isLocked());
+
+        // OK on the focused choice unlocks: the rules give way and the home grid shows.
+        view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
+        view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
         await(() -> view.findByTag("lock") == null, view);
-        assertEquals(null, view.findByTag("lock:pin:0"));
+        assertEquals(EnforcementMode.PARENT_OVERRIDE, LocalPolicy.mode);
+        assertEquals(30 * 60_000L, ForegroundAppMonitor.getIdleThresholdMillis());
+        assertFalse(PolicyMode.isLocked());
+        assertNull(view.findByText("30 分钟"));
     }
 }

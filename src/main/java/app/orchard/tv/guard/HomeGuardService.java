@@ -1985,6 +1985,8 @@ public final class HomeGuardService extends AccessibilityService {
     public final void onServiceConnected() {
         activeService = this;
         PolicyCloudInit.start(this);
+        // The TV API hears that the guard runs (TvTaskLambda 1: guard-status 1), off the main thread.
+        E_2.q(this.scope, kotlinx.coroutines.Dispatchers.getIO(), new app.policy.TvTaskLambda(2, null, 1), 2);
         CanvasWrapper host = this.host;
         SessionController.INSTANCE.setSessionListener(host);
         boolean visible = aerialVisible;

@@ -1,0 +1,145 @@
+/*
+ * The tile menu's other rows, from MainActivity started with the HOME intent: MENU on the focused
+ * tile opens the menu (SettingsPanels.settingsSheet, as HomeScreenKt builds it); the D-pad walks its
+ * rows and OK runs one (TvInputActions / SettingsMoveAction): the boot target is set, the tile is
+ * put into a new folder, a TV input's tile is unpinned, a tile is hidden; OK on the folder's tile
+ * opens it. (Move to top: HomeScreenTest.)
+ */
+package app.orchard.tv;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.KeyEvent;
+
+import androidx.compose.ui.platform.AbstractComposeView;
+
+import app.apps.AppEntry;
+import app.apps.AppRegistry;
+import app.diagnostics.ChannelInfo;
+import app.home.FolderItem;
+import app.settings.AppSettings;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeTileMenuTest {
+    private static final String ALPHA = "tv.alpha/tv.alpha.Main";
+    private static final String BRAVO = "tv.bravo/tv.bravo.Main";
+    private static final String CHARLIE = "tv.charlie/tv.charlie.Main";
+
+    @Test
+    public void bootTargetFolderUnpinAndHideFromTheTileMenu() {
+        AppRegistry.layout = null;
+        MainActivityTest.install("tv.alpha", "Alpha", Intent.CATEGORY_LEANBACK_LAUNCHER);
+        MainActivityTest.install("tv.bravo", "Bravo", Intent.CATEGORY_LEANBACK_LAUNCHER);
+        MainActivityTest.install("tv.charlie", "Charlie", Intent.CATEGORY_LEANBACK_LAUNCHER);
+        ChannelInfo hdmi = new ChannelInfo("com.example.tv/.HdmiInput/HW2", "HDMI 2", null);
+        RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).edit()
+                .putStringSet("pinned_inputs", Set.of(hdmi.id)).commit();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
+        MainActivityTest.await(() -> activity.getViewModel().getApps().size() == 3);
+        AbstractComposeView view = AbstractComposeView.find(activity.getWindow().getDecorView());
+        MainActivityTest.await(() -> view.findByText("Charlie") != null);
+        // Robolectric has no TV input service: once the start's read of the inputs is done, the
+        // registry gets one HDMI input (its tile shows with the next layout edit).
+        sleep(300);
+        AppRegistry.inputs = Collections.singletonList(hdmi);
+
+        // Focus is on the first tile (Alpha): its menu, the boot row. The TV now starts into Alpha.
+        menuRow(view, "menu:boot");
+        assertEquals(ALPHA, AppSettings.bootApp());
+        assertEquals(ALPHA, AppSettings.prefs().getString("boot_app", null));
+
+        // Bravo (RIGHT) into a new folder: the folder tile takes its place.
+        focusTile(view, "Bravo", KeyEvent.KEYCODE_DPAD_RIGHT);
+        menuRow(view, "menu:folder:new");
+        assertEquals(1, AppRegistry.folderEntries.size());
+        String folder = AppRegistry.folderEntries.get(0).key;
+        assertEquals(List.of(BRAVO), keys(AppRegistry.folders.get(folder)));
+        assertEquals(List.of(ALPHA, folder, CHARLIE, "source:" + hdmi.id), keys(activity.getViewModel().getApps()));
+
+        // The input's tile unpinned.
+        assertTrue(AppSettings.pinnedInputs().contains(hdmi.id));
+        focusTile(view, "HDMI 2", KeyEvent.KEYCODE_DPAD_RIGHT);
+        menuRow(view, "menu:unpin");
+        assertFalse(AppSettings.pinnedInputs().contains(hdmi.id));
+        assertFalse(AppSettings.prefs().getStringSet("pinned_inputs", null).contains(hdmi.id));
+
+        // Charlie hidden: it leaves the grid and is kept among the hidden tiles.
+        focusTile(view, "Charlie", KeyEvent.KEYCODE_DPAD_LEFT);
+        menuRow(view, "menu:hide");
+        MainActivityTest.await(() -> activity.getViewModel().getApps().size() == 2);
+        assertEquals(List.of(ALPHA, folder), keys(activity.getViewModel().getApps()));
+        assertEquals(List.of(CHARLIE), keys(AppRegistry.hidden));
+        assertTrue(activity.getSharedPreferences("launcher", 0).getString("layout", "").contains("\"hidden\":[\"tv.charlie"));
+
+        // OK on the folder's tile opens it over the grid, with Bravo inside.
+        focusTile(view, "Alpha", KeyEvent.KEYCODE_DPAD_LEFT);
+        key(view, KeyEvent.KEYCODE_DPAD_RIGHT);
+        key(view, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertEquals(new FolderItem(folder), activity.getViewModel().unlockState.getValue());
+        assertNotNull(view.dump(), view.findByText("Bravo"));
+    }
+
+    /** MENU on the focused tile, DOWN to the row tagged tag, OK. */
+    private static void menuRow(AbstractComposeView view, String tag) {
+        key(view, KeyEvent.KEYCODE_MENU);
+        assertNotNull(view.dump(), view.findByTag("menu"));
+        for (int i = 0; i < 10 && view.focusOwner().focusedNode() != view.findByTag(tag); i++) {
+            key(view, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        assertEquals(view.dump(), view.findByTag(tag), view.focusOwner().focusedNode());
+        key(view, KeyEvent.KEYCODE_DPAD_CENTER);
+    }
+
+    /**
+     * Back from the menu the status pill holds the focus: DOWN to the grid (the tile focused last),
+     * then RIGHT or LEFT to the tile (its label's parent).
+     */
+    private static void focusTile(AbstractComposeView view, String label, int direction) {
+        if (view.focusOwner().focusedNode() == view.findByTag("pill")) {
+            key(view, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        for (int i = 0; i < 10 && view.focusOwner().focusedNode() != view.findByText(label).parent; i++) {
+            key(view, direction);
+        }
+        assertEquals(view.dump(), view.findByText(label).parent, view.focusOwner().focusedNode());
+    }
+
+    private static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static List<String> keys(List<AppEntry> entries) {
+        List<String> out = new ArrayList<>();
+        for (AppEntry e : entries) out.add(e.key);
+        return out;
+    }
+
+    private static void key(AbstractComposeView view, int code) {
+        view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+        view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    }
+}
