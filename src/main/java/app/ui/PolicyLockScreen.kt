@@ -43,19 +43,19 @@ import app.wallpaper.panelText
  */
 fun showsLockScreen(composer: Composer): Boolean {
     val policy = ComposeHelpers.collectAsState(PolicyMode.state, composer)
-    val letThrough = remember { mutableStateOf(false) }
+    val unlockDialog = remember { mutableStateOf(false) }
     val state = policy.value as PolicyUiState?
     val locked = state != null && PolicyMode.isLocked()
-    // The next lock asks for the PIN again.
-    LaunchedEffect(locked) { if (!locked) letThrough.value = false }
+    // The dialog closes when the lock ends; the next lock asks for the PIN again.
+    LaunchedEffect(locked) { if (!locked) unlockDialog.value = false }
     if (!locked) return false
     composer.startReplaceGroup(-1483021590)
-    PolicyLockScreen(state!!, letThrough as MutableState<Boolean?>)
+    PolicyLockScreen(state!!, unlockDialog as MutableState<Boolean?>)
     composer.endReplaceGroup()
     return true
 }
 
-fun PolicyLockScreen(state: PolicyUiState, letThrough: MutableState<Boolean?>) {
+fun PolicyLockScreen(state: PolicyUiState, unlockDialog: MutableState<Boolean?>) {
     val enabled = remember { mutableStateOf<Boolean?>(true) }
     val busy = remember { mutableStateOf<Boolean?>(false) }
     val pin = remember { mutableStateOf<String?>("") }
@@ -75,7 +75,7 @@ fun PolicyLockScreen(state: PolicyUiState, letThrough: MutableState<Boolean?>) {
 
     val type = PolicyLockScreenFunction(enabled as D.f0_2<*>, busy as D.f0_2<*>, pin as D.f0_2<*>, error as D.f0_2<*>,
         scope as F3.B_2, source as D.f0_2<*>, index as D.f0_2<*>, count as D.f0_2<*>, text as D.f0_2<*>,
-        load as D.f0_2<*>, letThrough as D.f0_2<*>)
+        load as D.f0_2<*>, unlockDialog as D.f0_2<*>)
     val erase = PinEraseAction(busy, pin, error, 0)
     val enterStudy = PolicyEnterAction(state, message as D.f0_2<*>, otherMessage as D.f0_2<*>)
     val enterTV = PolicyEnterAction(scope as F3.B_2, message as D.f0_2<*>, state)
@@ -110,10 +110,10 @@ fun PolicyLockScreen(state: PolicyUiState, letThrough: MutableState<Boolean?>) {
         }
         actionRow("lock:study", null, null, { enterStudy.b() })
         actionRow("lock:tv", null, null, { enterTV.b() })
-        if (letThrough.value == true) {
+        if (unlockDialog.value == true) {
             DetailComponents.TimeOptionsDialog(remember { app.theme.ColorScheme() },
-                app.liquidglass.ViewStateAction(letThrough as D.f0_2<*>, entered as D.f0_2<*>, 6),
-                { (letThrough as MutableState<Boolean?>).value = false }, composer, 0)
+                app.liquidglass.ViewStateAction(unlockDialog as D.f0_2<*>, entered as D.f0_2<*>, 6),
+                { (unlockDialog as MutableState<Boolean?>).value = false }, composer, 0)
         }
     }
     focusOnShow(requester)

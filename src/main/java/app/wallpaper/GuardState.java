@@ -18,7 +18,6 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
 
 import app.apps.AppEntry;
-import app.launcher.IconRenderer;
 import app.launcher.IconSpec;
 
 public final class GuardState implements u3.c_2 {
