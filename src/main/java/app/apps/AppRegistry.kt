@@ -22,6 +22,7 @@ import app.launcher.CustomLabels
 import app.launcher.FolderEntry
 import app.launcher.IconCacheEntry
 import app.launcher.IconOverride
+import app.launcher.IconOverrides
 import app.launcher.IconSpec
 import app.launcher.LibraryStore
 import app.launcher.SourceOverrides
@@ -44,7 +45,7 @@ object AppRegistry {
                 if (found.containsKey(key)) continue
                 val label = info.loadLabel(pm)?.toString()?.trim().orEmpty().ifEmpty { activity.packageName }
                 found[key] = AppEntry(key, activity.packageName, activity.name, label,
-                    category == Intent.CATEGORY_LEANBACK_LAUNCHER)
+                    category == Intent.CATEGORY_LEANBACK_LAUNCHER).apply { icon = ownIcon(pm, activity, this) }
             }
         }
         return found.values.sortedBy { it.label.lowercase() }
@@ -59,6 +60,8 @@ object AppRegistry {
     @JvmField @Volatile var sourceApps: List<AppEntry> = emptyList()
     @JvmField @Volatile var inputs: List<ChannelInfo> = emptyList()
     @JvmField @Volatile var home: List<AppEntry> = emptyList()
+    /** The home list as Compose state: the grid's tiles (HomeViewModel.apps), so a phone's layout edit shows at once. */
+    @JvmField val tiles = androidx.compose.runtime.mutableStateOf<List<AppEntry>>(emptyList())
     /** Folder id to its members. */
     @JvmField @Volatile var folders: Map<String, List<AppEntry>> = emptyMap()
     @JvmField @Volatile var hidden: List<AppEntry> = emptyList()
@@ -120,6 +123,7 @@ object AppRegistry {
         folderEntries = folderTiles.values.toList()
         home = state.order.mapNotNull { folderTiles[it] ?: byKey[it] }
         hidden = state.hidden.mapNotNull { byKey[it] }
+        tiles.value = home
     }
 
     @JvmStatic fun sources(): List<AppEntry> = sourceApps
@@ -160,6 +164,14 @@ object AppRegistry {
     @JvmStatic
     fun loadIcon(pm: PackageManager, info: ActivityInfo, hint: Int): Drawable? =
         (if (hint == HINT_BANNER) info.loadBanner(pm) else null) ?: info.loadIcon(pm)
+
+    /** The app's own tile icon, resolved once per key and kept in iconCache (renderTile's "own" picture). */
+    private fun ownIcon(pm: PackageManager, info: ActivityInfo, entry: AppEntry): IconSpec {
+        val cached = synchronized(iconCache) { iconCache[entry.key] } ?: runCatching {
+            iconSpec(pm, info, loadIcon(pm, info, entry.iconHint), IconOverrides.byPackage[entry.key])
+        }.getOrNull()?.let { IconCacheEntry(it.image, it.shape, it.tint) }?.also { synchronized(iconCache) { iconCache[entry.key] = it } }
+        return if (cached == null) entry.icon else IconSpec(cached.image, cached.shape, cached.tint)
+    }
 
     /** Draws the icon into a bitmap and picks the tile shape and tint (the override's, when given). */
     @JvmStatic

@@ -155,7 +155,7 @@ abstract class DeviceHelper {
                     val json = context.assets.open("devices.json").bufferedReader().use { it.readText() }
                     val display = Build.DISPLAY
                     val major = display.substringBefore('.').toIntOrNull() ?: 0
-                    val minor = display.split(*charArrayOf()).getOrNull(1)?.toIntOrNull() ?: 0
+                    val minor = display.split(*charArrayOf('.')).getOrNull(1)?.toIntOrNull() ?: 0
                     findMatchingProfile(major, minor, json)
                 }.getOrNull()
                 result = if (builtIn != null) {
@@ -196,7 +196,7 @@ abstract class DeviceHelper {
                 }
                 if (profile.has("buildAtLeast")) {
                     // A missing minor part counts as 0
-                    val parts = profile.getString("buildAtLeast").split(*charArrayOf()).map { it.toInt() } + listOf(0)
+                    val parts = profile.getString("buildAtLeast").split(*charArrayOf('.')).map { it.toInt() } + listOf(0)
                     val minMajor = parts[0]
                     val minMinor = parts[1]
                     if (major < minMajor || major == minMajor && minor < minMinor) {

@@ -5,7 +5,12 @@
  * inputs (ControlCentreScreens.inputSourcesScreen: OK hands an input's intent to onOpen), then its
  * settings (4). BACK goes one page up (InputSettings → Inputs 5, the others → Main 0) and closes
  * the centre from Main (13). Main shows the clock's time; the update row is tagged ":available"
- * when an update is there; the Update page shows where the update stands (AudioScreenKt.UpdateStatus).
+ * when an update is there; the Update page shows the update panel.
+ * Main also holds the view model's own actions that the code builds on it as function references
+ * and settings actions (PolicyActionFunction 2 the mute toggle, 3 setUpKidsMode, 1
+ * openGuardStatusCheck: the Setup page, which lists the unmet checks, ControlCentreScreens.
+ * PermissionScreen; NetworkSettingsAction 1 the network page through onOpen); InputSettings lists
+ * every TV input with its hide/show toggle (HiddenSourcesAction 1, tagged ":hidden" while hidden).
  * Rows take focus and answer OK; test tags name them (the code gives them no text). onOpen is what
  * the centre hands an Intent to.
  */
@@ -13,11 +18,14 @@ package app.family
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
-import androidx.compose.ui.focus.FocusRequester
-import app.audio.AudioScreenKt
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import app.apps.AppRegistry
+import app.effects.ScopedLambdaAction
 import app.home.HomeViewModel
 import app.home.Page
+import app.settings.AppSettings
 import app.testing.Tags
 import app.update.UpdateManager
 import app.util.ValueCallback
@@ -35,7 +43,7 @@ class LayoutMode(
 ) : (Any?, Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, page: Any?, composer: Any?, changed: Any?): Any? {
         val current = page as? Page ?: Page.Main
-        val first = remember { FocusRequester() }
+        val first = remember { U.t_2() }
         val go = { kind: Int -> { HomeStateAction(vm, kind).run(); Unit } }
         val back = go(
             when (current) {
@@ -52,6 +60,10 @@ class LayoutMode(
                     actionRow("cc:update" + if (hasUpdate) ":available" else "", null, null, go(10), back)
                     actionRow("cc:settings", null, null, go(20), back)
                     actionRow("cc:parent", null, null, go(19), back)
+                    actionRow("cc:mute", null, null, { PolicyActionFunction(vm, 2).b(); Unit }, back)
+                    actionRow("cc:kids", null, null, { PolicyActionFunction(vm, 3).b(); Unit }, back)
+                    actionRow("cc:network", null, null, { NetworkSettingsAction(vm, vm.getApp(), onOpen, 1).b(); Unit }, back)
+                    actionRow("cc:status", null, null, { PolicyActionFunction(vm, 1).b(); Unit }, back)
                 }
                 Page.Inputs -> {
                     val inputs = ControlCentreScreens.inputSourcesScreen(vm, true, ValueCallback { onOpen.a(it) }, first,
@@ -59,7 +71,27 @@ class LayoutMode(
                     actionRow("cc:input-settings", null, if (inputs) null else first, go(4), back)
                 }
                 Page.Update -> {
-                    AudioScreenKt.UpdateStatus(UpdateManager.currentState(), composer as Composer, 0)
+                    // The update panel (DownloadPanelContent 0, its main button taking the first focus,
+                    // BACK leaving it) and the resume check it registers on the lifecycle (ScopedLambdaAction 1).
+                    val ctx = vm.getApp()
+                    val owner = LocalLifecycleOwner.current
+                    val needsPermission = remember { D.b_2.v(UpdateManager.needsInstallPermission(ctx)) }
+                    DisposableEffect(owner) { ScopedLambdaAction(owner, ctx, needsPermission, 1).invoke(this) as D.K_2 }
+                    val inside = remember { D.b_2.v(false) }
+                    DownloadPanelContent(u3.c_2 { Unit }, inside, UpdateManager.currentVersion, ctx, first, u3.a { back() })
+                        .f(composer, 0)
+                }
+                Page.InputSettings -> {
+                    val hidden = AppSettings.hiddenSourcesState.value
+                    for (input in AppRegistry.inputs) {
+                        val off = input.id in hidden
+                        actionRow("cc:hide:" + input.id + if (off) ":hidden" else "", input.getName(), null,
+                            { HiddenSourcesAction(vm, input, !off, 1).b(); Unit }, back)
+                    }
+                    actionRow("cc:back", null, first, back, back)
+                }
+                Page.Setup -> {
+                    ControlCentreScreens.PermissionScreen(vm, true, ValueCallback { onOpen.a(it) }, composer as Composer, 0)
                     actionRow("cc:back", null, first, back, back)
                 }
                 else -> actionRow("cc:back", null, first, back, back)

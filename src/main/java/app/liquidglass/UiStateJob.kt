@@ -12,6 +12,9 @@
  * - 2 (app.ui.AvatarComposables.AvatarImage, the 4-argument constructor): the avatar picture at
  *   URL `a` is fetched and decoded off the main thread into bitmap state `c`; a blank URL or a
  *   failed fetch leaves the state empty, so the avatar falls back to its photo section.
+ * - 7 (app.ui.DeviceRuleScreens.appendPinDigit, the guard PIN setup): the confirmed PIN in state
+ *   `b` becomes the parent PIN of the engine the state `a` names (the cloud session's, or the local
+ *   profile's, keeping its rules); busy `c` ends, and a refused PIN puts 2131493141 into error `d`.
  */
 package app.liquidglass
 
@@ -80,6 +83,19 @@ class UiStateJob(
                     runCatching { URL(url).openStream().use { BitmapFactory.decodeStream(it) } }.getOrNull()
                 }
                 if (decoded != null) bitmap.value = W.h_2(decoded)
+            }
+            7 -> {
+                val pin = (b as MutableState<String?>).value.orEmpty()
+                val saved = withContext(Dispatchers.IO) {
+                    if ((a as app.policy3.PolicyUiState).mode == app.policy3.BindingMode.CLOUD) {
+                        app.policy3.SessionController.setPin(pin)
+                        true
+                    } else {
+                        app.policy.PolicyMode.completeSetup(pin, app.policy.LocalPolicy.rules) != null
+                    }
+                }
+                (c as MutableState<Boolean>).value = false
+                if (!saved) (d as MutableState<Int?>).value = 2131493141
             }
             else -> throw IllegalArgumentException("UiStateJob kind $kind")
         }

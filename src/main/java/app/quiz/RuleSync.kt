@@ -3,12 +3,14 @@
  * than the version LocalPolicy applies and hands them to it (applyRemoteRules, which refuses rules
  * it cannot use). PollingLoop runs it every minute and when the gateway reports a newer version,
  * DeviceTaskCoroutine kind 2 on request. pendingChildMode is a remote kids-mode switch not made
- * yet, retried by RemoteKidsModeSync not before retryNotBeforeMillis.
+ * yet: each sync round makes it (RemoteKidsModeSync.switchRemoteKidsMode) once retryNotBeforeMillis
+ * has passed.
  */
 package app.quiz
 
 import android.util.Log
 import app.policy.LocalPolicy
+import app.policy.switchRemoteKidsMode
 import app.policy2.PolicyUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -37,8 +39,9 @@ object RuleSync {
     val currentAppliedVersion: Long
         get() = LocalPolicy.ruleVersion
 
-    /** One sync, off the caller's thread. */
+    /** One sync, off the caller's thread; a pending kids-mode switch is tried first, once its retry time is reached. */
     suspend fun syncRules() {
+        pendingChildMode?.let { if (System.currentTimeMillis() >= retryNotBeforeMillis) switchRemoteKidsMode(it) }
         withContext(Dispatchers.IO) { syncNow() }
     }
 

@@ -171,6 +171,18 @@ public final class AppSettings {
         return pinHash != null;
     }
 
+    /** Keeps pin as the kids-lock PIN (its hash, in the settings file under pin_hash). */
+    public static void setPin(String pin) {
+        pinHash = hashPin(pin);
+        prefs().edit().putString("pin_hash", pinHash).apply();
+        changed();
+    }
+
+    /** True when pin is the kids-lock PIN; with none set every PIN is wrong. */
+    public static boolean checkPin(String pin) {
+        return pinHash != null && pinHash.equals(hashPin(pin));
+    }
+
     /** Configured = a PIN exists; without one the home screen asks to create it first. */
     public static boolean isConfigured() {
         return isPinSet();

@@ -7,7 +7,7 @@ package app.ui;
 
 import app.policy3.PolicyUiState;
 
-public final class PinDigitHandler implements kotlin.jvm.functions.Function1<Object, Object> {
+public final class PinDigitHandler implements kotlin.jvm.functions.Function1<Object, Object>, app.functions.ValueCallback {
     public final D.f0_2 busy;
     public final D.f0_2 pin;
     public final D.f0_2 pinError;

@@ -11,7 +11,7 @@ import android.view.KeyEvent;
 import app.policy3.PolicyUiState;
 import app.policy3.ResultUtils;
 
-public final class PinKeyHandler implements u3.c_2 {
+public final class PinKeyHandler implements u3.c_2, app.functions.ValueCallback {
     public final D.f0_2 isLocked;
     public final D.f0_2 pinState;
     public final D.f0_2 errorState;

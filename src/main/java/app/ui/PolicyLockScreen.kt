@@ -14,6 +14,11 @@
  * dialog (DetailComponents.TimeOptionsDialog, as ScreenContentLambda2 mode 1 replays it) with
  * ViewStateAction kind 6 as its choice handler, which closes it, sets the leave timeout and unlocks
  * with the typed PIN (parent override); the host then shows the home grid. Cancel closes it.
+ * While the TV waits for a manual start (LockReason.MANUAL_WAITING) the duration picker
+ * (DetailComponents.DurationPicker, up/down by ComposeKeyLambda, kept within 5..120) is shown; its
+ * OK asks for the parent PIN with the start as target (StateInitializer: LockMode.MANUAL_START),
+ * and the right PIN then starts a session of the picked minutes (StateLoadCoroutine kind 0). The
+ * hint line (StatusRow) follows the focused entry: PIN, picker, study row, TV row.
  */
 package app.ui
 
@@ -28,9 +33,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.input.key.onKeyEvent
 import app.compose.state.ComposeHelpers
 import app.policy.PolicyMode
+import app.policy3.LockReason
 import app.policy3.PolicyUiState
 import app.testing.Tags
 import app.wallpaper.actionRow
@@ -72,6 +79,12 @@ fun PolicyLockScreen(state: PolicyUiState, unlockDialog: MutableState<Boolean?>)
     val requester = remember { FocusRequester() }
     // The typed PIN as checked (StatusSyncTask empties the entry), for the unlock in the dialog.
     val entered = remember { mutableStateOf<String?>("") }
+    // The picked minutes, the minutes asked for, what the right PIN is for, the focused entry.
+    val minutes = remember { mutableStateOf((state.sessionLimitSeconds / 60).toInt().coerceIn(5, 120)) }
+    val startMinutes = remember { mutableStateOf<Int?>(0) }
+    val target = remember { mutableStateOf<Any?>(LockMode.UNLOCK) }
+    val hint = remember { mutableStateOf(Mode.PARENT_UNLOCK) }
+    val askStart = StateInitializer(minutes, startMinutes, target, pin, error, busy, enabled)
 
     val type = PolicyLockScreenFunction(enabled as D.f0_2<*>, busy as D.f0_2<*>, pin as D.f0_2<*>, error as D.f0_2<*>,
         scope as F3.B_2, source as D.f0_2<*>, index as D.f0_2<*>, count as D.f0_2<*>, text as D.f0_2<*>,
@@ -81,8 +94,9 @@ fun PolicyLockScreen(state: PolicyUiState, unlockDialog: MutableState<Boolean?>)
     val enterTV = PolicyEnterAction(scope as F3.B_2, message as D.f0_2<*>, state)
 
     val composer = currentComposer
+    fun P.m_2.hints(mode: Mode) = onFocusChanged { if (it != U.w_2.Inactive) hint.value = mode }
     val keys = Tags.testTag(P.j_2.a, "lock:pin:" + (pin.value ?: "").length)
-        .focusRequester(requester)
+        .focusRequester(requester).hints(Mode.PARENT_UNLOCK)
         .onKeyEvent { event ->
             val e = event.a
             when {
@@ -102,15 +116,29 @@ fun PolicyLockScreen(state: PolicyUiState, unlockDialog: MutableState<Boolean?>)
         }
     Box(Tags.testTag(P.j_2.a, "lock")) {
         DetailComponents.StatusCard(state, state.userName ?: "", false, 0, 0, !state.loaded, composer, 0)
-        DetailComponents.StatusRow(Mode.PARENT_UNLOCK, state, null, composer, 0)
+        DetailComponents.StatusRow(hint.value, state, null, composer, 0)
         Box(androidx.compose.foundation.g(keys, true, 0)) { panelText("\u2022".repeat((pin.value ?: "").length)) }
+        if (state.lockReason == LockReason.MANUAL_WAITING) {
+            Box(Tags.testTag(P.j_2.a, "lock:manual").hints(Mode.MANUAL)) {
+                DetailComponents.DurationPicker(minutes.value, { step: Int -> minutes.value = (minutes.value + step).coerceIn(5, 120) },
+                    { askStart.invoke(); requester.requestFocus() }, remember { app.theme.ColorScheme() }, composer, 0)
+            }
+        }
+        Box(P.j_2.a.hints(Mode.STUDY)) { actionRow("lock:study", null, null, { enterStudy.b() }) }
+        Box(P.j_2.a.hints(Mode.CONFIRM_START)) { actionRow("lock:tv", null, null, { enterTV.b() }) }
+        // The lines that come and go stay below the entries, so the focused entry keeps its node.
         error.value?.let { Box(Tags.testTag(P.j_2.a, "lock:error")) { panelText(it) } }
         (message.value ?: otherMessage.value)?.let {
             Box(Tags.testTag(P.j_2.a, "lock:message")) { panelText(app.res.StringResources.getString(it, composer)) }
         }
-        actionRow("lock:study", null, null, { enterStudy.b() })
-        actionRow("lock:tv", null, null, { enterTV.b() })
-        if (unlockDialog.value == true) {
+        LaunchedEffect(unlockDialog.value, target.value) {
+            if (unlockDialog.value == true && target.value == LockMode.MANUAL_START) {
+                StateLoadCoroutine(startMinutes.value ?: 0, unlockDialog, message, 0)
+                (unlockDialog as MutableState<Boolean?>).value = false
+                target.value = LockMode.UNLOCK
+            }
+        }
+        if (unlockDialog.value == true && target.value != LockMode.MANUAL_START) {
             DetailComponents.TimeOptionsDialog(remember { app.theme.ColorScheme() },
                 app.liquidglass.ViewStateAction(unlockDialog as D.f0_2<*>, entered as D.f0_2<*>, 6),
                 { (unlockDialog as MutableState<Boolean?>).value = false }, composer, 0)

@@ -366,14 +366,19 @@ public final class PolicyParentCenterKt {
     }
 
     /**
-     * The quiz challenge switch (row "quiz"): the stored switch flips (QuizStore) and the
-     * centre's quiz flag (the second state) shows the new value.
+     * The quiz challenge switch (row "quiz"): the first commit's ToggleApplier flips the stored
+     * switch through QuizToggler.setQuizEnabled (refused while a round runs) and reports the
+     * outcome; the states are its own, in its order (busy, the centre's quiz flag, message text,
+     * message shown, error); busy holds while it works, and the last error is cleared first.
      */
-    public static void toggleQuizChallenge(CoroutineScope scope, MutableState s0, MutableState quizEnabled,
-            MutableState s2, MutableState s3, MutableState s4) {
-        boolean enabled = !QuizStore.isEnabled();
-        QuizStore.setEnabled(enabled);
-        quizEnabled.setValue(Boolean.valueOf(enabled));
+    public static void toggleQuizChallenge(CoroutineScope scope, MutableState busy, MutableState quizEnabled,
+            MutableState messageText, MutableState messageVisible, MutableState error) {
+        busy.setValue(Boolean.TRUE);
+        error.setValue(null);
+        app.family.ToggleApplier applier = new app.family.ToggleApplier(!QuizStore.isEnabled(), busy, quizEnabled,
+                scope, messageText, messageVisible, error);
+        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (kotlin.jvm.functions.Function2<CoroutineScope, Continuation<? super Unit>, Object>) (s, c) -> applier.apply(c));
     }
 
     // ---- loads and checks (launched on the centre's scope) ----------------------------------

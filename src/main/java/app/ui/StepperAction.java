@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class StepperAction implements Function0 {
+public final class StepperAction implements app.function.ActionCallback {
     public final int variant;
     public StepperAction(int min, int max, Function1 onChange, int variant) {
         this.variant = variant;

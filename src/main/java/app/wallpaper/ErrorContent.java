@@ -57,10 +57,10 @@ public final class ErrorContent {
             confirm.setValue(null);
             accepted = first.equals(entered);
             if (accepted) {
-                app.policy3.SessionController.INSTANCE.setPin(entered);
+                app.settings.AppSettings.setPin(entered);
             }
         } else {
-            accepted = app.policy.PolicyMode.checkPin(entered) == app.policy3.PinCheckResult.OK;
+            accepted = app.settings.AppSettings.checkPin(entered);
         }
         if (accepted) {
             attempts.setValue(0);

@@ -340,14 +340,14 @@ class ScreensaverAction(private val vm: HomeViewModel, private val onStartScreen
 }
 
 /**
- * The panels' item actions: kind 0 the kids lock asks for the PIN (the dialog's mode; a correct PIN
- * lifts the lock for today), kind 1 a TV input picked, kind 2 a recent app opened, kind 3 one
- * dropped from the recent list.
+ * The panels' item actions: kind 0 the kids lock asks for the parent's PIN, the action it is handed
+ * running once the PIN is right (the lock overlay's StateChangeAction: its extra-time row), kind 1 a
+ * TV input picked, kind 2 a recent app opened, kind 3 one dropped from the recent list.
  */
 class ViewModelCallback(private val vm: HomeViewModel, private val kind: Int) : Callback1 {
     override fun invoke(arg: Any?): Any? {
         when (kind) {
-            0 -> vm.openOverlay(app.home.PinItem(arg as LockDialogState, UnlockToday))
+            0 -> vm.requestUnlock(arg as () -> Any?)
             1 -> {
                 val entry = arg as AppEntry
                 vm.closeOverlay()
@@ -367,14 +367,6 @@ class ViewModelCallback(private val vm: HomeViewModel, private val kind: Int) : 
                 vm.streamItems.value = vm.streamItems.value.filter { it.key != entry.key }
             }
         }
-        return Unit
-    }
-}
-
-/** What a correct PIN on the kids lock does: today's use is allowed to the end of the day. */
-object UnlockToday : () -> Any? {
-    override fun invoke(): Any? {
-        app.settings.DeviceState.allow(null)
         return Unit
     }
 }

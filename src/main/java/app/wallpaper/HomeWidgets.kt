@@ -32,8 +32,7 @@ import app.focus.FocusHandle
 import app.function.Callback0
 import app.function.Callback1
 import app.function.Callback2
-import app.policy.PolicyMode
-import app.policy3.PinCheckResult
+import app.settings.AppSettings
 import app.settings.LockReason
 import app.testing.Tags
 import java.time.LocalDateTime
@@ -174,7 +173,17 @@ object TileKeyHandler {
             }
         tile = androidx.compose.foundation.g(tile, true, 0).a(o.z_2(true) { onClick.invoke(bounds); Unit })
         if (selected) tile = Tags.testTag(tile, "selected")
-        Box(tile) { panelText(entry.label) }
+        // The picture and name the phone gave the app (IconStore, else its library pick; version is bumped
+        // on each change; CustomLabels), else its own icon and label: what renderTile shows the phone.
+        val custom = remember(entry.key, app.launcher.IconStore.version.h()) {
+            if (AppSettings.appContext == null) null else app.launcher.IconStore.load(entry.key)
+                ?: if (app.apps.AppRegistry.usesLibrary(entry.key)) android.graphics.BitmapFactory.decodeFile(app.launcher.LibraryStore.file(entry.key, null)?.path) else null
+        }
+        val picture = custom ?: entry.icon.image
+        Box(tile) {
+            if (picture != null) app.policy3.TvUtils.bitmapImage(W.h_2(picture), null, P.j_2.a, m0.h_2.b, currentComposer as D.u_2, 0, 0x10)
+            panelText(app.launcher.CustomLabels.labels.value[entry.key] ?: entry.label)
+        }
     }
 }
 
@@ -255,25 +264,33 @@ object DevicePanels {
         focusOnShow(first)
     }
 
-    /** The kids lock over the grid: OK asks for the parent's PIN (onAction with the dialog's mode). */
+    /**
+     * The kids lock over the grid: the lock overlay (app.family.ComposeLambda kind 1) while there is a
+     * lock; its shield button hands onAction the action that shows the extra-time row (behind the PIN),
+     * its request button runs onDismiss; it takes focus while no PIN dialog is shown.
+     */
     @JvmStatic
     fun devicePanel(lock: LockReason?, pinShown: Boolean, onAction: Callback1, onDismiss: Callback0, composer: Composer, changed: Int) {
-        if (lock == null) return
-        val first = remember { FocusRequester() }
-        Box(Tags.testTag(androidx.compose.foundation.layout.c(P.j_2.a), "lock:" + lock.javaClass.simpleName)) {
-            if (!pinShown) actionRow("lock:unlock", null, first, { onAction.invoke(LockDialogState.Unlock) })
-        }
-        if (!pinShown) focusOnShow(first)
+        // A state of this pass's lock: the content is rebuilt with it on every pass (LockBreak has no equals).
+        val reason = D.b_2.v(lock)
+        val hasMinutes = remember { D.b_2.v(false) }
+        androidx.compose.animation.b_2.c(lock != null, null, null, null, "kids-lock",
+            androidx.compose.runtime.internal.ComposableLambda(-1738662000, app.family.ComposeLambda(!pinShown, reason,
+                hasMinutes, u3.c_2 { onAction.invoke(it) }, u3.a { onDismiss.invoke() }, 1), true), composer, 196608, 16)
     }
 }
 
 object PinDialog {
-    /** The parent's PIN by the number keys; OK checks it (a correct one confirms), BACK closes. */
+    /**
+     * The kids-lock PIN (AppSettings) by the number keys; OK checks it (a correct one confirms), BACK closes.
+     * In Create mode the first entry is kept and OK on a repeat of it saves the PIN and confirms.
+     */
     @JvmStatic
     fun pinDialog(visible: Boolean, mode: LockDialogState?, onConfirm: Callback0, onClose: Callback0, composer: Composer, changed: Int) {
         if (!visible) return
         val digits = remember { mutableStateOf("") }
         val wrong = remember { mutableStateOf(false) }
+        val first = remember { mutableStateOf<String?>(null) }
         val requester = remember { FocusRequester() }
         val modifier = Tags.testTag(P.j_2.a, "pin:" + digits.value.length + if (wrong.value) ":wrong" else "")
             .focusRequester(requester)
@@ -287,12 +304,20 @@ object PinDialog {
                     }
                     e.keyCode == KeyEvent.KEYCODE_DEL -> digits.value = digits.value.dropLast(1)
                     isOk(e.keyCode) -> {
-                        val ok = PolicyMode.checkPin(digits.value) == PinCheckResult.OK
+                        val entered = digits.value
                         digits.value = ""
+                        if (mode == LockDialogState.Create && first.value == null) {
+                            first.value = entered
+                            return@onKeyEvent true
+                        }
+                        val ok = if (mode == LockDialogState.Create) entered == first.value else AppSettings.checkPin(entered)
+                        if (mode == LockDialogState.Create) first.value = null
+                        if (ok && mode == LockDialogState.Create) AppSettings.setPin(entered)
                         wrong.value = !ok
                         if (ok) {
-                            onConfirm.invoke()
+                            // closed first: the action may open the next overlay (the gate's settings panel)
                             onClose.invoke()
+                            onConfirm.invoke()
                         }
                     }
                     e.keyCode == KeyEvent.KEYCODE_BACK -> onClose.invoke()

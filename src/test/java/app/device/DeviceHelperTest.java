@@ -1,13 +1,16 @@
 /*
  * The device profile the guard reads (DeviceHelper.loadDeviceProfile): the profile saved for this
  * TV in the "system" preferences (device_profile) wins; without it the devices.json entry for
- * Build.MODEL is used ("robolectric" under the test runner); the result is cached for the process.
+ * Build.MODEL is used ("robolectric" under the test runner), when the firmware is at least its
+ * buildAtLeast (major.minor); the result is cached for the process.
  * (Goes to src/test/java/app/device/ when DeviceHelper.kt leaves the exclusion list.)
  */
 package app.device;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -25,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class DeviceHelperTest {
     @Test
-    public void profileComesFromPrefsElseFromDevicesJson() {
+    public void profileComesFromPrefsElseFromDevicesJson() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         DeviceProfile.setCached(null);
         Pair<DeviceProfile, ProfileSource> builtIn = DeviceHelper.loadDeviceProfile(context);
@@ -45,5 +48,10 @@ public class DeviceHelperTest {
         assertTrue(saved.getFirst().hidden.contains(3));
         assertEquals("Game", saved.getFirst().labels.get(5));
         DeviceProfile.setCached(null);
+
+        // A devices.json entry for firmware "5.2" and later (major.minor).
+        String json = "{\"profiles\":[{\"models\":[\"" + android.os.Build.MODEL + "\"],\"buildAtLeast\":\"5.2\"}]}";
+        assertNull(DeviceHelper.findMatchingProfile(5, 1, json));
+        assertNotNull(DeviceHelper.findMatchingProfile(5, 2, json));
     }
 }

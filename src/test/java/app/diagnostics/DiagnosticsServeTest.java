@@ -2,8 +2,8 @@
  * Diagnostics from the program's start: MainActivity, launched with the HOME intent, attaches the
  * phone control (StartupTaskCoroutine kind 5 -> ControlServer.attach); GET /api/diagnostics on it
  * answers with DiagnosticsReport.buildReport's Markdown for this TV: the device line, the Home
- * section with the Home candidates, the device profile in effect and the app's log, every fenced
- * block closed.
+ * section with the Home candidates, the device profile in effect (the one saved for this TV in the
+ * "system" prefs) and the app's log, every fenced block closed.
  */
 package app.diagnostics;
 
@@ -38,6 +38,8 @@ public class DiagnosticsServeTest {
         ControlServer.instance = null;
         RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).edit()
                 .putInt("phone_port", 0).commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("system", 0).edit()
+                .putString("device_profile", "{\"bootStockMs\":40000}").commit();
         Robolectric.buildActivity(MainActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup();
         long end = System.currentTimeMillis() + 10_000;
@@ -80,7 +82,8 @@ public class DiagnosticsServeTest {
         assertTrue(report, report.startsWith("### "));
         assertTrue(report, report.contains("Device      " + Build.MANUFACTURER));
         assertTrue(report, report.contains("**Home**\n```\nResolves to "));
-        assertTrue(report, report.contains("**Device profile** ("));
+        assertTrue(report, report.contains("**Device profile** (ThisTv)\n```json\n{\"models\":[\"" + Build.MODEL + "\"],"));
+        assertTrue(report, report.contains("\"bootStockMs\":40000"));
         assertTrue(report, report.contains("<details><summary>Log</summary>"));
         assertTrue(report, report.endsWith("</details>\n"));
         // Every section's fence is closed.

@@ -1,8 +1,10 @@
 /*
- * Job 7 (liquid glass over a backdrop): the glass modifier the PIN dialog's card is drawn with
- * (LiquidGlass.liquidGlass(…, 24, false, 14), as PinPadKt applies it) over the frosted
- * backdrop the backdrop store bakes for a picked preset. Its draw-with-cache pass (the step a
- * renderer runs; the Compose stand-in draws nothing by itself) builds the corner mask and the
+ * Job 7 (liquid glass over a backdrop) from the program's start: MainActivity (HOME) starts the
+ * backdrop store (through the phone control's attach), a preset is picked and its frost baked; the
+ * SETTINGS key opens the control centre, whose update page (cc:update) draws its panel with the
+ * glass modifier (LiquidGlass.liquidGlass(…, 24, false, 14), as PinPadKt's card) over that frost. Its
+ * draw-with-cache pass (the step a renderer runs; the Compose stand-in draws nothing by itself,
+ * so the test runs it on the panel's node at the backdrop's size) builds the corner mask and the
  * backdrop shader, and its draw records the glass layer: the corners stay clear and the inside
  * shows the frosted backdrop through the glass's dimming (×0.48 + 14 per channel).
  */
@@ -10,22 +12,35 @@ package app.liquidglass;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
+import android.view.KeyEvent;
 
+import androidx.compose.ui.platform.AbstractComposeView;
+
+import app.home.ControlCenterItem;
+import app.home.Page;
+import app.orchard.tv.MainActivity;
 import app.wallpaper.media.AerialBackdrop;
+import app.wallpaper.media.ControlServer;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,8 +54,13 @@ public class GlassBackdropTest {
     @Test
     public void glassShowsTheFrostedBackdropInsideItsCorners() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        AerialBackdrop.INSTANCE.init(app);
-        shadowOf(Looper.getMainLooper()).idle();
+        app.getSharedPreferences("settings", 0).edit().putInt("phone_port", 0).commit();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
+        for (int i = 0; i < 300 && ControlServer.instance == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
         AerialBackdrop.INSTANCE.select("grad:aurora");
         for (int i = 0; i < 300 && AerialBackdrop.INSTANCE.frost() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -49,9 +69,21 @@ public class GlassBackdropTest {
         W.h_2 frost = AerialBackdrop.INSTANCE.frost();
         assertNotNull(frost);
 
-        // The PIN card's modifier, as PinPadKt builds it.
-        P.m_2 modifier = LiquidGlass.liquidGlass(P.j_2.a, 24f, false, 14);
-        GlassModifierNode node = (GlassModifierNode) ((P.h_2) P.ModifierChains.elements(modifier).get(0)).a;
+        // The control centre's update page: its panel is the node carrying the glass.
+        AbstractComposeView view = AbstractComposeView.find(activity.getWindow().getDecorView());
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_SETTINGS));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_SETTINGS));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertEquals(new ControlCenterItem(Page.Main), activity.getViewModel().unlockState.getValue());
+        assertTrue(AbstractComposeView.click(view.findByTag("cc:update")));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        GlassModifierNode node = null;
+        for (o0.D_2 n : view.root().allNodes()) {
+            for (Object e : n.elements()) {
+                if (e instanceof P.h_2 && ((P.h_2) e).a instanceof GlassModifierNode) node = (GlassModifierNode) ((P.h_2) e).a;
+            }
+        }
+        assertNotNull(view.dump(), node);
         // Laid out over the whole backdrop: the card's size and offset, as layout sets them.
         int w = frost.a.getWidth(), h = frost.a.getHeight();
         node.sizeState.setValue(new J0.k_2(((long) w << 32) | (h & 0xffffffffL)));

@@ -1,9 +1,9 @@
 /*
- * The cloud grant engine (job 4) as the guard service starts it: SessionController.start opens the
- * store and restores the engine; on a bound device a charged, usable grant opens the screen with
- * the grant's time left, and a grant that is used up ends the session with TIME_UP. A remote policy
- * JSON goes through RuleCodec.parseConfig, is applied, saved under remote_policy_v1 and comes back
- * after a restart.
+ * The cloud grant engine (job 4) as the guard service starts it: with CLOUD saved, the guard's
+ * connect starts SessionController (store opened, engine restored, default PIN 123456 saved); on
+ * a bound device a charged, usable grant opens the screen with the grant's time left, and a grant
+ * that is used up ends the session with TIME_UP. A remote policy JSON goes through
+ * RuleCodec.parseConfig, is applied, saved under remote_policy_v1 and comes back after a restart.
  */
 package app.policy3;
 
@@ -13,12 +13,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import app.orchard.tv.guard.HomeGuardService;
+
 import java.util.Collections;
 import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -34,8 +37,12 @@ public class SessionControllerTest {
     public void boundDeviceRunsGrantsAndKeepsRemotePolicy() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         SessionController controller = SessionController.INSTANCE;
-        controller.start(context, true);
-        assertTrue(TvStore.initialized);
+        // CLOUD saved as the mode in charge; the guard service connecting starts the policy.
+        assertTrue(TvStore.INSTANCE.init(context));
+        TvStore.encodeString("policy_mode_v1", "CLOUD");
+        Robolectric.buildService(HomeGuardService.class).create().get().onServiceConnected();
+        assertTrue(controller.getEnabledState().getValue());
+        assertEquals(PinCheckResult.OK, controller.verifyPin("123456"));
         controller.markBound();
 
         controller.applyGrant(grant(7, 600L, 60L));

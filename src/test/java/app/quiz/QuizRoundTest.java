@@ -3,8 +3,8 @@
  * a round (questions reserved, a READY session stored), confirmStart begins it, each question is
  * answered (one wrong, the rest right) and advanced past, and settleSessionRun settles it: the
  * earned minutes join LocalPolicy's reward pool, the answered questions leave the cache and the
- * session is cleared. While the round runs the quiz cannot be switched off (QuizToggler); after
- * settling it can.
+ * session is cleared. While the round runs the parent centre's quiz switch (ToggleQuizChallengeAction
+ * → ToggleApplier → QuizToggler) is refused with its error line; after settling it switches off.
  */
 package app.quiz;
 
@@ -27,11 +27,21 @@ import app.policy3.TvStore;
 import app.quiz.catalog.QuizItem;
 import app.quiz.catalog.QuizSession;
 import app.quiz.catalog.SessionState;
+import app.ui.ToggleQuizChallengeAction;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuizRoundTest {
+    private static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+        }
+        assertTrue("condition not reached", condition.getAsBoolean());
+    }
+
     private static QuizSession stored() {
         return QuizStore.loadSession().session;
     }
@@ -68,7 +78,13 @@ public class QuizRoundTest {
         assertEquals(SessionState.RUNNING, stored().status);
         assertEquals(0, stored().run.index);
         // The quiz cannot be switched off while a round runs.
-        assertEquals(ChangeResult.SessionRunning, QuizToggler.setQuizEnabled(false));
+        D.n0_2<Object> busy = new D.n0_2<>(false), shown = new D.n0_2<>(true), text = new D.n0_2<>(null),
+                visible = new D.n0_2<>(false), error = new D.n0_2<>(null);
+        F3.B_2 centre = F3.B_2.of(CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()));
+        new ToggleQuizChallengeAction(centre, busy, shown, text, visible, error).b();
+        await(() -> error.getValue() != null);
+        assertEquals(Boolean.FALSE, busy.getValue());
+        assertEquals(2131493736, error.getValue());
         assertTrue(QuizStore.isEnabled());
 
         // Answer: the second question wrong, the others right.
@@ -107,7 +123,11 @@ public class QuizRoundTest {
                 (scope, cont) -> QuizChallenge.INSTANCE.settleSessionRun(System.currentTimeMillis(), cont));
         assertEquals(new Failed("NOT_READY"), again);
         // With the round settled it can.
-        assertEquals(ChangeResult.Changed, QuizToggler.setQuizEnabled(false));
+        new ToggleQuizChallengeAction(centre, busy, shown, text, visible, error).b();
+        await(() -> text.getValue() != null);
+        assertNull(error.getValue());
+        assertEquals(Boolean.FALSE, shown.getValue());
+        assertEquals(2131493377, text.getValue());
         assertFalse(QuizStore.isEnabled());
     }
 }

@@ -35,6 +35,7 @@ import app.quiz.ForegroundAppMonitor;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -46,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class PolicyLockScreenTest {
@@ -71,6 +73,7 @@ public class PolicyLockScreenTest {
     public void newProcess() {
         PolicyMode.resetEnforcement();
         LocalPolicy.INSTANCE.deactivate();
+        LocalPolicy.session = null;
         TvStore.initialized = false;
         TvStore.mmkv = null;
         TvStore.preferences = null;
@@ -78,8 +81,8 @@ public class PolicyLockScreenTest {
         PolicyMode.mode = BindingMode.NONE;
     }
 
-    @Test
-    public void lockedTvShowsTheLockScreenAndTheRightPinLetsThrough() throws Exception {
+    /** The local rules lock the TV; MainActivity started with the HOME intent shows the lock screen. */
+    private static AbstractComposeView lockedHome() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         PolicyMode.mode = BindingMode.NONE;
         PolicyCloudInit.start(app);
@@ -98,7 +101,18 @@ public class PolicyLockScreenTest {
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
         AbstractComposeView view = AbstractComposeView.find(activity.getWindow().getDecorView());
         await(() -> view.findByTag("lock:pin:0") != null, view);
+        return view;
+    }
 
+    private static void key(AbstractComposeView view, int code) {
+        view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+        view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void lockedTvShowsTheLockScreenAndTheRightPinLetsThrough() throws Exception {
+        AbstractComposeView view = lockedHome();
         // A wrong PIN: checked at the sixth digit, the entry empties and the error line shows.
         type(view, "111111");
         await(() -> view.findByTag("lock:error") != null && view.findByTag("lock:pin:0") != null, view);
@@ -113,12 +127,47 @@ public class PolicyLockScreenTest {
         assertTrue(PolicyMode.isLocked());
 
         // OK on the focused choice unlocks: the rules give way and the home grid shows.
-        view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
-        view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
+        key(view, KeyEvent.KEYCODE_DPAD_CENTER);
         await(() -> view.findByTag("lock") == null, view);
         assertEquals(EnforcementMode.PARENT_OVERRIDE, LocalPolicy.mode);
         assertEquals(30 * 60_000L, ForegroundAppMonitor.getIdleThresholdMillis());
         assertFalse(PolicyMode.isLocked());
         assertNull(view.findByText("30 分钟"));
+    }
+
+    /**
+     * The entries below the PIN, each with its hint line: the manual-start duration picker (up/down
+     * within 5..120), enter study (not available under these rules) and enter TV; OK on the picker
+     * asks for the parent PIN, and the right one starts a session of the picked minutes.
+     */
+    @Test
+    public void enterStudyAndTvAndTheDurationPickerStartsASession() throws Exception {
+        AbstractComposeView view = lockedHome();
+        assertNotNull(view.dump(), view.findByText("Enter the parent PIN to unlock."));
+        key(view, KeyEvent.KEYCODE_DPAD_DOWN);
+        assertNotNull(view.dump(), view.findByText("Ask a parent to start a watching session."));
+        for (int code : new int[] {KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_DOWN}) {
+            key(view, code);
+        }
+        assertNotNull(view.dump(), view.findByText("31"));
+        key(view, KeyEvent.KEYCODE_DPAD_RIGHT);
+        key(view, KeyEvent.KEYCODE_DPAD_CENTER);
+        await(() -> view.findByText("Study mode is not available.") != null, view);
+        key(view, KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertNotNull(view.dump(), view.findByText("Press OK to start watching."));
+        key(view, KeyEvent.KEYCODE_DPAD_CENTER);
+        await(() -> view.findByText("Study mode is not available.") == null, view);
+        assertTrue(PolicyMode.isLocked());
+
+        key(view, KeyEvent.KEYCODE_DPAD_LEFT);
+        key(view, KeyEvent.KEYCODE_DPAD_LEFT);
+        key(view, KeyEvent.KEYCODE_DPAD_CENTER);
+        type(view, "246810");
+        // The session starts and the policy loop republishes (a frame later the grid shows).
+        await(() -> {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            return view.findByTag("lock") == null;
+        }, view);
+        assertFalse(PolicyMode.isLocked());
     }
 }

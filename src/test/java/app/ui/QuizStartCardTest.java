@@ -1,7 +1,8 @@
 /*
  * The quiz start card (QuizStartShellLambda) composed by the Compose stand-in over the local
  * question bank the program imports at its start (shipped seed bank): it shows its title, the
- * summary of the round to come and the Start and Continue buttons. Start (QuizStartAction) draws a
+ * summary of the round to come, the level list (QuizLevelsKt.LevelList: the parent's stored answer
+ * level by name) and the Start and Continue buttons. Start (QuizStartAction) draws a
  * round through the engine (QuizChallenge.startQuiz): the stored session is READY and the card asks
  * for Continue; Continue (QuizContinueAction) hands over to the card's host (onStart). The card's
  * host screen is not in the tree, so the test hosts the card as it would.
@@ -79,6 +80,9 @@ public class QuizStartCardTest {
         context.deleteDatabase(QuizCacheDbHelper.DATABASE_NAME);
         QuizQuestionCache.dbHelper = null;
         QuizCacheDbHelper.openCache(context);
+        TvStore.encodeString("quiz.answerScopes", "[{\"id\":\"lvl-review3a\",\"name\":\"三年级复习\",\"scope\":"
+                + "{\"grade\":3,\"semester\":1,\"subject\":\"MATH\",\"textbook\":\"rj\",\"scopeType\":\"REVIEW\"}}]");
+        assertEquals(1, QuizPrefsStore.loadAnswerLevels().size());
         UiState quiz = QuizStateHolder.instance.buildState();
         QuizConfig config = new QuizConfig();
 
@@ -102,6 +106,9 @@ public class QuizStartCardTest {
         activity.setContentView(view);
         ShadowLooper.idleMainLooper();
         assertNotNull(view.dump(), view.findByText("Quiz"));
+        assertNotNull(view.dump(), view.findByText("三年级复习"));
+        // The shipped seed questions carry no scope, so the round is drawn without the level.
+        TvStore.remove("quiz.answerScopes");
         assertNotNull(view.dump(), view.findByText(Math.min(config.pullCount, quiz.cacheAvailable) + " questions"));
         assertNull(view.dump(), view.findByText("A round is ready: press Continue to answer it."));
 

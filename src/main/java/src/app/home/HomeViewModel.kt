@@ -30,7 +30,8 @@ import kotlinx.coroutines.withContext
 import profile.ProfileType
 
 class HomeViewModel(app: Application) : AndroidViewModel(app) {
-    private val appList: MutableState<List<AppEntry>> = mutableStateOf(emptyList())
+    /** AppRegistry's home list, which the phone's layout edits rebuild (AppRegistry.applyLayout). */
+    private val appList: MutableState<List<AppEntry>> = AppRegistry.tiles
 
     /** The tiles, in AppRegistry's order; writes recompose the grid. */
     var apps: List<AppEntry>

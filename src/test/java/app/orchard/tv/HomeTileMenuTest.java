@@ -2,7 +2,8 @@
  * The tile menu's other rows, from MainActivity started with the HOME intent: MENU on the focused
  * tile opens the menu (SettingsPanels.settingsSheet, as HomeScreenKt builds it); the D-pad walks its
  * rows and OK runs one (TvInputActions / SettingsMoveAction): the boot target is set, the tile is
- * put into a new folder, a TV input's tile is unpinned, a tile is hidden; OK on the folder's tile
+ * put into a new folder, a TV input's tile is unpinned (pinned first from the phone control's
+ * POST /api/source/pin, the pin action the code has), a tile is hidden; OK on the folder's tile
  * opens it. (Move to top: HomeScreenTest.)
  */
 package app.orchard.tv;
@@ -22,12 +23,17 @@ import app.apps.AppRegistry;
 import app.diagnostics.ChannelInfo;
 import app.home.FolderItem;
 import app.settings.AppSettings;
+import app.wallpaper.media.ControlServer;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,14 +49,14 @@ public class HomeTileMenuTest {
     private static final String CHARLIE = "tv.charlie/tv.charlie.Main";
 
     @Test
-    public void bootTargetFolderUnpinAndHideFromTheTileMenu() {
+    public void bootTargetFolderUnpinAndHideFromTheTileMenu() throws Exception {
         AppRegistry.layout = null;
         MainActivityTest.install("tv.alpha", "Alpha", Intent.CATEGORY_LEANBACK_LAUNCHER);
         MainActivityTest.install("tv.bravo", "Bravo", Intent.CATEGORY_LEANBACK_LAUNCHER);
         MainActivityTest.install("tv.charlie", "Charlie", Intent.CATEGORY_LEANBACK_LAUNCHER);
         ChannelInfo hdmi = new ChannelInfo("com.example.tv/.HdmiInput/HW2", "HDMI 2", null);
-        RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).edit()
-                .putStringSet("pinned_inputs", Set.of(hdmi.id)).commit();
+        ControlServer.instance = null;
+        RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).edit().putInt("phone_port", 0).commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
         MainActivityTest.await(() -> activity.getViewModel().getApps().size() == 3);
@@ -74,7 +80,9 @@ public class HomeTileMenuTest {
         assertEquals(List.of(BRAVO), keys(AppRegistry.folders.get(folder)));
         assertEquals(List.of(ALPHA, folder, CHARLIE, "source:" + hdmi.id), keys(activity.getViewModel().getApps()));
 
-        // The input's tile unpinned.
+        // The input pinned from the phone, then its tile unpinned.
+        MainActivityTest.await(() -> ControlServer.instance != null);
+        assertTrue(post("/api/source/pin", "id=" + hdmi.id + "&pinned=1").contains("\"saved\":true"));
         assertTrue(AppSettings.pinnedInputs().contains(hdmi.id));
         focusTile(view, "HDMI 2", KeyEvent.KEYCODE_DPAD_RIGHT);
         menuRow(view, "menu:unpin");
@@ -95,6 +103,29 @@ public class HomeTileMenuTest {
         key(view, KeyEvent.KEYCODE_DPAD_CENTER);
         assertEquals(new FolderItem(folder), activity.getViewModel().unlockState.getValue());
         assertNotNull(view.dump(), view.findByText("Bravo"));
+    }
+
+    /** A form POST to the phone control, sent from another thread while the main looper runs. */
+    private static String post(String path, String form) throws Exception {
+        ControlServer server = ControlServer.instance;
+        AtomicReference<String> out = new AtomicReference<>();
+        Thread t = new Thread(() -> {
+            try {
+                HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.getListeningPort()
+                        + "/" + server.basePath + path).openConnection();
+                c.setDoOutput(true);
+                c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+                out.set(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+            } catch (Exception e) {
+                out.set(e.toString());
+            }
+        });
+        t.start();
+        while (t.isAlive()) {
+            ShadowLooper.idleMainLooper();
+            t.join(5);
+        }
+        return out.get();
     }
 
     /** MENU on the focused tile, DOWN to the row tagged tag, OK. */

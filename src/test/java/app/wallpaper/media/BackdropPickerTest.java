@@ -1,5 +1,5 @@
 /*
- * Backdrop picker: the store started as the dream and the home screen start it (AerialBackdrop.init)
+ * Backdrop picker: the store as the home screen's start starts it (HomeStart; AerialBackdrop.init)
  * offers the built-in presets; picking one through the phone's select action (CacheTask, kind 1,
  * as /api/wallpaper posts it) stores the choice in prefs "wallpaper" and bakes it through
  * PresetRenderer into files/backdrop/home.jpg with its frost (kept by BackdropBakeJob kind 4, which
@@ -31,7 +31,7 @@ public class BackdropPickerTest {
     @Test
     public void pickingAPresetBakesTheHomeBackdrop() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        AerialBackdrop.INSTANCE.init(app);
+        HomeStart.start();
         shadowOf(Looper.getMainLooper()).idle();
 
         int presets = 0;

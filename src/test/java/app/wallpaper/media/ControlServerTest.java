@@ -1,6 +1,6 @@
 /*
- * The phone control, started the way the home screen starts it (ControlServer.attach, which
- * StartupTaskCoroutine kind 5 calls with MainActivity) on a free loopback port, answers real HTTP:
+ * The phone control, started by the program's start (HomeStart: MainActivity with the HOME intent;
+ * StartupTaskCoroutine kind 5 -> ControlServer.attach) on a free loopback port, answers real HTTP:
  * the state, a setting switch that is stored, an unknown setting refused, the retired quiz pages,
  * the kids-lock PIN gate with its five-strike lockout, a wallpaper pick that is stored and baked
  * into files/backdrop/home.jpg, a photo upload that is imported, and a video that is stored and removed.
@@ -12,7 +12,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
 
@@ -30,7 +29,6 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -100,9 +98,7 @@ public class ControlServerTest {
                 .putInt("phone_port", 0)
                 .putString("pin_hash", AppSettings.hashPin("2468"))
                 .commit();
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ControlServer.instance = null;
-        ControlServer.attach(activity);
+        HomeStart.start();
         ControlServer server = ControlServer.instance;
         try {
             base = "http://127.0.0.1:" + server.getListeningPort() + "/" + server.basePath;

@@ -1,6 +1,6 @@
 /*
- * Daily photos: when the backdrop store starts (AerialBackdrop.init, as the home screen and the
- * dream start it) it downloads the picture archive from the daily-photo host, here the stand-in
+ * Daily photos: when the backdrop store starts (AerialBackdrop.init, here from the home screen's
+ * start: HomeStart) it downloads the picture archive from the daily-photo host, here the stand-in
  * host in stubs/ (hosts.DailyPhotoHost) that the "hosts" setting points the app at. files/daily
  * fills with the pictures and their index, today's photo is there, and the picker offers the days.
  */
@@ -41,7 +41,7 @@ public class DailyPhotosTest {
         DailyPhotoHost host = DailyPhotoHost.launch(Files.createTempDirectory("daily-host").toFile(), 3);
         try {
             Hosts.set(app, "https://cn.bing.com", host.baseUrl());
-            AerialBackdrop.INSTANCE.init(app);
+            HomeStart.start();
 
             String today = LocalDate.now(ZoneId.of("Asia/Shanghai")).format(DateTimeFormatter.BASIC_ISO_DATE);
             for (int i = 0; i < 500 && AerialBackdrop.INSTANCE.item("daily:latest") == null; i++) {

@@ -1,9 +1,11 @@
 /*
- * The phone's icon routes on the phone control (started as the home screen starts it,
- * ControlServer.attach): a picture sent for an installed TV app (POST /api/icon, multipart) is
- * stored as the app's custom icon, the state reports it and the app's tile picture (/tile/<key>)
- * is now that picture; /api/icon/reset drops it and the tile is the app's own icon again. A
- * picture for an app that is not installed is refused.
+ * The phone's icon, name and layout routes from the program's start: MainActivity, launched with the
+ * HOME intent, attaches the phone control (StartupTaskCoroutine 5). A picture sent for an installed
+ * TV app (POST /api/icon, multipart) is stored as the app's custom icon, the state reports it, the
+ * phone's tile picture (/tile/<key>) and the TV's home tile show it; /api/icon/reset drops it and
+ * both show the app's own icon again. A picture for an app that is not installed is refused. A name
+ * sent for the app (/api/app/name) is the TV tile's label, and a tile hidden from the phone
+ * (/api/layout op=hide) leaves the TV's grid.
  */
 package app.wallpaper.media;
 
@@ -13,7 +15,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -24,8 +25,11 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Looper;
 
+import androidx.compose.ui.platform.AbstractComposeView;
+
 import app.apps.AppRegistry;
 import app.launcher.IconStore;
+import app.orchard.tv.MainActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -40,7 +44,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -75,7 +78,7 @@ public class IconRouteTest {
         });
         t.start();
         while (t.isAlive()) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             t.join(5);
         }
         if (out.get() instanceof Throwable) throw new AssertionError((Throwable) out.get());
@@ -117,26 +120,48 @@ public class IconRouteTest {
         return picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2);
     }
 
-    @Test
-    public void iconSentFromThePhoneBecomesTheTilePicture() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
+    /** The picture the TV's home tile of label paints (the stand-in keeps it on the node), or null. */
+    private static Bitmap tvTilePicture(AbstractComposeView view, String label) {
+        for (o0.D_2 node : view.findByText(label).parent.allNodes()) {
+            for (Object e : node.elements()) {
+                if (e instanceof androidx.compose.ui.draw.a.PainterElement) {
+                    return ((b0.a) ((androidx.compose.ui.draw.a.PainterElement) e).painter).e.a;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void install(Context app, String pkg, String label) {
         ResolveInfo info = new ResolveInfo();
         info.activityInfo = new ActivityInfo();
-        info.activityInfo.packageName = "tv.alpha";
-        info.activityInfo.name = "tv.alpha.Main";
+        info.activityInfo.packageName = pkg;
+        info.activityInfo.name = pkg + ".Main";
         info.activityInfo.applicationInfo = new ApplicationInfo();
-        info.activityInfo.applicationInfo.packageName = "tv.alpha";
-        info.nonLocalizedLabel = "Alpha";
+        info.activityInfo.applicationInfo.packageName = pkg;
+        info.nonLocalizedLabel = label;
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LEANBACK_LAUNCHER), info);
-        AppRegistry.layout = null;
-        AppRegistry.refresh(app);
-        String key = "tv.alpha/tv.alpha.Main";
+    }
 
-        app.getSharedPreferences("settings", 0).edit().putInt("phone_port", 0).commit();
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ControlServer.instance = null;
-        ControlServer.attach(activity);
+    private static void await(java.util.function.BooleanSupplier condition) throws Exception {
+        for (long end = System.currentTimeMillis() + 10_000; !condition.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+        assertTrue("condition not reached", condition.getAsBoolean());
+    }
+
+    @Test
+    public void iconNameAndLayoutSentFromThePhoneShowOnTheHomeScreen() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        install(app, "tv.alpha", "Alpha");
+        install(app, "tv.bravo", "Bravo");
+        String key = "tv.alpha/tv.alpha.Main";
+        AppRegistry.layout = null;
+        MainActivity activity = HomeStart.start();
+        AbstractComposeView view = AbstractComposeView.find(activity.getWindow().getDecorView());
+        await(() -> view.findByText("Bravo") != null);
         ControlServer server = ControlServer.instance;
         try {
             base = "http://127.0.0.1:" + server.getListeningPort() + "/" + server.basePath;
@@ -165,8 +190,12 @@ public class IconRouteTest {
             assertTrue(entry.getBoolean("custom"));
             int centre = tileCentre(key);
             assertTrue(Color.green(centre) > 200 && Color.red(centre) < 60 && Color.blue(centre) < 60);
+            // The TV's own tile paints the sent picture.
+            await(() -> tvTilePicture(view, "Alpha") != null);
+            Bitmap tv = tvTilePicture(view, "Alpha");
+            assertEquals(Color.GREEN, tv.getPixel(tv.getWidth() / 2, tv.getHeight() / 2));
 
-            // Reset: the custom picture goes, the tile is the app's own icon again.
+            // Reset: the custom picture goes, both tiles are the app's own icon again.
             byte[][] reset = http("POST", "/api/icon/reset", ("app=" + URLEncoder.encode(key, "UTF-8"))
                     .getBytes(StandardCharsets.UTF_8), "application/x-www-form-urlencoded");
             assertEquals("200", new String(reset[0], StandardCharsets.UTF_8));
@@ -174,6 +203,19 @@ public class IconRouteTest {
             assertEquals("own", appEntry(new JSONObject(new String(reset[1], StandardCharsets.UTF_8)), key).getString("icon"));
             assertNotEquals(centre, tileCentre(key));
             assertEquals(ownCentre, tileCentre(key));
+            Bitmap own = activity.getViewModel().getApps().get(0).icon.image;
+            assertTrue(own != null && own != tv);
+            await(() -> tvTilePicture(view, "Alpha") == own);
+
+            // A name from the phone is the TV tile's label; a tile hidden from the phone leaves the grid.
+            http("POST", "/api/app/name", ("app=" + URLEncoder.encode(key, "UTF-8") + "&name=Cartoons")
+                    .getBytes(StandardCharsets.UTF_8), "application/x-www-form-urlencoded");
+            await(() -> view.findByText("Cartoons") != null);
+            byte[][] hidden = http("POST", "/api/layout", ("op=hide&key=" + URLEncoder.encode("tv.bravo/tv.bravo.Main", "UTF-8"))
+                    .getBytes(StandardCharsets.UTF_8), "application/x-www-form-urlencoded");
+            assertTrue(new JSONObject(new String(hidden[1], StandardCharsets.UTF_8)).getBoolean("saved"));
+            await(() -> view.findByText("Bravo") == null);
+            assertEquals(1, activity.getViewModel().getApps().size());
         } finally {
             server.stop();
         }

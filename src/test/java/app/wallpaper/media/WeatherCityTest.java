@@ -11,7 +11,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
 
@@ -29,7 +28,6 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -70,11 +68,9 @@ public class WeatherCityTest {
     public void cityFromThePhoneIsLookedUpAndGetsWeather() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         WeatherHost host = WeatherHost.launch();
-        app.getSharedPreferences("settings", 0).edit().putInt("phone_port", 0).commit();
         Hosts.set(app, "https://geocoding-api.open-meteo.com", host.baseUrl());
         Hosts.set(app, "https://api.open-meteo.com", host.baseUrl());
-        ControlServer.instance = null;
-        ControlServer.attach(Robolectric.buildActivity(Activity.class).setup().get());
+        HomeStart.start();
         ControlServer server = ControlServer.instance;
         try {
             String base = "http://127.0.0.1:" + server.getListeningPort() + "/" + server.basePath;

@@ -2,8 +2,9 @@
  * The screensaver as Android runs it: AerialDream created, given its window (Robolectric cannot
  * bind a dream, so the test gives it a PhoneWindow in mWindow and adds the decor view to the
  * window manager, which attaches it, as the system does before onAttachedToWindow), then attached and started dreaming. It composes
- * DreamContent (the clock is in the stand-in node tree) and serves as the lifecycle owner
- * (RESUMED while dreaming). A key press records the wake key and time in MainActivity and
+ * DreamContent (the clock is in the stand-in node tree; with the aerial screensaver on a box that
+ * reaches the internet, the film playlist plays through the media3 stand-in in a SurfaceView and the
+ * film of the day's caption shows) and serves as the lifecycle owner (RESUMED while dreaming). A key press records the wake key and time in MainActivity and
  * finishes the dream.
  */
 package app.orchard.tv.dream;
@@ -12,21 +13,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.SurfaceView;
 import android.view.Window;
 import android.view.WindowManager;
 import androidx.compose.ui.platform.AbstractComposeView;
 import androidx.lifecycle.Lifecycle;
 import app.orchard.tv.MainActivity;
+import app.wallpaper.media.FilmList;
 import java.lang.reflect.Field;
 import java.time.LocalDateTime;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +56,12 @@ public class AerialDreamTest {
 
     @Test
     public void attachesComposesTheClockAndWakesOnAKey() throws Exception {
+        // The aerial screensaver, on a network that reaches the internet.
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        RuntimeEnvironment.getApplication().getSharedPreferences("wallpaper", 0).edit().putString("screensaver", "aerial").commit();
         AerialDream dream = Robolectric.setupService(AerialDream.class);
         assertEquals(Lifecycle.State.CREATED, dream.getLifecycle().getCurrentState());
         Window window = giveWindow(dream);
@@ -64,6 +78,10 @@ public class AerialDreamTest {
         assertNotNull(view);
         String dump = view.dump();
         assertTrue(dump, dump.contains(clock(before)) || dump.contains(clock(before.plusMinutes(1))));
+        boolean surface = false;
+        for (o0.D_2 node : view.root().allNodes()) surface |= node.view instanceof SurfaceView;
+        assertTrue(dump, surface);
+        assertNotNull(dump, view.findByText(FilmList.playlist(dream, null).get(0).labelAt(0)));
 
         // A press of OK wakes the app: the key and its time are shared, and the dream finishes.
         long at = SystemClock.uptimeMillis();

@@ -2,6 +2,7 @@ package app.orchard.tv.guard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,8 +66,13 @@ public class HomeGuardServiceTest {
         assertTrue(service.homeActivities.containsKey(STOCK.getPackageName()));
         // Bound within three minutes of boot, the guard leaves the stock launcher alone for the
         // device profile's boot time (devices.json: 30 s for this model) and takes Home back when
-        // that ends; a while later the stock launcher is judged afresh.
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(65L, java.util.concurrent.TimeUnit.SECONDS);
+        // that ends; a while later the stock launcher is judged afresh. The scheduled front checks
+        // (boot checks at 30 s and 45 s) leave the front alone during that grace (30 s + 30 s);
+        // the check queued for its end brings Home back.
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(50L, java.util.concurrent.TimeUnit.SECONDS);
+        assertNull(shadowOf(app).getNextStartedActivity());
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(15L, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         shadowOf(app).clearNextStartedActivities();
 
         AccessibilityEvent event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);

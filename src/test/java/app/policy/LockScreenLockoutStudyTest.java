@@ -1,0 +1,87 @@
+/*
+ * Jobs 2 and 3 through the lock screen from the start: with the local rules locking the TV,
+ * MainActivity (HOME) shows PolicyLockScreen. Five wrong PINs typed on it lock the PIN out for 30 s
+ * (the keypad reports LOCKED_OUT); the study row then switches the rules into study mode.
+ */
+package app.policy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+
+import androidx.compose.ui.platform.AbstractComposeView;
+
+import app.orchard.tv.MainActivity;
+import app.policy3.BindingMode;
+import app.policy3.EnforcementMode;
+import app.policy3.LocalRules;
+import app.policy3.MinuteRange;
+import app.policy3.TvStore;
+
+import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class LockScreenLockoutStudyTest {
+    private static void await(BooleanSupplier condition, AbstractComposeView view) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+        assertTrue(view.dump(), condition.getAsBoolean());
+    }
+
+    @Test
+    public void fiveWrongPinsLockOutAndTheStudyRowStartsStudyMode() throws Exception {
+        PolicyMode.mode = BindingMode.NONE;
+        PolicyCloudInit.start(RuntimeEnvironment.getApplication());
+        List windows = Collections.singletonList(new MinuteRange(0, 1440));
+        LocalRules rules = new LocalRules(windows, windows, 60, 30, 10, 20, 2, Collections.singleton("com.example.video"),
+                Collections.singleton("com.example.learn"), true, 30, false, 5, 30);
+        assertNotNull(PolicyMode.completeSetup("246810", rules));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> PolicyMode.switchMode(BindingMode.LOCAL, "", true, continuation));
+        PolicyMode.tick();
+        assertTrue(PolicyMode.isLocked());
+        try {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                    new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
+            AbstractComposeView view = AbstractComposeView.find(activity.getWindow().getDecorView());
+            await(() -> view.findByTag("lock:pin:0") != null, view);
+            for (int attempt = 1; attempt <= 5; attempt++) {
+                for (int i = 0; i < 6; i++) {
+                    view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_1));
+                    view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_1));
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                }
+                // Typing hid the error line; the check's outcome shows it again.
+                await(() -> view.findByTag("lock:error") != null, view);
+                assertEquals(attempt % 5, TvStore.decodeInt("local_pin_failed", -1));
+            }
+            assertNotNull(view.findByText("LOCKED_OUT"));
+            assertTrue(TvStore.decodeLong("local_pin_lockout_until") > System.currentTimeMillis() + 25_000L);
+
+            assertTrue(AbstractComposeView.click(view.findByTag("lock:study")));
+            await(() -> LocalPolicy.mode == EnforcementMode.STUDY_MODE, view);
+        } finally {
+            LocalPolicy.INSTANCE.deactivate();
+        }
+    }
+}
