@@ -9,6 +9,8 @@ public final class G_2 extends playback.PlaybackError {
     public static final int ERROR_CODE_UNSPECIFIED = 1000;
     public static final int ERROR_CODE_IO_UNSPECIFIED = 2000;
     public static final int ERROR_CODE_IO_FILE_NOT_FOUND = 2005;
+    public static final int ERROR_CODE_PARSING_CONTAINER_UNSUPPORTED = 3003;
+    public static final int ERROR_CODE_DECODER_INIT_FAILED = 4001;
 
     /** errorCode. */
     public final int h;

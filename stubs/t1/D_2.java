@@ -4,7 +4,9 @@
  * It keeps its media items, play/pause (playWhenReady), seeks, volume, repeat mode and a position
  * that advances with the clock while playing. prepare() moves it IDLE -> BUFFERING, and once the
  * current item's source can be opened (a file, asset or content uri that is there; other uris
- * are taken as openable) -> READY, else to IDLE with a PlaybackException (2005, file not found).
+ * are taken as openable) -> READY, else to IDLE with a PlaybackException (2005, file not found;
+ * 3003 when its first bytes are no MP4, WebM/Matroska or MPEG-TS container; 4001, decoder init
+ * failed, when an MP4's video codec has no decoder in MediaCodecList).
  * An item ends at its clipping end when it has one, or when finishCurrentItem() says so: then the
  * next item follows, or the same one under repeat, or ENDED. With a video output set, READY brings
  * one onRenderedFirstFrame per item, seek or new output. Video outputs and renderer settings are
@@ -664,29 +666,53 @@ public final class D_2 extends engine.VideoPlayer implements p_2 {
                     k1.G_2.ERROR_CODE_UNSPECIFIED);
         }
         String scheme = uri.getScheme();
+        InputStream in = null;
         try {
             if (scheme == null || scheme.equals("file")) {
                 File file = new File(uri.getPath());
                 if (!file.canRead()) {
                     throw new FileNotFoundException(file.getPath());
                 }
+                in = new java.io.FileInputStream(file);
             } else if (scheme.equals("asset")) {
                 String path = uri.getPath();
                 path = path.startsWith("/android_asset/") ? path.substring(15) : path.replaceFirst("^/", "");
-                InputStream in = context.getAssets().open(path);
-                in.close();
+                in = context.getAssets().open(path);
             } else if (scheme.equals("content")) {
                 AssetFileDescriptor descriptor = context.getContentResolver().openAssetFileDescriptor(uri, "r");
                 if (descriptor == null) {
                     throw new FileNotFoundException(uri.toString());
                 }
-                descriptor.close();
+                in = descriptor.createInputStream();
+            }
+            // The container is told by its first bytes: "ftyp" at 4 (MP4), 1A 45 DF A3 (WebM/Matroska), 0x47 (MPEG-TS);
+            // an MP4 whose video sample entry names a codec this device has no decoder for cannot start it.
+            String head = in != null ? new String(in.readNBytes(4096), java.nio.charset.StandardCharsets.ISO_8859_1) : null;
+            if (head == null || head.startsWith("\032E\337\243") || head.startsWith("G")) {
+                return null;
+            }
+            if (!head.startsWith("ftyp", 4)) {
+                return new k1.G_2("Unsupported container " + uri, null, k1.G_2.ERROR_CODE_PARSING_CONTAINER_UNSUPPORTED);
+            }
+            String[][] codecs = {{"avc1", "video/avc"}, {"hvc1", "video/hevc"}, {"hev1", "video/hevc"},
+                    {"dvh1", "video/dolby-vision"}, {"dvhe", "video/dolby-vision"}, {"vp09", "video/x-vnd.on2.vp9"},
+                    {"av01", "video/av01"}};
+            for (String[] codec : codecs) {
+                if (head.contains(codec[0]) && new android.media.MediaCodecList(android.media.MediaCodecList.REGULAR_CODECS)
+                        .findDecoderForFormat(android.media.MediaFormat.createVideoFormat(codec[1], 1920, 1080)) == null) {
+                    return new k1.G_2("No " + codec[1] + " decoder for " + uri, null, k1.G_2.ERROR_CODE_DECODER_INIT_FAILED);
+                }
             }
             return null;
         } catch (FileNotFoundException e) {
             return new k1.G_2("Source error", e, k1.G_2.ERROR_CODE_IO_FILE_NOT_FOUND);
         } catch (IOException | RuntimeException e) {
             return new k1.G_2("Source error", e, k1.G_2.ERROR_CODE_IO_UNSPECIFIED);
+        } finally {
+            try {
+                if (in != null) in.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 }

@@ -3,9 +3,8 @@
  * music stream (PolicyActionFunction 2) and reads the audio again; network opens the first network
  * settings page that answers (NetworkSettingsAction 1); the guard status check opens the Setup
  * page (PolicyActionFunction 1), whose unmet guard row opens the accessibility settings; on
- * InputSettings an input's row hides it (HiddenSourcesAction 1, prefs "settings"/hidden_sources);
- * kids-mode setup without a PIN opens the PIN dialog in Create mode (PolicyActionFunction 3; what
- * the dialog then does is app.ui.KidsPinGateTest's).
+ * InputSettings an input's row hides it (HiddenSourcesAction 1, prefs "settings"/hidden_sources).
+ * The kids-setup row (PolicyActionFunction 3) and its PIN dialog are app.ui.KidsPinGateTest's.
  */
 package app.family;
 
@@ -27,10 +26,7 @@ import app.apps.AppRegistry;
 import app.diagnostics.ChannelInfo;
 import app.home.ControlCenterItem;
 import app.home.Page;
-import app.home.PinItem;
 import app.orchard.tv.MainActivity;
-import app.settings.AppSettings;
-import app.wallpaper.LockDialogState;
 
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
@@ -63,11 +59,10 @@ public class ControlCentreActionsTest {
     }
 
     @Test
-    public void muteNetworkHideAndKidsSetup() throws InterruptedException {
+    public void muteNetworkHideAndStatus() throws InterruptedException {
         AppRegistry.layout = null;
         MainActivity activity = Robolectric.buildActivity(MainActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
-        AppSettings.pinHash = null;
         Thread.sleep(300);
         ShadowLooper.idleMainLooper();
         ChannelInfo hdmi = new ChannelInfo("com.example.tv/.HdmiInput/HW2", "HDMI 2", null);
@@ -106,12 +101,5 @@ public class ControlCentreActionsTest {
         assertEquals(new ControlCenterItem(Page.Setup), activity.getViewModel().unlockState.getValue());
         assertTrue(view.dump(), AbstractComposeView.click(view.findByTag("cc:permission:guard")));
         assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
-
-        activity.getViewModel().unlockState.setValue(new ControlCenterItem(Page.Main));
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        assertTrue(AbstractComposeView.click(view.findByTag("cc:kids")));
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        assertEquals(LockDialogState.Create, ((PinItem) activity.getViewModel().unlockState.getValue()).mode);
-        assertNotNull(view.dump(), view.findByTag("pin:0"));
     }
 }

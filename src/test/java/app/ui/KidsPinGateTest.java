@@ -1,8 +1,9 @@
 /*
  * The home screen's settings gate (PolicyActionFunction kind 3, setUpKidsMode) from MainActivity
- * started with the HOME intent: with no kids-lock PIN it opens the PIN dialog in Create mode; the
- * number keys + OK twice store the PIN (AppSettings pin_hash) and run the action (settings panel).
- * Then the gate asks for the PIN: a wrong one is refused, the right one runs the action.
+ * started with the HOME intent, reached as the user does: the status pill opens the control centre,
+ * whose kids-setup row (cc:kids) runs the gate. With no kids-lock PIN it opens the PIN dialog in
+ * Create mode; the number keys + OK twice store the PIN (AppSettings pin_hash) and run the action
+ * (settings panel). Then the gate asks for the PIN: a wrong one is refused, the right one runs it.
  */
 package app.ui;
 
@@ -15,7 +16,6 @@ import android.view.KeyEvent;
 
 import androidx.compose.ui.platform.AbstractComposeView;
 
-import app.family.PolicyActionFunction;
 import app.home.HomeViewModel;
 import app.home.PinItem;
 import app.home.StreamSource;
@@ -41,7 +41,7 @@ public class KidsPinGateTest {
         AbstractComposeView view = AbstractComposeView.find(activity.getWindow().getDecorView());
         HomeViewModel vm = activity.getViewModel();
 
-        new PolicyActionFunction(vm, 3).b();
+        kidsSetup(view);
         assertEquals(LockDialogState.Create, ((PinItem) vm.unlockState.getValue()).mode);
         type(view, "2468");
         assertNotNull(view.dump(), view.findByTag("pin:0"));
@@ -50,13 +50,22 @@ public class KidsPinGateTest {
         assertEquals(StreamSource.INSTANCE, vm.unlockState.getValue());
 
         vm.closeOverlay();
-        new PolicyActionFunction(vm, 3).b();
+        kidsSetup(view);
         assertEquals(LockDialogState.Unlock, ((PinItem) vm.unlockState.getValue()).mode);
         type(view, "1357");
         assertNotNull(view.dump(), view.findByTag("pin:0:wrong"));
         assertTrue(vm.unlockState.getValue() instanceof PinItem);
         type(view, "2468");
         assertEquals(StreamSource.INSTANCE, vm.unlockState.getValue());
+    }
+
+    /** The status pill opens the control centre; its kids-setup row runs the gate. */
+    private static void kidsSetup(AbstractComposeView view) {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertTrue(view.dump(), AbstractComposeView.click(view.findByTag("pill")));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertTrue(view.dump(), AbstractComposeView.click(view.findByTag("cc:kids")));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
 
     /** The digits by the number keys, then OK. */

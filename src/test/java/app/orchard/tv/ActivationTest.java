@@ -2,8 +2,8 @@
  * Job 1 (activation, a licence check that stays in force) and job 2 (the gateway channel probe),
  * from the program's start: MainActivity launched with the HOME intent runs PeriodicActivityCheck
  * -> runActivation -> GatewayClient.activateWithLicenses against the gateway stand-in
- * (stubs/gateway), which refuses every activation; the refusal is shown in statusText and the
- * device stays unactivated. A user-picked license.json (StorageResultCallback -> LicenseTask) is
+ * (stubs/gateway), which refuses every activation; the refusal is shown in statusText, the device
+ * stays unactivated, and the attempt is made again 60 s later, four times, then no more. A user-picked license.json (StorageResultCallback -> LicenseTask) is
  * copied into the app's files and refused the same way. The start also probes the gateway's
  * channels (guard BackgroundTask 3): the domain line is down, so the ip fallback is chosen and stored.
  */
@@ -21,6 +21,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +29,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import app.home.StorageResultCallback;
 import app.policy3.TvStore;
@@ -65,8 +68,12 @@ public class ActivationTest {
         return gateway.log.contains(line);
     }
 
+    private long registrations() {
+        return gateway.log.stream().filter("POST /v1/device/activate 20002"::equals).count();
+    }
+
     @Test
-    public void activationFromTheStartIsRefusedAndShown() throws IOException {
+    public void activationFromTheStartIsRefusedAndShown() throws IOException, InterruptedException {
         // A licence file on disk is tried first, then the free registration; both are refused.
         MainActivity probe = Robolectric.buildActivity(MainActivity.class).get();
         Files.write(new File(probe.getFilesDir(), "license.json").toPath(), LICENCE.getBytes(StandardCharsets.UTF_8));
@@ -79,6 +86,19 @@ public class ActivationTest {
         assertFalse(GatewayClient.INSTANCE.isActivated());
         assertNull(TvStore.decodeString("kptv.activated", null));
         assertNull(TvStore.decodeString("kptv.deviceToken", null));
+
+        // Refused, it tries again 60 s after each shown refusal, four times (PeriodicActivityCheck), then stops.
+        for (int attempt = 2; attempt <= 5; attempt++) {
+            final int expected = attempt;
+            activity.statusText.setValue(null);
+            ShadowSystemClock.advanceBy(60, TimeUnit.SECONDS);
+            MainActivityTest.await(() -> registrations() == expected && activity.statusText.getValue() != null);
+        }
+        ShadowSystemClock.advanceBy(10, TimeUnit.MINUTES);
+        ShadowLooper.idleMainLooper();
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+        assertEquals(5, registrations());
     }
 
     @Test

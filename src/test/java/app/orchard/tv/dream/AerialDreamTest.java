@@ -4,7 +4,8 @@
  * window manager, which attaches it, as the system does before onAttachedToWindow), then attached and started dreaming. It composes
  * DreamContent (the clock is in the stand-in node tree; with the aerial screensaver on a box that
  * reaches the internet, the film playlist plays through the media3 stand-in in a SurfaceView and the
- * film of the day's caption shows) and serves as the lifecycle owner (RESUMED while dreaming). A key press records the wake key and time in MainActivity and
+ * film of the day's caption shows: its 4K file is HEVC, for which the device has no decoder, so the player's decoder error makes
+ * AerialFilmListener retry it once and then step the quality down to HD, which plays) and serves as the lifecycle owner (RESUMED while dreaming). A key press records the wake key and time in MainActivity and
  * finishes the dream.
  */
 package app.orchard.tv.dream;
@@ -25,16 +26,26 @@ import android.view.Window;
 import android.view.WindowManager;
 import androidx.compose.ui.platform.AbstractComposeView;
 import androidx.lifecycle.Lifecycle;
+import android.view.Display;
 import app.orchard.tv.MainActivity;
+import app.settings.Hosts;
+import app.wallpaper.AerialScreenKt;
 import app.wallpaper.media.FilmList;
+import app.wallpaper.media.FrameLabels;
+import app.wallpaper.media.Quality;
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.stream.Collectors;
 import java.time.LocalDateTime;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDisplayManager;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +73,21 @@ public class AerialDreamTest {
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
         RuntimeEnvironment.getApplication().getSharedPreferences("wallpaper", 0).edit().putString("screensaver", "aerial").commit();
+        // A 4K screen; the films served from files, each HD one an MP4, each 4K one an HEVC MP4 (the list
+        // read afresh through that mapping, the films with a 4K cut kept, so the film of the day has one).
+        Context ctx = RuntimeEnvironment.getApplication();
+        ShadowDisplayManager.setSupportedModes(Display.DEFAULT_DISPLAY, new Display.Mode(1, 3840, 2160, 60f));
+        AerialScreenKt.setForcedQuality(null);
+        File served = new File(ctx.getCacheDir(), "films");
+        Hosts.set(ctx, "https://films.example", "file://" + served);
+        ReflectionHelpers.setStaticField(FilmList.class, "films", null);
+        ReflectionHelpers.setStaticField(FilmList.class, "films", FilmList.all(ctx).stream()
+                .filter(f -> !f.extraB.isEmpty()).collect(Collectors.toList()));
+        for (FrameLabels film : FilmList.all(ctx)) {
+            new File(film.extraA.substring(7)).getParentFile().mkdirs();
+            Files.write(new File(film.extraA.substring(7)).toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
+            Files.write(new File(film.extraB.substring(7)).toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p', 'h', 'v', 'c', '1'});
+        }
         AerialDream dream = Robolectric.setupService(AerialDream.class);
         assertEquals(Lifecycle.State.CREATED, dream.getLifecycle().getCurrentState());
         Window window = giveWindow(dream);
@@ -70,7 +96,7 @@ public class AerialDreamTest {
         wm.addView(window.getDecorView(), window.getAttributes());
         dream.onAttachedToWindow();
         dream.onDreamingStarted();
-        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(2000, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertSame(dream, AerialDream.current);
         assertEquals(Lifecycle.State.RESUMED, dream.getLifecycle().getCurrentState());
 
@@ -81,6 +107,7 @@ public class AerialDreamTest {
         boolean surface = false;
         for (o0.D_2 node : view.root().allNodes()) surface |= node.view instanceof SurfaceView;
         assertTrue(dump, surface);
+        assertEquals(Quality.Hd, AerialScreenKt.getForcedQuality());
         assertNotNull(dump, view.findByText(FilmList.playlist(dream, null).get(0).labelAt(0)));
 
         // A press of OK wakes the app: the key and its time are shared, and the dream finishes.
