@@ -47,7 +47,8 @@ public class SessionControllerTest {
 
         controller.applyGrant(grant(7, 600L, 60L));
         assertEquals(SessionPhase.ACTIVE, controller.getSession().getState());
-        assertEquals(540L, controller.getSession().getRemainingSeconds());
+        long remaining = controller.getSession().getRemainingSeconds(); // counted on the wall clock
+        assertTrue(remaining > 535L && remaining <= 540L);
         assertEquals(7, controller.getRecordId());
 
         controller.applyGrant(grant(7, 600L, 600L));
