@@ -167,10 +167,11 @@ object AppRegistry {
 
     /** The app's own tile icon, resolved once per key and kept in iconCache (renderTile's "own" picture). */
     private fun ownIcon(pm: PackageManager, info: ActivityInfo, entry: AppEntry): IconSpec {
-        val cached = synchronized(iconCache) { iconCache[entry.key] } ?: runCatching {
-            iconSpec(pm, info, loadIcon(pm, info, entry.iconHint), IconOverrides.byPackage[entry.key])
-        }.getOrNull()?.let { IconCacheEntry(it.image, it.shape, it.tint) }?.also { synchronized(iconCache) { iconCache[entry.key] = it } }
-        return if (cached == null) entry.icon else IconSpec(cached.image, cached.shape, cached.tint)
+        val cached = synchronized(iconCache) {
+            iconCache[entry.key] ?: runCatching { iconSpec(pm, info, loadIcon(pm, info, entry.iconHint), IconOverrides.byPackage[entry.key]) }
+                .getOrNull()?.let { IconCacheEntry(it.image, it.shape, it.tint) }?.also { iconCache[entry.key] = it }
+        } ?: return entry.icon
+        return IconSpec(cached.image, cached.shape, cached.tint)
     }
 
     /** Draws the icon into a bitmap and picks the tile shape and tint (the override's, when given). */

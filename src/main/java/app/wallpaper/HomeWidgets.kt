@@ -310,9 +310,10 @@ object PinDialog {
                             first.value = entered
                             return@onKeyEvent true
                         }
-                        val ok = if (mode == LockDialogState.Create) entered == first.value else AppSettings.checkPin(entered)
-                        if (mode == LockDialogState.Create) first.value = null
-                        if (ok && mode == LockDialogState.Create) AppSettings.setPin(entered)
+                        val create = mode == LockDialogState.Create
+                        val ok = if (create) entered == first.value else AppSettings.checkPin(entered)
+                        if (create) first.value = null
+                        if (ok && create) AppSettings.setPin(entered)
                         wrong.value = !ok
                         if (ok) {
                             // closed first: the action may open the next overlay (the gate's settings panel)
