@@ -9,8 +9,8 @@ import app.device.DeviceHelper
 class PrimaryPanelRestart(
     private val primary: U.t_2,
     private val modifier: P.m_2,
-    private val alignment: P.c_2,
-    private val arrangement: t.C_2,
+    private val alignment: P.c_2?,
+    private val arrangement: t.C_2?,
     private val content: L.d_2,
     private val changed: Int,
     private val defaults: Int

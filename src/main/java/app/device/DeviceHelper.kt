@@ -463,8 +463,8 @@ abstract class DeviceHelper {
         fun renderPrimaryPanel(
             primary: ColorScheme,
             modifier: ModifierCompanion,
-            horizontalAlignment: VerticalAlignment,
-            verticalArrangement: VerticalArrangement,
+            horizontalAlignment: VerticalAlignment?,
+            verticalArrangement: VerticalArrangement?,
             content: ScopeInvalidator,
             composer: Composer,
             changed: Int,
@@ -489,8 +489,8 @@ abstract class DeviceHelper {
             } else {
                 withDefaults
             }
-            val alignment: VerticalAlignment
-            val arrangement: VerticalArrangement
+            val alignment: VerticalAlignment?
+            val arrangement: VerticalArrangement?
             if (composer.shouldExecute(flags and 1, (flags and 0x2493) != 9362)) {
                 if (modifierDefault != 0) {
                     actualModifier = Modifiers.a

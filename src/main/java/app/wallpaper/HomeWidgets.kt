@@ -10,7 +10,7 @@
  * - DevicePanels: the stream panel and the kids lock over the grid.
  * - PinDialog: the parent's PIN; a correct PIN confirms, BACK closes.
  * - AerialControls / CoverControls: what the moving backdrop shows over the grid.
- * - FolderWidgets: the web-control panel and the bottom bar of a picked tile.
+ * - FolderWidgets: the family settings screen (WebSource) and the bottom bar of a picked tile.
  * Rows of the panels take focus and answer OK; test tags name them (no text of their own).
  */
 package app.wallpaper
@@ -23,11 +23,24 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.input.key.onKeyEvent
+import android.content.Intent
+import android.provider.Settings
+import androidx.compose.ui.platform.LocalContext
 import app.apps.AppEntry
+import app.coroutines.TaskScope
+import app.family.AccessMode
+import app.family.FamilyBindingContent
+import app.family.ScreenContentLambda
+import app.quiz.GatewayClient
+import app.settings.DeviceState
+import app.ui.graphics.Bitmap2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import app.focus.FocusHandle
 import app.function.Callback0
 import app.function.Callback1
@@ -363,13 +376,50 @@ object FolderWidgets {
         }
     }, false)
 
-    /** The web-control panel (the phone page's address is the server's); BACK closes. */
+    /**
+     * The family settings screen (FamilyBindingContent branch 3 over whether a parent is bound): its
+     * rows, and beside them the bind QR code and pairing code that GatewayClient holds (fetched off
+     * the main thread). The device-share row opens the parent-binding panel (ScreenContentLambda
+     * branch 0 with those codes), the system row Android's settings. BACK closes the binding panel
+     * when it is open, else this screen.
+     */
     @JvmStatic
     fun webPanel(visible: Boolean, onClose: Callback0, composer: Composer, changed: Int) {
         if (!visible) return
+        val context = LocalContext.current
+        val scope = rememberCoroutineScope() as TaskScope
+        val status = remember { mutableStateOf<Any?>(null) }
+        val qr = remember { mutableStateOf<Any?>(null) }
+        val codes = remember { mutableStateOf<AccessMode?>(null) }
+        val binding = remember { mutableStateOf<Any?>(false) }
         val first = remember { FocusRequester() }
-        Box(Tags.testTag(P.j_2.a, "web")) {
-            actionRow("web:close", null, first, { onClose.invoke() }, { onClose.invoke(); Unit })
+        val refresh = remember { U.t_2() }
+        val close = remember { U.t_2() }
+        LaunchedEffect(binding.value) {
+            val access = withContext(Dispatchers.IO) {
+                AccessMode(GatewayClient.getBindQrBitmap(), GatewayClient.getShortCode(), GatewayClient.getOrCreateDeviceNo(),
+                    GatewayClient.getPairCode())
+            }
+            codes.value = access
+            qr.value = access.qrBitmap?.let { Bitmap2(it) }
+            status.value = access.pairingCode
+        }
+        val share = app.functions.ActionCallback { binding.value = true; Unit }
+        val settings = app.functions.ActionCallback {
+            context.startActivity(Intent(Settings.ACTION_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)); Unit
+        }
+        val modifier = Tags.testTag(P.j_2.a, "web").focusRequester(first).onKeyEvent { event ->
+            val e = event.a
+            if (e.keyCode != KeyEvent.KEYCODE_BACK) return@onKeyEvent false
+            if (e.action == KeyEvent.ACTION_UP) { if (binding.value == true) binding.value = false else onClose.invoke() }
+            true
+        }
+        Box(androidx.compose.foundation.g(modifier, true, 0)) {
+            FamilyBindingContent(context, share, settings, status, qr).invoke(DeviceState.isBound(), composer, 0)
+            val access = codes.value
+            if (binding.value == true && access != null) {
+                ScreenContentLambda(binding, scope, access, refresh, close).invoke(composer, 0)
+            }
         }
         focusOnShow(first)
     }

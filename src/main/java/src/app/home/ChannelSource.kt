@@ -1,6 +1,6 @@
 /*
  * What the home screen shows over its grid (HomeViewModel.unlockState): nothing (NoChannel), the
- * stream panel (StreamSource), the web-control panel (WebSource), a tile's menu (AppMenuItem), a
+ * stream panel (StreamSource), the family settings screen (WebSource), a tile's menu (AppMenuItem), a
  * folder (FolderItem), the control centre (ControlCenterItem) or a PIN dialog (PinItem).
  */
 package app.home
@@ -20,7 +20,7 @@ object StreamSource : ChannelSource {
     override fun toString(): String = "StreamSource"
 }
 
-/** The panel for control from a phone (the web control server's address). */
+/** The family settings screen (FolderWidgets.webPanel): binding status and QR, display and share rows. */
 object WebSource : ChannelSource {
     override fun toString(): String = "WebSource"
 }

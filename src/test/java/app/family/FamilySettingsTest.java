@@ -1,0 +1,80 @@
+/*
+ * The family settings screen (WebSource, FolderWidgets.webPanel over FamilyBindingContent branch 3)
+ * from MainActivity started with the HOME intent: the status pill opens the control centre, whose
+ * family row opens the screen. It shows an unbound TV, a display row's option changes the setting,
+ * and the device-share row opens the parent-binding panel, which without activation shows the
+ * device number the gateway client made (no device code, no QR). BACK closes the panel, then the
+ * screen.
+ */
+package app.family;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.KeyEvent;
+
+import androidx.compose.ui.platform.AbstractComposeView;
+
+import app.home.HomeViewModel;
+import app.home.NoChannel;
+import app.home.WebSource;
+import app.orchard.tv.MainActivity;
+import app.quiz.GatewayClient;
+import app.settings.AppSettings;
+import app.settings.FocusStyle;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class FamilySettingsTest {
+    @Test
+    public void settingsRowsAndBindingPanelFromTheControlCentre() throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
+        AbstractComposeView view = AbstractComposeView.find(activity.getWindow().getDecorView());
+        HomeViewModel vm = activity.getViewModel();
+        AppSettings.setFocusStyle(FocusStyle.Glow);
+
+        click(view, "pill");
+        click(view, "cc:family");
+        assertEquals(WebSource.INSTANCE, vm.unlockState.getValue());
+        assertNotNull(view.dump(), view.findByTag("binding:unbound"));
+        assertTrue(view.dump(), AbstractComposeView.click(view.findByText("frame")));
+        assertEquals(FocusStyle.Frame, AppSettings.focusStyle());
+
+        assertTrue(view.dump(), AbstractComposeView.click(view.findByText(activity.getString(app.orchard.tv.R.string.device_detail_title))));
+        String number = "设备号：" + GatewayClient.getOrCreateDeviceNo();
+        for (int i = 0; i < 100 && view.findByText(number) == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        }
+        assertNotNull(view.dump(), view.findByText(number));
+
+        press(view, KeyEvent.KEYCODE_BACK);
+        assertNull(view.dump(), view.findByText(number));
+        assertEquals(WebSource.INSTANCE, vm.unlockState.getValue());
+        press(view, KeyEvent.KEYCODE_BACK);
+        assertEquals(NoChannel.INSTANCE, vm.unlockState.getValue());
+    }
+
+    private static void click(AbstractComposeView view, String tag) {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertTrue(view.dump(), AbstractComposeView.click(view.findByTag(tag)));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    }
+
+    private static void press(AbstractComposeView view, int code) {
+        view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+        view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    }
+}
