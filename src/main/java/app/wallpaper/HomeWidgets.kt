@@ -395,14 +395,19 @@ object FolderWidgets {
         val first = remember { FocusRequester() }
         val refresh = remember { U.t_2() }
         val close = remember { U.t_2() }
+        // Read again every 2 s while the binding panel is open: its refresh button asks for a new code.
         LaunchedEffect(binding.value) {
-            val access = withContext(Dispatchers.IO) {
-                AccessMode(GatewayClient.getBindQrBitmap(), GatewayClient.getShortCode(), GatewayClient.getOrCreateDeviceNo(),
-                    GatewayClient.getPairCode())
+            while (true) {
+                val access = withContext(Dispatchers.IO) {
+                    AccessMode(GatewayClient.getBindQrBitmap(), GatewayClient.getShortCode(),
+                        GatewayClient.getOrCreateDeviceNo(), GatewayClient.getPairCode())
+                }
+                codes.value = access
+                qr.value = access.qrBitmap?.let { Bitmap2(it) }
+                status.value = access.pairingCode
+                if (binding.value != true) break
+                delay(2000)
             }
-            codes.value = access
-            qr.value = access.qrBitmap?.let { Bitmap2(it) }
-            status.value = access.pairingCode
         }
         val share = app.functions.ActionCallback { binding.value = true; Unit }
         val settings = app.functions.ActionCallback {
