@@ -10,9 +10,9 @@ import android.content.Context;
 import app.functions.ActionCallback;
 import app.wallpaper.SettingItems;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
-public final class PairClickAction implements Function3 {
+public final class PairClickAction implements Function2 {
     private final Context context;
     private final int kind;
     private final ActionCallback onClick;
@@ -24,12 +24,12 @@ public final class PairClickAction implements Function3 {
     }
 
     @Override
-    public Object invoke(Object scope, Object composerArg, Object changedArg) {
+    public Object invoke(Object composerArg, Object changedArg) {
         if (kind != 2) {
             throw new IllegalStateException("PairClickAction kind " + kind);
         }
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-        SettingItems.TextButton(context.getString(app.orchard.tv.R.string.device_detail_title), true, null,
+        SettingItems.TextButton(context.getString(app.orchard.tv.R.string.device_detail_title), false, null,
                 onClick::invoke, composer, 0, 4);
         return Unit.INSTANCE;
     }

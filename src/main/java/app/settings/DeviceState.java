@@ -2,7 +2,7 @@
  * The kids lock: whether it is switched on (enabled) and started (active), which apps the child may
  * open, the schedule (daily minutes, allowed hours, breaks), the mode, today's use and any extra
  * time a parent allowed. Kept in the SharedPreferences file "kids"; the reads used by the
- * screens are also Compose states / a flow so they follow changes. lockReason(now) says why the
+ * screens are also Compose states so they follow changes. lockReason(now) says why the
  * screen is held now, or null. (Callers also named it app.device.DeviceState, device.DeviceState,
  * app.compose.state.DeviceState and app.schedule.DeviceState.)
  */
@@ -19,14 +19,12 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class DeviceState {
     public static final DeviceState INSTANCE = new DeviceState();
 
-    /** The lock switch; readers that collect follow it. */
-    public static final MutableStateFlow<Boolean> enabledFlow = StateFlowKt.MutableStateFlow(false);
+    /** The lock switch (the family settings screen's status section reads it as LiveToggle.state). */
+    public static final n0_2<Boolean> enabledFlow = new n0_2<>(false);
     public static final n0_2<Boolean> activeState = new n0_2<>(false);
     public static final n0_2<List<String>> allowedState = new n0_2<>(Collections.emptyList());
     public static final n0_2<KidsSchedule> scheduleState = new n0_2<>(KidsSchedule.decode(null));

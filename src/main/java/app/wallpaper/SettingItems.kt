@@ -1,19 +1,21 @@
 /*
- * The settings panel's text button (ComposeLambdaSet 4: the two buttons that switch the device
- * on and off, each enabled only when it would change something): a focusable button with the
- * label; clicking it (OK on it, or a click) calls onClick while it is enabled.
+ * The settings rows' text button (ComposeLambdaSet 4: the two buttons that switch the lock on and
+ * off, the one of the current state selected): a focusable button with the label, tagged
+ * "selected" while selected; clicking it (OK on it, or a click) calls onClick.
  */
 package app.wallpaper
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composer
+import app.testing.Tags
 
 object SettingItems {
-    /** TextButton(text, enabled, modifier, onClick) as the Java calls it; mask bit 4: modifier left out. */
+    /** TextButton(text, selected, modifier, onClick) as the Java calls it; mask bit 4: modifier left out. */
     @JvmStatic
-    fun TextButton(text: String, enabled: Boolean, modifier: P.m_2?, onClick: u3.a, composer: Composer, changed: Int, mask: Int) {
+    fun TextButton(text: String, selected: Boolean, modifier: P.m_2?, onClick: u3.a, composer: Composer, changed: Int, mask: Int) {
         val base = if (mask and 4 != 0 || modifier == null) P.j_2.a else modifier
-        Box(androidx.compose.foundation.g(base, enabled, 2).a(o.z_2(enabled, onClick))) {
+        val tagged = if (selected) Tags.testTag(base, "selected") else base
+        Box(androidx.compose.foundation.g(tagged, true, 2).a(o.z_2(true, onClick))) {
             panelText(text)
         }
     }

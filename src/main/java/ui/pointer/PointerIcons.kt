@@ -4,8 +4,8 @@
  * - SectionTitle(res): a section heading, the string in the title style, 10 dp above its rows.
  * - BindingStatus(bound): whether a parent is bound, shown as the cloud icon (success colour when
  *   bound, muted when not) tagged "binding:bound" / "binding:unbound"; the code gives it no text.
- * - SettingRow(value, content): one row: its controls (content, in a row scope), then the row's
- *   value text when given, muted.
+ * - SettingRow(value, content): one row: its controls (content), then the row's value text when
+ *   given, muted.
  * - QrSection(status, qr): the column beside the rows: the QR code (220 dp) when there is one,
  *   then the status text when it is not blank.
  * - screenHeight: the panel's height, a full 1080p TV screen at density 2 (540 dp); panelStyle:
@@ -48,10 +48,10 @@ object PointerIcons {
 
     /** SettingRow(value, content) as the Java calls it; mask bit 1: value left out. */
     @JvmStatic
-    fun SettingRow(value: String?, content: L.d_2, composer: Composer, changed: Int, mask: Int) {
+    fun SettingRow(value: String?, content: androidx.compose.runtime.internal.ComposableLambda, composer: Composer, changed: Int, mask: Int) {
         val shown = if (mask and 1 != 0) null else value
         Box(androidx.compose.foundation.layout.d(P.j_2.a, 1f)) {
-            content.e(t.S_2.a_2, composer, 0)
+            content.f(composer, 0)
             if (shown != null) {
                 AudioScreenKt.SimpleText(shown, null,
                     TextStyles.create(Typography.body, AppColors.muted, 0L, null, 0L, null, 0, 0L, 16777214),

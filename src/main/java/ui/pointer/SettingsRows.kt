@@ -1,21 +1,21 @@
 /*
  * The rows of the family settings screen (FamilyBindingContent branch 3), composable lambdas
- * that PointerIcons.SettingRow composes; each option is a SettingItems.TextButton, enabled only
- * where choosing it would change the setting (the current choice stays disabled):
+ * that PointerIcons.SettingRow composes; each option is a SettingItems.TextButton, the current
+ * choice selected:
  * - extraRow (shown when a cloud gateway is set, AppSettings.isExtraEnabled): the device's short
  *   code and pairing code from the gateway, each when it has one.
  * - photoRotateRow (shown while "photos:rotate" is the wallpaper): minutes per photo, one button per
  *   AppSettings.photoMinuteOptions, saved through DispatchLambda kind 4.
  * - displayRowTop: the focus style (AppSettings.setFocusStyle); displayRowMiddle: the interface
  *   sounds (DispatchLambda kind 5); displayRowBottom: the effects mode (AppSettings.setEffectsMode).
- * - statusRow: one button that flips LiveToggle.state.
+ * - statusRow: the lock's on/off pair (WallpaperSupport.stepsLambda, ComposeLambdaSet 4), which
+ *   sets DeviceState's enabled state (LiveToggle.state).
  * Option buttons carry the setting's own key or number as their word.
  */
 package ui.pointer
 
 import androidx.compose.runtime.Composer
 import app.audio.AudioScreenKt
-import app.live.LiveToggle
 import app.quiz.GatewayClient
 import app.settings.AppSettings
 import app.settings.EffectsMode
@@ -24,13 +24,14 @@ import app.settings.SoundsKind
 import app.theme.Typography
 import app.ui.DispatchLambda
 import app.wallpaper.SettingItems
+import app.wallpaper.WallpaperSupport
 
 object SettingsRows {
     private fun row(key: Int, body: (Composer) -> Unit): L.d_2 =
-        L.d_2(key, { _: Any?, composer: Any?, _: Any? -> body(composer as Composer); Unit }, false)
+        L.d_2(key, { composer: Any?, _: Any? -> body(composer as Composer); Unit }, false)
 
     private fun option(text: String, current: Boolean, composer: Composer, choose: () -> Unit) {
-        SettingItems.TextButton(text, !current, null, u3.a { choose(); Unit }, composer, 0, 4)
+        SettingItems.TextButton(text, current, null, u3.a { choose(); Unit }, composer, 0, 4)
     }
 
     @JvmField
@@ -75,7 +76,5 @@ object SettingsRows {
     }
 
     @JvmField
-    val statusRow: L.d_2 = row(-6) { composer ->
-        option("toggle", false, composer) { LiveToggle.toggle() }
-    }
+    val statusRow: androidx.compose.runtime.internal.ComposableLambda = WallpaperSupport.stepsLambda
 }

@@ -2,6 +2,7 @@
  * The family settings screen (WebSource, FolderWidgets.webPanel over FamilyBindingContent branch 3)
  * from MainActivity started with the HOME intent: the status pill opens the control centre, whose
  * family row opens the screen. It shows an unbound TV, a display row's option changes the setting,
+ * the status section's On switches the lock on (DeviceState enabled, the section's label follows),
  * and the device-share row opens the parent-binding panel, which without activation shows the
  * device number the gateway client made (no device code, no QR). BACK closes the panel, then the
  * screen.
@@ -24,6 +25,7 @@ import app.home.WebSource;
 import app.orchard.tv.MainActivity;
 import app.quiz.GatewayClient;
 import app.settings.AppSettings;
+import app.settings.DeviceState;
 import app.settings.FocusStyle;
 
 import java.util.concurrent.TimeUnit;
@@ -50,6 +52,11 @@ public class FamilySettingsTest {
         assertNotNull(view.dump(), view.findByTag("binding:unbound"));
         assertTrue(view.dump(), AbstractComposeView.click(view.findByText("frame")));
         assertEquals(FocusStyle.Frame, AppSettings.focusStyle());
+        assertNotNull(view.dump(), view.findByText(activity.getString(app.orchard.tv.R.string.settings_status_off)));
+        assertTrue(view.dump(), AbstractComposeView.click(view.findByText(activity.getString(app.orchard.tv.R.string.lock_switch_on))));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertTrue(DeviceState.isEnabled());
+        assertNotNull(view.dump(), view.findByText(activity.getString(app.orchard.tv.R.string.settings_status_on)));
 
         assertTrue(view.dump(), AbstractComposeView.click(view.findByText(activity.getString(app.orchard.tv.R.string.device_detail_title))));
         String number = "设备号：" + GatewayClient.getOrCreateDeviceNo();

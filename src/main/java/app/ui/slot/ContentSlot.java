@@ -9,9 +9,9 @@ import app.functions.ActionCallback;
 import app.ui.resources.StringResources;
 import app.wallpaper.SettingItems;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
-public final class ContentSlot implements Function3 {
+public final class ContentSlot implements Function2 {
     private final int kind;
     private final ActionCallback onClick;
 
@@ -21,12 +21,12 @@ public final class ContentSlot implements Function3 {
     }
 
     @Override
-    public Object invoke(Object scope, Object composerArg, Object changedArg) {
+    public Object invoke(Object composerArg, Object changedArg) {
         if (kind != 3) {
             throw new IllegalStateException("ContentSlot kind " + kind);
         }
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-        SettingItems.TextButton(StringResources.stringResource(app.orchard.tv.R.string.settings_button_primary, composer), true,
+        SettingItems.TextButton(StringResources.stringResource(app.orchard.tv.R.string.settings_open, composer), false,
                 null, onClick::invoke, composer, 0, 4);
         return Unit.INSTANCE;
     }
