@@ -94,9 +94,6 @@ public class AudioScreenKt {
         scaleButton(action, null, true, null, 1.05f, onFocusChanged, null, content, composer, 0, 0);
     }
 
-    // ---- sounds ----
-
-    /** The confirm cue (a key press that acts). */
     /** The exit-to-system-launcher dialog (DeviceActionLambda kind 1 restarts it): app.family.FamilyDialogs. */
     public static void ActionDialog(app.util.ActionCallback action, app.util.ActionCallback onDone, Composer composer, int changed) {
         app.family.FamilyDialogs.show(1, action, onDone, composer, changed);
@@ -112,6 +109,9 @@ public class AudioScreenKt {
         app.family.ControlCentreScreens.inputSourcesScreen(vm, enabled, launcher, composer, changed);
     }
 
+    // ---- sounds ----
+
+    /** The confirm cue (a key press that acts). */
     public static void selectDefault() {
         playSound(1, SoundType.Select);
     }

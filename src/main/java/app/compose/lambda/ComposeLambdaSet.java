@@ -97,7 +97,7 @@ public final class ComposeLambdaSet implements u3.e_2 {
                     SettingItems.TextButton(stringResource, isEnabled, null, (u3.a) rememberedValue, composer, 3072, 4);
                     String stringResource2 = q1.d_2.A(2131493061, composer);
                     // This flag is the negation of the first button's, so whenever both isEnabled
-                    // calls agree, exactly one of the two buttons is enabled.
+                    // calls agree, exactly one of the two buttons is selected.
                     boolean isDisabled = !DeviceState.isEnabled();
                     Object rememberedValue2 = composer.Q();
                     if (rememberedValue2 == emptySlot) {
