@@ -47,20 +47,9 @@ public final class ErrorContent {
             return;
         }
         pin.setValue("");
-        boolean accepted;
-        if (mode == LockDialogState.Create) {
-            String first = (String) confirm.getValue();
-            if (first == null) {
-                confirm.setValue(entered);
-                return;
-            }
-            confirm.setValue(null);
-            accepted = first.equals(entered);
-            if (accepted) {
-                app.settings.AppSettings.setPin(entered);
-            }
-        } else {
-            accepted = app.settings.AppSettings.checkPin(entered);
+        Boolean accepted = acceptPin(mode, entered, confirm);
+        if (accepted == null) {
+            return;
         }
         if (accepted) {
             attempts.setValue(0);
@@ -69,6 +58,28 @@ public final class ErrorContent {
             wrong.setValue(Boolean.TRUE);
             attempts.setValue(((Number) attempts.getValue()).intValue() + 1);
         }
+    }
+
+    /**
+     * The rule both key paths share (handleKey, PinDialog.pinDialog): for Create the first entry is
+     * kept in confirm (null: the repeat is still to come) and a repeat of it is saved as the
+     * kids-lock PIN; for Unlock and Verify the entry is checked against it.
+     */
+    static Boolean acceptPin(LockDialogState mode, String entered, D.f0_2 confirm) {
+        if (mode != LockDialogState.Create) {
+            return app.settings.AppSettings.checkPin(entered);
+        }
+        String first = (String) confirm.getValue();
+        if (first == null) {
+            confirm.setValue(entered);
+            return null;
+        }
+        confirm.setValue(null);
+        boolean accepted = first.equals(entered);
+        if (accepted) {
+            app.settings.AppSettings.setPin(entered);
+        }
+        return accepted;
     }
 
     /** DialogContentBlock's mode-0 body: the same dialog with the block's two callbacks. */

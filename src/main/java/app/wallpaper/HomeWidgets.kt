@@ -15,6 +15,8 @@
  */
 package app.wallpaper
 
+import android.content.Intent
+import android.provider.Settings
 import android.view.KeyEvent
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composer
@@ -28,29 +30,27 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.input.key.onKeyEvent
-import android.content.Intent
-import android.provider.Settings
 import androidx.compose.ui.platform.LocalContext
 import app.apps.AppEntry
 import app.coroutines.TaskScope
 import app.family.AccessMode
 import app.family.FamilyBindingContent
 import app.family.ScreenContentLambda
-import app.quiz.GatewayClient
-import app.settings.DeviceState
-import app.ui.graphics.Bitmap2
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import app.focus.FocusHandle
 import app.function.Callback0
 import app.function.Callback1
 import app.function.Callback2
+import app.quiz.GatewayClient
 import app.settings.AppSettings
+import app.settings.DeviceState
 import app.settings.LockReason
 import app.testing.Tags
+import app.ui.graphics.Bitmap2
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 
 private val HOURS = DateTimeFormatter.ofPattern("HH:mm")
 private val DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd EEE")
@@ -319,14 +319,7 @@ object PinDialog {
                     isOk(e.keyCode) -> {
                         val entered = digits.value
                         digits.value = ""
-                        if (mode == LockDialogState.Create && first.value == null) {
-                            first.value = entered
-                            return@onKeyEvent true
-                        }
-                        val create = mode == LockDialogState.Create
-                        val ok = if (create) entered == first.value else AppSettings.checkPin(entered)
-                        if (create) first.value = null
-                        if (ok && create) AppSettings.setPin(entered)
+                        val ok = ErrorContent.acceptPin(mode, entered, first) ?: return@onKeyEvent true
                         wrong.value = !ok
                         if (ok) {
                             // closed first: the action may open the next overlay (the gate's settings panel)
