@@ -320,13 +320,15 @@ public class AudioScreenKt {
      * a box that is a focus target (joined to focusRequester when given), grows to focusedScale
      * while focused, hands key events to onKeyEvent first, tells onFocusChanged when focus comes or
      * goes and runs onClick when clicked (Enter / D-pad centre) while enabled. content draws the
-     * inside in the box scope with the button's GlassState, whose enabled flag is "focused".
+     * inside in the box scope with the button's GlassState, whose enabled flag is "focused". A
+     * caller that leaves enabled to its default (bit 4 of defaults, as StateBadge does) gets true.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void scaleButton(kotlin.jvm.functions.Function0 onClick, P.m_2 modifier, boolean enabled,
             U.t_2 focusRequester, float focusedScale, kotlin.jvm.functions.Function1 onFocusChanged,
             kotlin.jvm.functions.Function1 onKeyEvent, androidx.compose.runtime.internal.ComposableLambda content,
             Composer composer, int changed, int defaults) {
+        enabled |= (defaults & 4) != 0;
         composer.c0(-1195390402);
         Object slot = composer.Q();
         if (slot == D.n_2.a) {

@@ -2,7 +2,8 @@
  * The control centre's page (UpdatePageContent kind 0: the AnimatedContent body over Page). Its rows
  * are the view model's page moves of HomeStateAction, which nothing else builds: Main leads to
  * Inputs (5), Update (10), the settings panel (20), the family settings screen (7, WebSource, behind
- * the parent's PIN once one is set: HomeViewModel.runAction) and the parent's PIN (19); Inputs lists
+ * the parent's PIN once one is set: HomeViewModel.runAction), the parent's PIN (19) and the parent
+ * centre (app.ui.PolicyParentCenter, behind its own PIN; the control centre closes); Inputs lists
  * the TV inputs (ControlCentreScreens.inputSourcesScreen: OK hands an input's intent to onOpen), then
  * its settings (4). BACK goes one page up (InputSettings → Inputs 5, the others → Main 0) and closes
  * the centre from Main (13). Main shows the clock's time; the update row is tagged ":available"
@@ -62,6 +63,7 @@ class LayoutMode(
                     actionRow("cc:settings", null, null, go(20), back)
                     actionRow("cc:family", null, null, { vm.runAction(HomeStateAction(vm, 7)) }, back)
                     actionRow("cc:parent", null, null, go(19), back)
+                    actionRow("cc:parent-centre", null, null, { app.ui.parentCenterOpen.value = true; go(13)() }, back)
                     actionRow("cc:mute", null, null, { PolicyActionFunction(vm, 2).b(); Unit }, back)
                     actionRow("cc:kids", null, null, { PolicyActionFunction(vm, 3).b(); Unit }, back)
                     actionRow("cc:network", null, null, { NetworkSettingsAction(vm, vm.getApp(), onOpen, 1).b(); Unit }, back)

@@ -4,8 +4,8 @@
  * opens (modeTracker) and the gate's unlocked state turns true. Wrong or locked out (PolicyUtils
  * counts the failures and refuses during its lockout): the wrong-PIN line shows. No PIN set yet: the
  * gate's setup state turns true. The entry is cleared and busy ends whatever the outcome; blocked
- * belongs to the gate (typePin drops digits while it is true) and is left as it is. (The gate screen that builds kind 0 is not in the tree
- * yet; unlocked and needsSetup are the two states it passes after blocked.)
+ * belongs to the gate (typePin drops digits while it is true) and is left as it is. (The gate is
+ * app.ui.PolicyParentCenter's; unlocked and needsSetup are the two states it passes after blocked.)
  */
 package app.policy;
 

@@ -6,7 +6,7 @@
  */
 package app.ui;
 
-public final class AdjustAction implements fn.ActionCallback {
+public final class AdjustAction implements u3.a {
     public final int kind;
     public final kotlin.jvm.functions.Function2 onAdjust;
 
@@ -16,7 +16,7 @@ public final class AdjustAction implements fn.ActionCallback {
     }
 
     @Override
-    public Object invoke() {
+    public Object b() {
         String key;
         int direction;
         switch (kind) {

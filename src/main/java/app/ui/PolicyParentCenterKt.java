@@ -1,14 +1,14 @@
 /*
  * The parent centre's own functions (the "PolicyParentCenter" of the code's function-reference
  * signature strings; the readable files called it CloudConsentKt / PolicyScreenKt as well). The
- * centre's composable itself is not in the tree: what is here are the local functions its
- * callbacks run (KeyedActionHandler, FocusRailAction, ToggleRestAction, GuardRemoveAction …), two
- * small composables two restart lambdas replay, and two sizes.
+ * centre's composable is PolicyParentCenter (ParentCenterScreen); what is here are the local
+ * functions its callbacks run (KeyedActionHandler, FocusRailAction, ToggleRestAction,
+ * GuardRemoveAction …), two small composables two restart lambdas replay, and two sizes.
  *
  * The centre keeps one current selection (a pane such as WindowClassExpanded, or a rule row
  * LocalRow(key)) and a map from row keys to focus requesters (RequesterLookup fills it). The rule
  * edits go to the local rules engine (LocalPolicy.applyRules), the quiz switch to QuizStore.
- * Where a function receives many states of the missing host, only those whose role shows in the
+ * Where a function receives many states of the host, only those whose role shows in the
  * callers are read or written; the others are passed through as the callers hand them over.
  */
 package app.ui;

@@ -5,7 +5,7 @@
  */
 package app.ui;
 
-public final class ValueActivator implements fn.ActionCallback {
+public final class ValueActivator implements u3.a {
     public final kotlin.jvm.functions.Function1 onActivateValue;
     public final int kind;
 
@@ -15,7 +15,7 @@ public final class ValueActivator implements fn.ActionCallback {
     }
 
     @Override
-    public Object invoke() {
+    public Object b() {
         String key;
         switch (kind) {
             case 2:

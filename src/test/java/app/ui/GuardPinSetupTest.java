@@ -1,8 +1,9 @@
 /*
- * The guard PIN setup screen (DeviceRuleScreens.showShieldStatus; its host is not in the tree, so
- * the test composes it in a ComposeView over the policy state of a TV without rules). The number
- * keys type the PIN (PinKeyHandler → appendPinDigit): six digits, then a different repeat shows
- * the mismatch line; the right repeat saves it through UiStateJob kind 7 as the local parent PIN.
+ * The guard PIN setup screen (DeviceRuleScreens.showShieldStatus, which the parent centre's gate
+ * shows while no PIN is set; composed here in a ComposeView over the policy state of a TV without
+ * rules). The number keys type the PIN (PinKeyHandler → appendPinDigit): six digits, then a
+ * different repeat shows the mismatch line; the right repeat saves it through UiStateJob kind 7 as
+ * the local parent PIN.
  */
 package app.ui;
 

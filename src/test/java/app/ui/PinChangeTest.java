@@ -1,9 +1,8 @@
 /*
  * Changing the parent PIN through the change-PIN dialog (PinPadKt.PinEntryDialog) with the
  * program's own save step (PinChangeHandler mode 0) as its onSave, the way the parent centre hands
- * it over (the centre's composable itself is not in the tree, so the test hosts the dialog in a
- * ComposeView). With the local rules engine in charge, the current PIN, then the new one twice with
- * the number keys: the new PIN is stored (the old one no longer checks), the centre's states show
+ * it over (the test hosts the dialog in a ComposeView). With the local rules engine in charge, the
+ * current PIN, then the new one twice with the number keys: the new PIN is stored (the old one no longer checks), the centre's states show
  * the change (new PIN, shown, "PIN changed") and the flag ends false after the notice
  * (FlagUpdater kind 1). An unbound device pushes nothing to the cloud.
  */

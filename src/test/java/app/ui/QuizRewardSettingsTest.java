@@ -1,6 +1,6 @@
 /*
- * The parent centre's quiz reward settings (DeviceRuleScreens.showQuestionSettings; the centre
- * itself is not in the tree, so the test composes the pane in a ComposeView): "+" on the first
+ * The parent centre's quiz reward settings (DeviceRuleScreens.showQuestionSettings, composed in a
+ * ComposeView): "+" on the first
  * counter row (easy questions) steps its minutes up, and SliderChangeHandler saves the new config
  * through QuizStore (applyQuestionSettings), where the next load reads it back.
  */

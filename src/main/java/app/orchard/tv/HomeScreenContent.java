@@ -5,7 +5,8 @@
  * the home screen). BACK on the plain grid is the screen's own (null).
  * MainActivity.onCreate sets it as its content after making the view model. While the parental
  * rules lock the TV (the guard and ScreenBlocker bring this activity forward as the lock screen),
- * it shows app.ui.PolicyLockScreen instead, until the parent PIN is typed.
+ * it shows app.ui.PolicyLockScreen instead, until the parent PIN is typed. While the parent centre
+ * is open (the control centre opens it), it shows that (app.ui.PolicyParentCenter) first.
  */
 package app.orchard.tv;
 
@@ -30,8 +31,9 @@ public final class HomeScreenContent implements Callback2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        // While the rules lock the TV: the lock screen instead of the grid.
-        if (app.ui.PolicyLockScreenKt.showsLockScreen((androidx.compose.runtime.Composer) composer)) {
+        // While open, the parent centre; while the rules lock the TV, the lock screen; else the grid.
+        if (app.ui.ParentCenterScreen.showsParentCenter((androidx.compose.runtime.Composer) composer)
+                || app.ui.PolicyLockScreenKt.showsLockScreen((androidx.compose.runtime.Composer) composer)) {
             return kotlin.Unit.INSTANCE;
         }
         HomeViewModel vm = activity.getViewModel();

@@ -1,0 +1,153 @@
+/*
+ * The parent centre from MainActivity started with the HOME intent, on a TV with no rules engine
+ * yet: the control centre's parent-centre row opens its PIN gate; with no PIN set, the gate leads to
+ * the guard PIN setup, whose repeated PIN becomes the parent PIN; the gate then lets that PIN in. The
+ * rules pane starts the engine (local: no remote policy), and the rules editor changes the stored
+ * rules: the rest reminder switch, the daily limit (OK to edit, right to step by 15), and an app
+ * allowed in the apps picker. BACK goes from the picker to the editor, then to the rail, then out.
+ */
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
+import android.view.KeyEvent;
+
+import androidx.compose.ui.platform.AbstractComposeView;
+
+import app.orchard.tv.MainActivity;
+import app.orchard.tv.R;
+import app.policy.LocalPolicy;
+import app.policy.PolicyCloudInit;
+import app.policy.PolicyMode;
+import app.policy3.BindingMode;
+import app.policy3.PinCheckResult;
+import app.policy3.PolicyUiState;
+import app.policy3.TvStore;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class ParentCenterScreenTest {
+    @After
+    public void newProcess() {
+        ParentCenterScreen.parentCenterOpen.setValue(false);
+        PolicyMode.resetEnforcement();
+        LocalPolicy.INSTANCE.deactivate();
+        LocalPolicy.session = null;
+        TvStore.initialized = false;
+        TvStore.mmkv = null;
+        TvStore.preferences = null;
+        PolicyCloudInit.initialized.setValue(false);
+        PolicyMode.mode = BindingMode.NONE;
+    }
+
+    @Test
+    public void pinSetupThenTheRulesEditorChangesTheStoredRules() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ResolveInfo game = new ResolveInfo();
+        game.activityInfo = new ActivityInfo();
+        game.activityInfo.packageName = "com.kids.game";
+        game.activityInfo.name = "com.kids.game.Main";
+        game.activityInfo.applicationInfo = new ApplicationInfo();
+        game.activityInfo.applicationInfo.packageName = "com.kids.game";
+        game.nonLocalizedLabel = "Game";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), game);
+        PolicyMode.mode = BindingMode.NONE;
+        PolicyCloudInit.start(app);
+        await(() -> PolicyMode.state.getValue() != null, null);
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
+        AbstractComposeView view = AbstractComposeView.find(activity.getWindow().getDecorView());
+        click(view, "pill");
+        click(view, "cc:parent-centre");
+        await(() -> view.findByTag("centre:pin:0") != null, view);
+
+        // No PIN yet: the gate hands over to the guard PIN setup.
+        type(view, "135790");
+        await(() -> view.findByTag("centre:gate") == null, view);
+        type(view, "135790");
+        type(view, "135790");
+        await(() -> PolicyMode.checkPin("135790") == PinCheckResult.OK, view);
+        await(() -> view.findByTag("centre:pin:0") != null, view);
+        type(view, "135790");
+        await(() -> view.findByTag("centre:rail") != null, view);
+
+        click(view, "centre:start");
+        await(() -> ((PolicyUiState) PolicyMode.state.getValue()).mode == BindingMode.LOCAL
+                && view.findByText(activity.getString(R.string.rules_daily_label)) != null, view);
+
+        boolean rest = LocalPolicy.getRules().restEnabled;
+        clickText(view, activity.getString(R.string.rules_rest_enabled_label));
+        await(() -> LocalPolicy.getRules().restEnabled != rest, view);
+
+        int daily = LocalPolicy.getRules().autoDailyLimitMinutes;
+        clickText(view, activity.getString(R.string.rules_daily_label));
+        press(view, KeyEvent.KEYCODE_DPAD_RIGHT);
+        await(() -> LocalPolicy.getRules().autoDailyLimitMinutes == daily + 15, view);
+
+        clickText(view, activity.getString(R.string.rules_apps_title));
+        await(() -> view.findByText("Game") != null, view);
+        clickText(view, "Game");
+        await(() -> LocalPolicy.getRules().allowedPackages.contains("com.kids.game"), view);
+        assertNotNull(TvStore.decodeString("local_rules_v2", null));
+
+        press(view, KeyEvent.KEYCODE_BACK);
+        assertTrue(view.dump(), view.findByText("Game") == null);
+        press(view, KeyEvent.KEYCODE_BACK);
+        press(view, KeyEvent.KEYCODE_BACK);
+        assertFalse(ParentCenterScreen.parentCenterOpen.getValue());
+        assertEquals(null, view.findByTag("centre"));
+    }
+
+    private static void await(BooleanSupplier condition, AbstractComposeView view) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertTrue(view == null ? "not reached" : view.dump(), condition.getAsBoolean());
+    }
+
+    private static void click(AbstractComposeView view, String tag) throws InterruptedException {
+        await(() -> view.findByTag(tag) != null, view);
+        assertTrue(view.dump(), AbstractComposeView.click(view.findByTag(tag)));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    }
+
+    private static void clickText(AbstractComposeView view, String text) {
+        assertTrue(view.dump(), AbstractComposeView.click(view.findByText(text)));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    }
+
+    private static void press(AbstractComposeView view, int code) {
+        view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+        view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    }
+
+    private static void type(AbstractComposeView view, String digits) {
+        for (char c : digits.toCharArray()) {
+            press(view, KeyEvent.KEYCODE_0 + (c - '0'));
+        }
+    }
+}
