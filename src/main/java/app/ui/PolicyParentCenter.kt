@@ -147,7 +147,8 @@ private fun ParentCenterPanes(state: PolicyUiState, scope: F3.B_2, onClose: () -
     val pinDialog = remember { mutableStateOf(false) }
     val pinMessage = remember { mutableStateOf<Any?>(null) } as D.f0_2<*>
     val pickerIndex = remember { mutableStateOf(0) }
-    val pickerFocus = remember { FocusRequester() }
+    // The focus of the pane's own first entry (the picker grid, the PIN change row).
+    val paneFocus = remember { FocusRequester() }
     val router = remember { KeyEventQueue() }
     // A row's focus requester (the map the centre's functions focus rows through) and its bring-into-view one.
     val requesters = remember { HashMap<Any?, Any?>() }
@@ -215,7 +216,7 @@ private fun ParentCenterPanes(state: PolicyUiState, scope: F3.B_2, onClose: () -
                     val toggle = PickerEntryToggleAction(entries, none, none, none, none, scope, none, none, none, none,
                         none, none, none, none, none, none, none, none, none, requesters, railFocus)
                     // The grid's keys: the arrows move the marked entry (DeviceRuleScreens.moveIndex), OK toggles it.
-                    val keys = Tags.testTag(P.j_2.a, "centre:picker").focusRequester(pickerFocus).onKeyEvent { event ->
+                    val keys = Tags.testTag(P.j_2.a, "centre:picker").focusRequester(paneFocus).onKeyEvent { event ->
                         val e = event.a
                         val move = when (e.keyCode) {
                             KeyEvent.KEYCODE_DPAD_LEFT -> -1 to 0
@@ -239,12 +240,13 @@ private fun ParentCenterPanes(state: PolicyUiState, scope: F3.B_2, onClose: () -
                         DeviceRuleScreens.RuleListContent(rules, entries, false, false, pickerIndex.value, null, study, toggle,
                             composer, 0)
                     }
-                    focusOnShow(pickerFocus)
+                    focusOnShow(paneFocus)
                 }
                 1 -> DeviceRuleScreens.showQuestionSettings(0, composer)
                 2 -> {
                     actionRow("centre:pin-change", app.res.StringResources.getString(R.string.pin_change_title, composer),
-                        null, { pinDialog.value = true })
+                        paneFocus, { pinDialog.value = true })
+                    focusOnShow(paneFocus)
                     (pinMessage.value as Int?)?.let { panelText(app.res.StringResources.getString(it, composer)) }
                     if (pinDialog.value) {
                         PinPadKt.PinEntryDialog(router, u3.a { pinDialog.value = false; Unit }, "",

@@ -4,7 +4,8 @@
  * the guard PIN setup, whose repeated PIN becomes the parent PIN; the gate then lets that PIN in. The
  * rules pane starts the engine (local: no remote policy), and the rules editor changes the stored
  * rules: the rest reminder switch, the daily limit (OK to edit, right to step by 15), and an app
- * allowed in the apps picker. BACK goes from the picker to the editor, then to the rail, then out.
+ * allowed in the apps picker; the settings pane changes the PIN. BACK goes from the picker to the
+ * editor; from a pane to the rail, then out.
  */
 package app.ui;
 
@@ -113,6 +114,16 @@ public class ParentCenterScreenTest {
 
         press(view, KeyEvent.KEYCODE_BACK);
         assertTrue(view.dump(), view.findByText("Game") == null);
+
+        // Settings: the PIN change asks for the current PIN, then the new one twice.
+        click(view, "centre:rail:settings");
+        click(view, "centre:pin-change");
+        type(view, "135790");
+        type(view, "246810");
+        type(view, "246810");
+        await(() -> PolicyMode.checkPin("246810") == PinCheckResult.OK, view);
+        await(() -> view.findByText(activity.getString(R.string.pin_changed)) != null, view);
+
         press(view, KeyEvent.KEYCODE_BACK);
         press(view, KeyEvent.KEYCODE_BACK);
         assertFalse(ParentCenterScreen.parentCenterOpen.getValue());
