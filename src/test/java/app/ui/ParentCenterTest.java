@@ -1,16 +1,14 @@
 /*
- * The parent centre's callbacks as the rules editor runs them: with the local rules engine set
- * up (store opened, PIN and rules stored), the rest-breaks switch (ToggleRestAction) turns the
- * stored rules' rest off, a click on an app in the apps picker (PickerEntryToggleAction) allows
- * that app, a row key (KeyedActionHandler) becomes the current selection, and the screen check
- * (PolicyStateUpdater) moves an unconfigured centre off a pane it may not show. The centre's card
+ * The parent centre's callbacks (the rule edits run from the start in ParentCenterScreenTest): with
+ * the local rules engine set up (store opened, PIN and rules stored), a row key (KeyedActionHandler)
+ * becomes the current selection, and the screen check (PolicyStateUpdater) moves an unconfigured
+ * centre off a pane it may not show. The centre's card
  * (DrawCard, composed through its restart lambda DialogContentLambda in a ComposeView) shows its
  * text and count, takes focus through its requester, clicks on OK and dismisses on BACK.
  */
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -27,7 +25,6 @@ import app.policy3.LockReason;
 import app.policy3.MinuteRange;
 import app.policy3.TvStore;
 
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -35,12 +32,10 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import androidx.compose.ui.platform.ComposeView;
-import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -85,36 +80,6 @@ public class ParentCenterTest {
 
     private static D.f0_2 state(Object value) {
         return D.b_2.v(value);
-    }
-
-    @Test
-    public void restSwitchTurnsTheStoredRestOff() throws Exception {
-        assertTrue(LocalPolicy.getRules().restEnabled);
-        Map requesters = new HashMap();
-        ToggleRestAction action = new ToggleRestAction(state(null), scope, state(null), state(null), state(null), state(null),
-                state(null), state(null), state(null), state(null), state(null), state(null), state(null), state(null),
-                state(null), requesters, new U.t_2(), 0);
-        action.b();
-        assertFalse(LocalPolicy.getRules().restEnabled);
-        JSONObject stored = new JSONObject(TvStore.decodeString("local_rules_v2", null));
-        assertTrue(stored.toString(), stored.toString().contains("\"restEnabled\":false"));
-        // The row keeps a focus requester of its own.
-        assertTrue(requesters.get("rest-enabled") instanceof U.t_2);
-    }
-
-    @Test
-    public void appPickerClickAllowsTheApp() {
-        List entries = Arrays.asList(AccessMode.INSTANCE, new AppInfo("com.example.game", "Game", null, true));
-        PickerEntryToggleAction click = new PickerEntryToggleAction(entries, state(null), state(null), state(null),
-                state(null), scope, state(null), state(null), state(null), state(null), state(null), state(null),
-                state(null), state(null), state(null), state(null), state(null), state(null), state(null),
-                new HashMap(), new U.t_2());
-        click.a(1);
-        assertTrue(LocalPolicy.getRules().allowedPackages.contains("com.example.game"));
-        assertTrue(LocalPolicy.getRules().allowedPackages.contains("com.example.video"));
-        // A second click takes it away again.
-        click.a(1);
-        assertFalse(LocalPolicy.getRules().allowedPackages.contains("com.example.game"));
     }
 
     @Test
