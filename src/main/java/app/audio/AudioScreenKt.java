@@ -321,7 +321,7 @@ public class AudioScreenKt {
      * while focused, hands key events to onKeyEvent first, tells onFocusChanged when focus comes or
      * goes and runs onClick when clicked (Enter / D-pad centre) while enabled. content draws the
      * inside in the box scope with the button's GlassState, whose enabled flag is "focused". A
-     * caller that leaves enabled to its default (bit 4 of defaults, as StateBadge does) gets true.
+     * caller that leaves enabled to its default (defaults & 4, as StateBadge does) gets true.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void scaleButton(kotlin.jvm.functions.Function0 onClick, P.m_2 modifier, boolean enabled,
