@@ -14,15 +14,14 @@
  *   valid; BACK in a pane comes back to the rail (FocusRailAction).
  * - Rules: before any engine, the row that starts one (InitAction: the cloud engine when the device
  *   has the parent's remote policy, else the local one). With the local engine the rules editor
- *   (DeviceRuleScreens.Content). Rows move by
- *   KeyedActionHandler; OK on a value row edits it (GuardSyncAction), left/right then step it
- *   (adjustRule: DeviceRuleScreens.timeoutForKey, within the bounds the editor shows); the
- *   switches (ToggleRestAction 0/1, ToggleQuizChallengeAction), window removal (GuardRemoveAction),
- *   the app pickers (LaunchScreenAction 0/1, then DeviceRuleScreens.RuleListContent with
- *   PickerEntryToggleAction), quiz setup (QuizSetupPaneAction: the reward settings,
- *   DeviceRuleScreens.showQuestionSettings) and the session's end (LocalPolicy.parentStop). The
- *   sources row has no handler in the first commit: it stays off. With the cloud engine the
- *   parent's rules read-only (DeviceRuleScreens.StatusPanel).
+ *   (DeviceRuleScreens.Content). Rows move by KeyedActionHandler; OK on a value row edits it
+ *   (GuardSyncAction), left/right then step it (adjustRule: DeviceRuleScreens.timeoutForKey, within
+ *   the bounds the editor shows); the switches (ToggleRestAction 0/1, ToggleQuizChallengeAction),
+ *   window removal (GuardRemoveAction), the app pickers (LaunchScreenAction 0/1, then
+ *   DeviceRuleScreens.RuleListContent with PickerEntryToggleAction), quiz setup (QuizSetupPaneAction:
+ *   the reward settings, DeviceRuleScreens.showQuestionSettings) and the session's end
+ *   (LocalPolicy.parentStop). The sources row has no handler in the first commit: it stays off. With
+ *   the cloud engine the parent's rules read-only (DeviceRuleScreens.StatusPanel).
  * - Cloud: the cloud binding guide (DeviceRuleScreens.DeviceRow). Settings: the PIN change
  *   (PinPadKt.PinEntryDialog with PinChangeHandler 0; the keys reach it through a KeyEventQueue).
  * Rows without text of their own are named by test tags.
