@@ -146,7 +146,7 @@ private fun ParentCenterPanes(state: PolicyUiState, scope: F3.B_2, onClose: () -
     val pinDialog = remember { mutableStateOf(false) }
     val pinMessage = remember { mutableStateOf<Any?>(null) } as D.f0_2<*>
     val pickerIndex = remember { mutableStateOf(0) }
-    // The focus of the pane's own first entry (the picker grid, the PIN change row).
+    // The focus of the pane's own first entry (the picker grid, the quiz settings, the PIN change row).
     val paneFocus = remember { FocusRequester() }
     val router = remember { KeyEventQueue() }
     // A row's focus requester (the map the centre's functions focus rows through) and its bring-into-view one.
@@ -241,7 +241,12 @@ private fun ParentCenterPanes(state: PolicyUiState, scope: F3.B_2, onClose: () -
                     }
                     focusOnShow(paneFocus)
                 }
-                1 -> DeviceRuleScreens.showQuestionSettings(0, composer)
+                1 -> {
+                    Box(androidx.compose.foundation.g(P.j_2.a.focusRequester(paneFocus), true, 0)) {
+                        DeviceRuleScreens.showQuestionSettings(0, composer)
+                    }
+                    focusOnShow(paneFocus)
+                }
                 2 -> {
                     actionRow("centre:pin-change", app.res.StringResources.getString(R.string.pin_change_title, composer),
                         paneFocus, { pinDialog.value = true })
@@ -292,7 +297,9 @@ private fun ParentCenterPanes(state: PolicyUiState, scope: F3.B_2, onClose: () -
                             scope.launch(Dispatchers.IO) { LocalPolicy.INSTANCE.parentStop(); ending.value = false }
                             Unit
                         }, composer, 0)
-                    if (messageShown.value == true) (message.value as String?)?.let { panelText(it) }
+                    if (messageShown.value == true) (message.value as Int?)?.let {
+                        panelText(app.res.StringResources.getString(it, composer))
+                    }
                     // Back from a picker or the quiz setup: the row that opened it takes the focus again.
                     LaunchedEffect(Unit) { (selection as? LocalRow)?.let { onFocusRow.a(it.key) } }
                 }

@@ -3,9 +3,10 @@
  * yet: the control centre's parent-centre row opens its PIN gate; with no PIN set, the gate leads to
  * the guard PIN setup, whose repeated PIN becomes the parent PIN; the gate then lets that PIN in. The
  * rules pane starts the engine (local: no remote policy), and the rules editor changes the stored
- * rules: the rest reminder switch, the daily limit (OK to edit, right to step by 15), and an app
- * allowed in the apps picker; the settings pane changes the PIN. BACK goes from the picker to the
- * editor; from a pane to the rail, then out.
+ * rules: the rest reminder switch, the daily limit (OK to edit, right to step by 15), the quiz switch
+ * and its reward settings ("+" on the easy row is saved through QuizStore), and an app allowed in
+ * the apps picker; the settings pane changes the PIN. BACK goes from the picker or the quiz settings
+ * to the editor, from a pane to the rail, then out.
  */
 package app.ui;
 
@@ -33,11 +34,14 @@ import app.policy3.BindingMode;
 import app.policy3.PinCheckResult;
 import app.policy3.PolicyUiState;
 import app.policy3.TvStore;
+import app.quiz.QuizStore;
+import app.quiz.catalog.QuizConfig;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,6 +51,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class ParentCenterScreenTest {
+    /** A fresh process: no store, engine or open centre left by an earlier test. */
+    @Before
     @After
     public void newProcess() {
         ParentCenterScreen.parentCenterOpen.setValue(false);
@@ -105,6 +111,18 @@ public class ParentCenterScreenTest {
         clickText(view, activity.getString(R.string.rules_daily_label));
         press(view, KeyEvent.KEYCODE_DPAD_RIGHT);
         await(() -> LocalPolicy.getRules().autoDailyLimitMinutes == daily + 15, view);
+
+        // The quiz switch, then its setup row opens the reward settings ("+" saves through QuizStore).
+        clickText(view, activity.getString(R.string.rules_quiz_label));
+        await(() -> QuizStore.isEnabled() && view.findByText(activity.getString(R.string.rules_quiz_setup)) != null, view);
+        clickText(view, activity.getString(R.string.rules_quiz_setup));
+        await(() -> view.findByText("+") != null, view);
+        QuizConfig before = QuizStore.loadChallengeConfig();
+        int easy = (before != null ? before : new QuizConfig()).easyRewardMinutes;
+        clickText(view, "+");
+        await(() -> QuizStore.loadChallengeConfig() != null && QuizStore.loadChallengeConfig().easyRewardMinutes == easy + 1, view);
+        press(view, KeyEvent.KEYCODE_BACK);
+        await(() -> view.findByText(activity.getString(R.string.rules_apps_title)) != null, view);
 
         clickText(view, activity.getString(R.string.rules_apps_title));
         await(() -> view.findByText("Game") != null, view);
