@@ -92,34 +92,42 @@ fun PolicyParentCenter(onClose: () -> Unit) {
     val error = remember { mutableStateOf<Any?>(null) } as D.f0_2<*>
     val unlocked = remember { mutableStateOf<Any?>(false) } as D.f0_2<*>
     val needsSetup = remember { mutableStateOf<Any?>(false) } as D.f0_2<*>
-    if (unlocked.value != true) {
+    // The gate, the PIN setup or the centre, each in a group of its own (their nodes never mix).
+    val stage = when {
+        unlocked.value == true -> 2
         // Until a PIN is saved (the local engine's, or the cloud's in its state).
-        if (needsSetup.value == true && !state.pinConfigured && !app.policy2.PolicyUtils.hasLocalPin()) {
-            DeviceRuleScreens.showShieldStatus(state, composer, 0)
-            return
-        }
-        val type = PolicyPinHandler(busy, blocked, pin, error, scope, unlocked, needsSetup)
-        val requester = remember { FocusRequester() }
-        val keys = Tags.testTag(P.j_2.a, "centre:pin:" + (pin.value as String).length).focusRequester(requester)
-            .onKeyEvent { event ->
-                val e = event.a
-                val down = e.action == KeyEvent.ACTION_DOWN && e.repeatCount == 0
-                when (e.keyCode) {
-                    in KeyEvent.KEYCODE_0..KeyEvent.KEYCODE_9 -> { if (down) type.a('0' + (e.keyCode - KeyEvent.KEYCODE_0)); true }
-                    KeyEvent.KEYCODE_DEL -> { if (down) DeviceRuleScreens.trimPinInput(busy, pin, error); true }
-                    KeyEvent.KEYCODE_BACK -> { if (e.action == KeyEvent.ACTION_UP) onClose(); true }
-                    else -> false
+        needsSetup.value == true && !state.pinConfigured && !app.policy2.PolicyUtils.hasLocalPin() -> 1
+        else -> 0
+    }
+    composer.startReplaceGroup(stage)
+    when (stage) {
+        2 -> ParentCenterPanes(state, scope, onClose)
+        1 -> DeviceRuleScreens.showShieldStatus(state, composer, 0)
+        else -> {
+            val type = PolicyPinHandler(busy, blocked, pin, error, scope, unlocked, needsSetup)
+            val requester = remember { FocusRequester() }
+            val keys = Tags.testTag(P.j_2.a, "centre:pin:" + (pin.value as String).length).focusRequester(requester)
+                .onKeyEvent { event ->
+                    val e = event.a
+                    val down = e.action == KeyEvent.ACTION_DOWN && e.repeatCount == 0
+                    when (e.keyCode) {
+                        in KeyEvent.KEYCODE_0..KeyEvent.KEYCODE_9 -> { if (down) type.a('0' + (e.keyCode - KeyEvent.KEYCODE_0)); true }
+                        KeyEvent.KEYCODE_DEL -> { if (down) DeviceRuleScreens.trimPinInput(busy, pin, error); true }
+                        KeyEvent.KEYCODE_BACK -> { if (e.action == KeyEvent.ACTION_UP) onClose(); true }
+                        else -> false
+                    }
+                }
+            Box(Tags.testTag(P.j_2.a, "centre:gate")) {
+                panelText(app.res.StringResources.getString(R.string.guard_rule_dialog_title, composer))
+                Box(androidx.compose.foundation.g(keys, true, 0)) { panelText("\u2022".repeat((pin.value as String).length)) }
+                (error.value as Int?)?.let {
+                    Box(Tags.testTag(P.j_2.a, "centre:error")) { panelText(app.res.StringResources.getString(it, composer)) }
                 }
             }
-        Box(Tags.testTag(P.j_2.a, "centre:gate")) {
-            panelText(app.res.StringResources.getString(R.string.guard_rule_dialog_title, composer))
-            Box(androidx.compose.foundation.g(keys, true, 0)) { panelText("\u2022".repeat((pin.value as String).length)) }
-            (error.value as Int?)?.let { Box(Tags.testTag(P.j_2.a, "centre:error")) { panelText(app.res.StringResources.getString(it, composer)) } }
+            focusOnShow(requester)
         }
-        focusOnShow(requester)
-        return
     }
-    ParentCenterPanes(state, scope, onClose)
+    composer.endReplaceGroup()
 }
 
 private fun ParentCenterPanes(state: PolicyUiState, scope: F3.B_2, onClose: () -> Unit) {
