@@ -10,9 +10,9 @@
  */
 package app.ui;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,7 +67,7 @@ public class ParentCenterScreenTest {
     }
 
     @Test
-    public void pinSetupThenTheRulesEditorChangesTheStoredRules() throws Exception {
+    public void pinSetupThenTheRulesAndTheNewPinAreStored() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ResolveInfo game = new ResolveInfo();
         game.activityInfo = new ActivityInfo();
@@ -145,7 +145,7 @@ public class ParentCenterScreenTest {
         press(view, KeyEvent.KEYCODE_BACK);
         press(view, KeyEvent.KEYCODE_BACK);
         assertFalse(ParentCenterScreen.parentCenterOpen.getValue());
-        assertEquals(null, view.findByTag("centre"));
+        assertNull(view.findByTag("centre"));
     }
 
     private static void await(BooleanSupplier condition, AbstractComposeView view) throws InterruptedException {
