@@ -23,7 +23,10 @@
  *   (LocalPolicy.parentStop). The sources row has no handler in the first commit: it stays off. With
  *   the cloud engine the parent's rules read-only (DeviceRuleScreens.StatusPanel).
  * - Cloud: the cloud binding guide (DeviceRuleScreens.DeviceRow). Settings: the PIN change
- *   (PinPadKt.PinEntryDialog with PinChangeHandler 0; the keys reach it through a KeyEventQueue).
+ *   (PinPadKt.PinEntryDialog with PinChangeHandler 0; the keys reach it through a KeyEventQueue) and
+ *   the device detail (DeviceRuleScreens.DeviceDetailContent; its Back and BACK run
+ *   actions.ActionHandler, which closes it).
+ * - Above the panes the guard banner, the slot of GuardComposables over the centre's card colour.
  * Rows without text of their own are named by test tags.
  */
 @file:JvmName("ParentCenterScreen")
@@ -153,6 +156,7 @@ private fun ParentCenterPanes(state: PolicyUiState, scope: F3.B_2, onClose: () -
     val ending = remember { mutableStateOf(false) }
     val pinDialog = remember { mutableStateOf(false) }
     val pinMessage = remember { mutableStateOf<Any?>(null) } as D.f0_2<*>
+    val deviceDetail = remember { mutableStateOf(false) }
     val pickerIndex = remember { mutableStateOf(0) }
     // The focus of the pane's own first entry (the picker grid, the quiz settings, the PIN change row).
     val paneFocus = remember { FocusRequester() }
@@ -183,11 +187,13 @@ private fun ParentCenterPanes(state: PolicyUiState, scope: F3.B_2, onClose: () -
                 onFocusRow.a("apps")
             }
             mode.value != null -> { (mode as MutableState<Any?>).value = null; onFocusRow.a("quiz-setup") }
+            deviceDetail.value -> actions.ActionHandler.INSTANCE.handle()
             else -> toRail.b()
         }
         Unit
     }
     Box(Tags.testTag(P.j_2.a, "centre")) {
+        GuardComposables.bannerLambda.e(W.v_2(app.theme.AppColors.surface), composer, 0)
         Box(Tags.testTag(P.j_2.a, "centre:rail")) {
             for (destination in PolicyParentCenterKt.railDestinations(configured, false, true)) {
                 val name = when (destination) {
@@ -199,6 +205,7 @@ private fun ParentCenterPanes(state: PolicyUiState, scope: F3.B_2, onClose: () -
                     requesters, railFocus, 0)
                 actionRow("centre:rail:$name", null, if (destination == pane) railFocus else null, {
                     (railState as MutableState<Any?>).value = destination
+                    deviceDetail.value = false
                     open.invoke()
                     if (destination == WindowClassExpanded.INSTANCE && state.mode == BindingMode.LOCAL) onFocusRow.a("apps")
                 }, onClose)
@@ -208,6 +215,7 @@ private fun ParentCenterPanes(state: PolicyUiState, scope: F3.B_2, onClose: () -
         val shown = when {
             studyPicker.value != null -> 0
             mode.value == PolicyMode.QUIZ_SETUP -> 1
+            deviceDetail.value -> 7
             pane == ActionSettings.INSTANCE -> 2
             pane != WindowClassExpanded.INSTANCE -> 3
             state.mode == BindingMode.CLOUD -> 4
@@ -260,6 +268,11 @@ private fun ParentCenterPanes(state: PolicyUiState, scope: F3.B_2, onClose: () -
                         paneFocus, { pinDialog.value = true })
                     focusOnShow(paneFocus)
                     (pinMessage.value as Int?)?.let { panelText(app.res.StringResources.getString(it, composer)) }
+                    actionRow("centre:device", app.res.StringResources.getString(R.string.device_detail_title, composer),
+                        null, {
+                            actions.ActionHandler.INSTANCE.onBack = Runnable { deviceDetail.value = false }
+                            deviceDetail.value = true
+                        })
                     if (pinDialog.value) {
                         PinPadKt.PinEntryDialog(router, u3.a { pinDialog.value = false; Unit }, "",
                             PinChangeHandler(scope, none, none, pinMessage, none, none, 0), composer, 0)
@@ -272,6 +285,7 @@ private fun ParentCenterPanes(state: PolicyUiState, scope: F3.B_2, onClose: () -
                 4 -> SessionController.remotePolicy?.let {
                     DeviceRuleScreens.StatusPanel(state, it, pane as WindowClass, railFocus, toRail, composer, 0)
                 }
+                7 -> DeviceRuleScreens.DeviceDetailContent(state, composer, 0)
                 5 -> actionRow("centre:start", null, null, {
                     InitAction(false, none, none, none, none, none, none, scope, none, none, none,
                         SessionController.remotePolicy, none, none, none, none, requesters, railFocus, none, none, none,

@@ -5,7 +5,8 @@
  * rules pane starts the engine (local: no remote policy), and the rules editor changes the stored
  * rules: the rest reminder switch, the daily limit (OK to edit, right to step by 15), the quiz switch
  * and its reward settings ("+" on the easy row is saved through QuizStore), and an app allowed in
- * the apps picker; the settings pane changes the PIN. BACK goes from the picker or the quiz settings
+ * the apps picker; the settings pane changes the PIN and shows the device detail. The guard banner
+ * above the panes names the engine in charge. BACK goes from the picker or the quiz settings
  * to the editor, from a pane to the rail, then out.
  */
 package app.ui;
@@ -98,10 +99,12 @@ public class ParentCenterScreenTest {
         await(() -> view.findByTag("centre:pin:0") != null, view);
         type(view, "135790");
         await(() -> view.findByTag("centre:rail") != null, view);
+        await(() -> semantics(view).contains("Not set"), view);
 
         click(view, "centre:start");
         await(() -> ((PolicyUiState) PolicyMode.state.getValue()).mode == BindingMode.LOCAL
                 && view.findByText(activity.getString(R.string.rules_daily_label)) != null, view);
+        await(() -> semantics(view).contains("Local"), view);
 
         boolean rest = LocalPolicy.getRules().restEnabled;
         clickText(view, activity.getString(R.string.rules_rest_enabled_label));
@@ -142,6 +145,13 @@ public class ParentCenterScreenTest {
         await(() -> PolicyMode.checkPin("246810") == PinCheckResult.OK, view);
         await(() -> view.findByText(activity.getString(R.string.pin_changed)) != null, view);
 
+        // The device detail shows what its loader found; its Back button closes it.
+        click(view, "centre:device");
+        String back = activity.getString(R.string.device_detail_back);
+        await(() -> view.findByText(back) != null && view.findByText("Unknown device type") != null, view);
+        clickText(view, back);
+        await(() -> view.findByTag("centre:device") != null, view);
+
         press(view, KeyEvent.KEYCODE_BACK);
         press(view, KeyEvent.KEYCODE_BACK);
         assertFalse(ParentCenterScreen.parentCenterOpen.getValue());
@@ -155,6 +165,19 @@ public class ParentCenterScreenTest {
             Thread.sleep(10);
         }
         assertTrue(view == null ? "not reached" : view.dump(), condition.getAsBoolean());
+    }
+
+    /** The semantics labels of the tree (the guard banner's label is one). */
+    private static String semantics(AbstractComposeView view) {
+        StringBuilder sb = new StringBuilder();
+        for (o0.D_2 node : view.root().allNodes()) {
+            for (P.m_2.Element element : node.elements()) {
+                if (element instanceof v0.l_2.SemanticsElement) {
+                    sb.append(((v0.l_2.SemanticsElement) element).config.props.values()).append('\n');
+                }
+            }
+        }
+        return sb.toString();
     }
 
     private static void click(AbstractComposeView view, String tag) throws InterruptedException {
