@@ -4,8 +4,8 @@
  * the guard PIN setup, whose repeated PIN becomes the parent PIN; the gate then lets that PIN in. The
  * rules pane starts the engine (local: no remote policy), and the rules editor changes the stored
  * rules: the rest reminder switch, the daily limit (OK to edit, right to step by 15), the quiz switch
- * and its reward settings ("+" on the easy row is saved through QuizStore), and an app allowed in
- * the apps picker; the settings pane changes the PIN and shows the device detail. The guard banner
+ * (off and on) and its reward settings ("+" on the easy row is saved through QuizStore), and an app
+ * allowed in the apps picker; the settings pane changes the PIN and shows the device detail. The guard banner
  * above the panes names the engine in charge. BACK goes from the picker or the quiz settings
  * to the editor, from a pane to the rail, then out.
  */
@@ -115,10 +115,14 @@ public class ParentCenterScreenTest {
         press(view, KeyEvent.KEYCODE_DPAD_RIGHT);
         await(() -> LocalPolicy.getRules().autoDailyLimitMinutes == daily + 15, view);
 
-        // The quiz switch, then its setup row opens the reward settings ("+" saves through QuizStore).
+        // The quiz switch (on at first) off and on again, then its setup row opens the reward settings
+        // ("+" saves through QuizStore).
+        String quizSetup = activity.getString(R.string.rules_quiz_setup);
         clickText(view, activity.getString(R.string.rules_quiz_label));
-        await(() -> QuizStore.isEnabled() && view.findByText(activity.getString(R.string.rules_quiz_setup)) != null, view);
-        clickText(view, activity.getString(R.string.rules_quiz_setup));
+        await(() -> !QuizStore.isEnabled() && view.findByText(quizSetup) == null, view);
+        clickText(view, activity.getString(R.string.rules_quiz_label));
+        await(() -> QuizStore.isEnabled() && view.findByText(quizSetup) != null, view);
+        clickText(view, quizSetup);
         await(() -> view.findByText("+") != null, view);
         QuizConfig before = QuizStore.loadChallengeConfig();
         int easy = (before != null ? before : new QuizConfig()).easyRewardMinutes;
