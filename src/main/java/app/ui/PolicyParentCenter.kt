@@ -285,7 +285,6 @@ private fun ParentCenterPanes(state: PolicyUiState, scope: F3.B_2, onClose: () -
                 4 -> SessionController.remotePolicy?.let {
                     DeviceRuleScreens.StatusPanel(state, it, pane as WindowClass, railFocus, toRail, composer, 0)
                 }
-                7 -> DeviceRuleScreens.DeviceDetailContent(state, composer, 0)
                 5 -> actionRow("centre:start", null, null, {
                     InitAction(false, none, none, none, none, none, none, scope, none, none, none,
                         SessionController.remotePolicy, none, none, none, none, requesters, railFocus, none, none, none,
@@ -325,6 +324,7 @@ private fun ParentCenterPanes(state: PolicyUiState, scope: F3.B_2, onClose: () -
                     // Back from a picker or the quiz setup: the row that opened it takes the focus again.
                     LaunchedEffect(Unit) { (selection as? LocalRow)?.let { onFocusRow.a(it.key) } }
                 }
+                7 -> DeviceRuleScreens.DeviceDetailContent(state, composer, 0)
             }
             composer.endReplaceGroup()
         }
