@@ -19,7 +19,6 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 
-
 public final class DeviceState {
     public static final DeviceState INSTANCE = new DeviceState();
 
