@@ -2,7 +2,8 @@
  * MainActivity's content: the home screen (HomeScreenKt.HomeScreen) on the activity's view model,
  * with what the screen asks the activity to do: open a tile's app (or a TV input's picture), open
  * an intent, show an app's info or uninstall it, and start the idle wallpaper (the screensaver of
- * the home screen). BACK on the plain grid is the screen's own (null).
+ * the home screen). BACK on the plain grid is the screen's own (null). Under the grid, the
+ * activation's status line (MainActivity.statusText) when there is one.
  * MainActivity.onCreate sets it as its content after making the view model. While the parental
  * rules lock the TV (the guard and ScreenBlocker bring this activity forward as the lock screen),
  * it shows app.ui.PolicyLockScreen instead, until the parent PIN is typed. While the parent centre
@@ -59,6 +60,13 @@ public final class HomeScreenContent implements Callback2 {
         };
         HomeScreenKt.HomeScreen(vm, onLaunch, onOpen, onAppInfo, onUninstall, onStartScreensaver, null,
                 (androidx.compose.runtime.Composer) composer, 0);
+        // The activation / licence outcome the home package writes (statusText), a line under the grid.
+        String status = activity.statusText.getValue();
+        ((androidx.compose.runtime.Composer) composer).startReplaceGroup(status == null ? 0 : 1);
+        if (status != null) {
+            app.wallpaper.LauncherContentKt.panelText(status, app.testing.Tags.testTag(P.j_2.a, "home:status"));
+        }
+        ((androidx.compose.runtime.Composer) composer).endReplaceGroup();
         return kotlin.Unit.INSTANCE;
     }
 

@@ -2,7 +2,8 @@
  * Job 1 (activation, a licence check that stays in force) and job 2 (the gateway channel probe),
  * from the program's start: MainActivity launched with the HOME intent runs PeriodicActivityCheck
  * -> runActivation -> GatewayClient.activateWithLicenses against the gateway stand-in
- * (stubs/gateway), which refuses every activation; the refusal is shown in statusText, the device
+ * (stubs/gateway), which refuses every activation; the refusal is shown in statusText (the home
+ * screen's status line), the device
  * stays unactivated, and the attempt is made again 60 s later, four times, then no more. A user-picked license.json (StorageResultCallback -> LicenseTask) is
  * copied into the app's files and refused the same way. The start also probes the gateway's
  * channels (guard BackgroundTask 3): the domain line is down, so the ip fallback is chosen and stored.
@@ -16,6 +17,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
+
+import androidx.compose.ui.platform.AbstractComposeView;
 
 import java.io.File;
 import java.io.IOException;
@@ -82,6 +85,9 @@ public class ActivationTest {
         assertTrue(answered("POST /v1/device/activate 20001"));
         assertTrue(answered("POST /v1/device/activate 20002"));
         assertTrue(activity.statusText.getValue(), activity.statusText.getValue().startsWith("free registration refused"));
+        // The refusal is the home screen's status line.
+        AbstractComposeView view = AbstractComposeView.find(activity.getWindow().getDecorView());
+        MainActivityTest.await(() -> view.findByText(activity.statusText.getValue()) != null);
         assertFalse(activity.launchPackageDirect.getValue());
         assertFalse(GatewayClient.INSTANCE.isActivated());
         assertNull(TvStore.decodeString("kptv.activated", null));
