@@ -3,7 +3,8 @@
  * with what the screen asks the activity to do: open a tile's app (or a TV input's picture), open
  * an intent, show an app's info or uninstall it, and start the idle wallpaper (the screensaver of
  * the home screen). BACK on the plain grid is the screen's own (null). Under the grid, the
- * activation's status line (MainActivity.statusText) when there is one.
+ * activation's status line (MainActivity.statusText) when there is one; OK on it, while the device
+ * is not activated, imports a licence file (MainActivity.importLicence).
  * MainActivity.onCreate sets it as its content after making the view model. While the parental
  * rules lock the TV (the guard and ScreenBlocker bring this activity forward as the lock screen),
  * it shows app.ui.PolicyLockScreen instead, until the parent PIN is typed. While the parent centre
@@ -60,13 +61,28 @@ public final class HomeScreenContent implements Callback2 {
         };
         HomeScreenKt.HomeScreen(vm, onLaunch, onOpen, onAppInfo, onUninstall, onStartScreensaver, null,
                 (androidx.compose.runtime.Composer) composer, 0);
-        // The activation / licence outcome the home package writes (statusText), a line under the grid.
+        // The activation / licence outcome the home package writes (statusText), a line under the
+        // grid; while the device is not activated (launchPackageDirect), OK on it imports a licence.
         String status = activity.statusText.getValue();
         ((androidx.compose.runtime.Composer) composer).startReplaceGroup(status == null ? 0 : 1);
         if (status != null) {
-            app.wallpaper.LauncherContentKt.panelText(status, app.testing.Tags.testTag(P.j_2.a, "home:status"));
+            app.wallpaper.HomeWidgetsKt.actionRow("home:status", status, null, () -> {
+                if (!activity.launchPackageDirect.getValue()) {
+                    activity.importLicence();
+                }
+                return kotlin.Unit.INSTANCE;
+            }, null);
         }
         ((androidx.compose.runtime.Composer) composer).endReplaceGroup();
+        // The storage permission came for an import (keepAwake): the picker opens.
+        app.compose.state.ComposeHelpers.launchedEffect((androidx.compose.runtime.Composer) composer,
+                activity.keepAwake.getValue(), (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> {
+                    if (activity.keepAwake.getValue()) {
+                        activity.keepAwake.setValue(false);
+                        activity.launch(activity.licencePicker);
+                    }
+                    return kotlin.Unit.INSTANCE;
+                });
         return kotlin.Unit.INSTANCE;
     }
 

@@ -106,6 +106,10 @@ public class MainActivity extends ComponentActivity {
     public A1.c_2 permissionRequester;
     private final Intent storagePermission = new Intent(ACTION_REQUEST_PERMISSIONS)
             .putExtra(EXTRA_PERMISSIONS, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE});
+    /** The document picker for a license.json; the picked file goes to StorageResultCallback (mode 1). */
+    public A1.c_2 licencePicker;
+    private final Intent openDocument = new Intent(Intent.ACTION_OPEN_DOCUMENT)
+            .addCategory(Intent.CATEGORY_OPENABLE).setType("*/*");
 
     private HomeViewModel viewModel;
     private boolean started;
@@ -134,6 +138,7 @@ public class MainActivity extends ComponentActivity {
         viewModel = new HomeViewModel(getApplication());
         androidx.activity.compose.ComponentActivityKt.setContent(this, null, new HomeScreenContent(this));
         permissionRequester = registerForActivityResult(storagePermission, new StorageResultCallback(0, this)::onResult);
+        licencePicker = registerForActivityResult(openDocument, new StorageResultCallback(1, this)::onResult);
         registerReceivers();
         initialize(savedInstanceState);
         if (savedInstanceState == null) {
@@ -255,9 +260,15 @@ public class MainActivity extends ComponentActivity {
         launch((kotlin.jvm.functions.Function2) new PermissionRequestCoroutine(this, result, null));
     }
 
-    /** The storage permission's answer is whether it was granted (StorageResultCallback, mode 0). */
+    /**
+     * The storage permission's answer is whether it was granted (StorageResultCallback, mode 0);
+     * the picker's is the picked file, null when none was picked.
+     */
     @Override
     protected Object parseActivityResult(Object contract, int resultCode, Intent data) {
+        if (contract == openDocument) {
+            return resultCode == RESULT_OK && data != null ? data.getData() : null;
+        }
         if (contract != storagePermission) {
             return super.parseActivityResult(contract, resultCode, data);
         }
@@ -272,6 +283,20 @@ public class MainActivity extends ComponentActivity {
     public final boolean needsStoragePermission() {
         return Build.VERSION.SDK_INT >= 23 && Build.VERSION.SDK_INT < 33
                 && checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED;
+    }
+
+    /**
+     * The status line's action while the device is not activated: a licence file picked by the
+     * user; where the storage permission is still needed it is asked first, and its grant opens
+     * the picker (isDestroyed, then keepAwake: StorageResultCallback, mode 0).
+     */
+    public final void importLicence() {
+        if (needsStoragePermission()) {
+            isDestroyed = true;
+            launch(permissionRequester);
+        } else {
+            launch(licencePicker);
+        }
     }
 
     /** Opens another app (a tile, the boot app, an intent from the guard). */

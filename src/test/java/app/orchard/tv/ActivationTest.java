@@ -4,17 +4,22 @@
  * -> runActivation -> GatewayClient.activateWithLicenses against the gateway stand-in
  * (stubs/gateway), which refuses every activation; the refusal is shown in statusText (the home
  * screen's status line), the device
- * stays unactivated, and the attempt is made again 60 s later, four times, then no more. A user-picked license.json (StorageResultCallback -> LicenseTask) is
- * copied into the app's files and refused the same way. The start also probes the gateway's
+ * stays unactivated, and the attempt is made again 60 s later, four times, then no more. OK on the
+ * status line opens the document picker; the license.json picked there (StorageResultCallback ->
+ * LicenseTask) is copied into the app's files and refused the same way, a malformed one with the
+ * code's own message, each shown on the status line. The start also probes the gateway's
  * channels (guard BackgroundTask 3): the domain line is down, so the ip fallback is chosen and stored.
  */
 package app.orchard.tv;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -32,10 +37,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
-import app.home.StorageResultCallback;
 import app.policy3.TvStore;
 import app.quiz.GatewayClient;
 import gateway.GatewayServer;
@@ -86,8 +91,7 @@ public class ActivationTest {
         assertTrue(answered("POST /v1/device/activate 20002"));
         assertTrue(activity.statusText.getValue(), activity.statusText.getValue().startsWith("free registration refused"));
         // The refusal is the home screen's status line.
-        AbstractComposeView view = AbstractComposeView.find(activity.getWindow().getDecorView());
-        MainActivityTest.await(() -> view.findByText(activity.statusText.getValue()) != null);
+        assertShown(activity);
         assertFalse(activity.launchPackageDirect.getValue());
         assertFalse(GatewayClient.INSTANCE.isActivated());
         assertNull(TvStore.decodeString("kptv.activated", null));
@@ -107,26 +111,41 @@ public class ActivationTest {
         assertEquals(5, registrations());
     }
 
+    /** OK on the status line opens the document picker, which answers with file. */
+    private static void pick(MainActivity activity, File file) {
+        AbstractComposeView view = AbstractComposeView.find(activity.getWindow().getDecorView());
+        assertTrue(view.dump(), AbstractComposeView.click(view.findByTag("home:status")));
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.getAction());
+        activity.statusText.setValue(null);
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        MainActivityTest.await(() -> activity.statusText.getValue() != null);
+        assertShown(activity);
+    }
+
+    /** The status line shows statusText (after the composition's next frame). */
+    private static void assertShown(MainActivity activity) {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        AbstractComposeView view = AbstractComposeView.find(activity.getWindow().getDecorView());
+        assertNotNull(view.dump(), view.findByText(activity.statusText.getValue()));
+    }
+
     @Test
     public void pickedLicenceFileIsCopiedAndRefused() throws IOException {
         MainActivity activity = startHome();
         MainActivityTest.await(() -> activity.statusText.getValue() != null);
-        activity.statusText.setValue(null);
         int before = gateway.log.size();
         File picked = File.createTempFile("picked", ".json");
         Files.write(picked.toPath(), LICENCE.getBytes(StandardCharsets.UTF_8));
-        new StorageResultCallback(1, activity).onResult(Uri.fromFile(picked));
-        MainActivityTest.await(() -> activity.statusText.getValue() != null);
+        pick(activity, picked);
         assertEquals(LICENCE, new String(Files.readAllBytes(new File(activity.getFilesDir(), "license.json").toPath()), StandardCharsets.UTF_8));
         assertTrue(gateway.log.subList(before, gateway.log.size()).contains("POST /v1/device/activate 20001"));
         assertFalse(GatewayClient.INSTANCE.isActivated());
 
         // A file without licenseCode/signature never reaches the gateway.
-        activity.statusText.setValue(null);
         Files.write(picked.toPath(), "{\"licenseCode\":\"\"}".getBytes(StandardCharsets.UTF_8));
         int sent = gateway.log.size();
-        new StorageResultCallback(1, activity).onResult(Uri.fromFile(picked));
-        MainActivityTest.await(() -> activity.statusText.getValue() != null);
+        pick(activity, picked);
         assertEquals("所选文件缺少 licenseCode / signature", activity.statusText.getValue());
         assertEquals(sent, gateway.log.size());
     }
