@@ -14,14 +14,18 @@
  * - ScrollLimitEffect / ShelfScrollEffect: the shelf scroll stays within its range and follows the
  *   focused row unless the user scrolled it.
  * - BackdropChangeEffect: a new backdrop starts with its cover hidden.
- * - ScreenRefreshEffect: each time the screen comes back, panels start closed and the source list
- *   is read again.
+ * - ScreenRefreshEffect: each time the screen comes back, panels start closed, the source list
+ *   is read again and, with the auto check on, the update check runs (FlagToggleLambda 0); the
+ *   control centre's update row (hasUpdate) then follows the newer version it finds.
  * - ScrollFling: a drag that stops with a velocity carries the shelf on to where it decays.
  */
 package app.wallpaper
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshotFlow
 import app.animation.DecayAnim
+import app.family.FlagToggleLambda
+import app.update.UpdateManager
 import app.apps.AppEntry
 import app.focus.FocusHandle
 import app.function.Callback2
@@ -30,6 +34,8 @@ import app.graphics.layer.GraphicsLayer
 import app.home.HomeViewModel
 import app.home.NoChannel
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 @Suppress("UNCHECKED_CAST")
@@ -190,14 +196,16 @@ class BackdropChangeEffect(private val coverProgress: Any?, continuation: Any?, 
 
 class ScreenRefreshEffect(
     private val vm: HomeViewModel,
-    private val controlPanelOpen: MutableState<Any?>,
+    private val hasUpdate: MutableState<Any?>,
     private val recentPending: MutableState<Any?>,
     continuation: Any?
 ) : EffectTask(), Callback2 {
+    @Suppress("UNCHECKED_CAST")
     override suspend fun run(receiver: Any?) {
-        controlPanelOpen.value = false
         recentPending.value = false
         vm.refreshPicker()
+        coroutineScope(FlagToggleLambda(UpdateManager.initialized && UpdateManager.isAutoEnabled(), null, 0) as suspend CoroutineScope.() -> Any?)
+        snapshotFlow { UpdateManager.latestVersion.value != null }.collect { hasUpdate.value = it }
     }
 }
 

@@ -6,6 +6,9 @@
  * app opens. Back from that page (the panel's resume check, UpdateLifecycleObserver 0 registered
  * by ScopedLambdaAction 1), with the permission now granted, the staged APK is installed: here it is
  * not a package, so the update ends Blocked for its download.
+ * With the update source (stubs/updates) announcing a newer version, the home screen's check
+ * (ScreenRefreshEffect, FlagToggleLambda 0) finds it at the start: the centre's update row offers it,
+ * and the panel's button downloads it, vets it and hands it to the system package installer.
  */
 package app.family;
 
@@ -38,7 +41,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -48,8 +53,77 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowPackageManager;
 
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageInstaller;
+import android.content.pm.Signature;
+
+import app.update.ParseResult;
+import updates.UpdateServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class UpdateInstallFlowTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Test
+    public void newerVersionFoundAtStartIsOfferedAndInstalled() throws Exception {
+        UpdateServer server = new UpdateServer(0, "1.0.040", 131040L, folder.newFolder("server")).start();
+        System.setProperty("update.base", server.url());
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            // The running app and the served APK are the official build (same release key); what
+            // the APK parser would read from the downloaded file is registered for its path.
+            byte[] releaseKey = server.certificate();
+            ShadowPackageManager pm = shadowOf(app.getPackageManager());
+            pm.getInternalMutablePackageInfo(app.getPackageName()).signatures = new Signature[] {new Signature(releaseKey)};
+            pm.setCanRequestPackageInstalls(true);
+            PackageInfo info = new PackageInfo();
+            info.packageName = app.getPackageName();
+            info.versionName = "1.0.040";
+            info.setLongVersionCode(131040L);
+            info.applicationInfo = new ApplicationInfo();
+            info.applicationInfo.packageName = info.packageName;
+            info.signatures = new Signature[] {new Signature(releaseKey)};
+            pm.setPackageArchiveInfo(new File(new File(app.getCacheDir(), "updates"), "update.apk").getPath(), info);
+
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                    new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
+            // The check at the start finds 1.0.040; the auto-update being on, it is fetched too (into
+            // the cache of the application the manager was opened with, once per process).
+            await(() -> "1.0.040".equals(UpdateManager.getLatestVersion())
+                    && ("1.0.040".equals(UpdateManager.autoReadyVersion.getValue()) || UpdateManager.appContext != app));
+            activity.getViewModel().unlockState.setValue(new ControlCenterItem(Page.Main));
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            AbstractComposeView view = AbstractComposeView.find(activity.getWindow().getDecorView());
+            assertTrue(view.dump(), AbstractComposeView.click(view.findByTag("cc:update:available")));
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
+            view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
+            await(() -> UpdateManager.getState() == ParseResult.INSTANCE && !UpdateManager.updateStarted
+                    && !app.getPackageManager().getPackageInstaller().getAllSessions().isEmpty());
+            PackageInstaller.SessionInfo session = app.getPackageManager().getPackageInstaller().getAllSessions().get(0);
+            assertEquals(app.getPackageName(), session.getAppPackageName());
+            assertTrue(server.log.contains("GET /apk/1.0.040.apk 200"));
+        } finally {
+            System.clearProperty("update.base");
+            server.stop();
+        }
+    }
+
+    private static void await(java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20L);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        assertTrue("state " + UpdateManager.getState(), condition.getAsBoolean());
+    }
+
     @Test
     public void updatePageAsksForTheInstallPermissionAndInstallsOnReturn() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -70,6 +144,8 @@ public class UpdateInstallFlowTest {
         MainActivity activity = controller.get();
         ShadowLooper.idleMainLooper();
         UpdateState before = UpdateManager.getState();
+        // The check at the start finds only the running version (no update source here): not offered.
+        await(() -> UpdateManager.getLatestVersion() == null && UpdateManager.getLastCheck() != null && !UpdateManager.getLastCheck().running);
         activity.getViewModel().unlockState.setValue(new ControlCenterItem(Page.Main));
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         AbstractComposeView view = AbstractComposeView.find(activity.getWindow().getDecorView());
