@@ -167,6 +167,8 @@ public final class AerialDream extends DreamService implements LifecycleOwner, R
         // Releases the shared player, if one exists, before the backdrop is set up for this dream.
         if (manager != null) manager.releasePlayer();
 
+        // The settings (the screensaver's clock …), as the process's other starts load them.
+        app.settings.AppSettings.load(this);
         AerialBackdrop aerialBackdrop = AerialBackdrop.INSTANCE;
         AerialBackdrop.init(this);
         AerialBackdrop.onScreenSize(this);

@@ -6,11 +6,13 @@
  * reaches the internet, the film playlist plays through the media3 stand-in in a SurfaceView and the
  * film of the day's caption shows: its 4K file is HEVC, for which the device has no decoder, so the player's decoder error makes
  * AerialFilmListener retry it once and then step the quality down to HD, which plays) and serves as the lifecycle owner (RESUMED while dreaming). A key press records the wake key and time in MainActivity and
- * finishes the dream.
+ * finishes the dream. With the dream as the first thing the process runs, it loads the settings
+ * itself: the screensaver clock switched off stays off until it is switched on.
  */
 package app.orchard.tv.dream;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -73,6 +75,8 @@ public class AerialDreamTest {
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
         RuntimeEnvironment.getApplication().getSharedPreferences("wallpaper", 0).edit().putString("screensaver", "aerial").commit();
+        // The dream is the first thing the process runs; the settings say: no screensaver clock.
+        RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).edit().putBoolean("screensaver_clock", false).commit();
         // A 4K screen; the films served from files, each HD one an MP4, each 4K one an HEVC MP4 (the list
         // read afresh through that mapping, the films with a 4K cut kept, so the film of the day has one).
         Context ctx = RuntimeEnvironment.getApplication();
@@ -103,6 +107,11 @@ public class AerialDreamTest {
         AbstractComposeView view = AbstractComposeView.find(window.getDecorView());
         assertNotNull(view);
         String dump = view.dump();
+        assertFalse(dump, dump.contains(clock(before)) || dump.contains(clock(before.plusMinutes(1))));
+        // Switched on (as the phone control does), the clock shows.
+        app.settings.AppSettings.setScreensaverClock(true);
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        dump = view.dump();
         assertTrue(dump, dump.contains(clock(before)) || dump.contains(clock(before.plusMinutes(1))));
         boolean surface = false;
         for (o0.D_2 node : view.root().allNodes()) surface |= node.view instanceof SurfaceView;
