@@ -108,6 +108,8 @@ public class UpdateInstallFlowTest {
         } finally {
             System.clearProperty("update.base");
             server.stop();
+            // The manager is one per process: later tests start with no newer version known.
+            UpdateManager.latestVersion.setValue(null);
         }
     }
 

@@ -58,6 +58,8 @@ public class UpdateJobTest {
     public void stopUpdateSource() {
         System.clearProperty("update.base");
         server.stop();
+        // The manager is one per process: later tests start with no newer version known.
+        UpdateManager.latestVersion.setValue(null);
     }
 
     private static void await(BooleanSupplier condition) {
