@@ -5,7 +5,8 @@
  * 0): UpdateManager moves to PermissionState and the system's "install unknown apps" page for this
  * app opens. Back from that page (the panel's resume check, UpdateLifecycleObserver 0 registered
  * by ScopedLambdaAction 1), with the permission now granted, the staged APK is installed: here it is
- * not a package, so the update ends Blocked for its download.
+ * not a package, so the update ends Blocked for its download. The check at the start (no update
+ * source here: the running version) offers nothing on the update row.
  * With the update source (stubs/updates) announcing a newer version, the home screen's check
  * (ScreenRefreshEffect, FlagToggleLambda 0) finds it at the start: the centre's update row offers it,
  * and the panel's button downloads it, vets it and hands it to the system package installer.

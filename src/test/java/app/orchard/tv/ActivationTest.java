@@ -3,12 +3,12 @@
  * from the program's start: MainActivity launched with the HOME intent runs PeriodicActivityCheck
  * -> runActivation -> GatewayClient.activateWithLicenses against the gateway stand-in
  * (stubs/gateway), which refuses every activation; the refusal is shown in statusText (the home
- * screen's status line), the device
- * stays unactivated, and the attempt is made again 60 s later, four times, then no more. OK on the
- * status line opens the document picker; the license.json picked there (StorageResultCallback ->
- * LicenseTask) is copied into the app's files and refused the same way, a malformed one with the
- * code's own message, each shown on the status line. The start also probes the gateway's
- * channels (guard BackgroundTask 3): the domain line is down, so the ip fallback is chosen and stored.
+ * screen's status line), the device stays unactivated, and the attempt is made again 60 s later,
+ * four times, then no more. OK on the status line opens the document picker; the license.json
+ * picked there (StorageResultCallback -> LicenseTask) is copied into the app's files and refused
+ * the same way, a malformed one with the code's own message, each shown on the status line. The
+ * start also probes the gateway's channels (guard BackgroundTask 3): the domain line is down, so
+ * the ip fallback is chosen and stored.
  */
 package app.orchard.tv;
 
