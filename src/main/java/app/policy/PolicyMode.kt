@@ -209,13 +209,16 @@ object PolicyMode {
     }
 
     /**
-     * True when [packageName] may not be used now: everything but this app while locked, and
-     * during a session limited to some apps, every app outside them.
+     * True when [packageName] may not be used now: everything but this app while locked, in study
+     * mode every app but the study apps, and during a session limited to some apps, every app
+     * outside them.
      */
     @JvmStatic
     fun isBlocked(context: Context, packageName: String): Boolean {
         if (!isActive() || packageName == context.packageName) return false
         if (isLocked()) return true
+        val engine = (if (localInCharge()) LocalPolicy.getState().value else SessionController.uiState.value) as PolicyUiState
+        if (engine.studyModeActive) return !engine.studyPackages.contains(packageName)
         if (localInCharge()) {
             val session = LocalPolicy.session ?: return false
             val allowed = session.plan.allowedPackages

@@ -1,22 +1,29 @@
 /*
  * Jobs 2 and 3 through the lock screen from the start: with the local rules locking the TV,
  * MainActivity (HOME) shows PolicyLockScreen. Five wrong PINs typed on it lock the PIN out for 30 s
- * (the keypad reports LOCKED_OUT); the study row then switches the rules into study mode.
+ * (the keypad reports LOCKED_OUT); the study row then switches the rules into study mode, in which the
+ * connected guard sends an app that is not a study app back to the home screen and leaves a study app.
  */
 package app.policy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.accessibility.AccessibilityEvent;
 
 import androidx.compose.ui.platform.AbstractComposeView;
 
 import app.orchard.tv.MainActivity;
+import app.orchard.tv.guard.HomeGuardService;
 import app.policy3.BindingMode;
 import app.policy3.EnforcementMode;
 import app.policy3.LocalRules;
@@ -24,6 +31,7 @@ import app.policy3.MinuteRange;
 import app.policy3.TvStore;
 
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -36,6 +44,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class LockScreenLockoutStudyTest {
@@ -48,8 +58,27 @@ public class LockScreenLockoutStudyTest {
         assertTrue(view.dump(), condition.getAsBoolean());
     }
 
+    /** An app with a launcher activity comes to the front; gives what the guard started then. */
+    private static Intent inFront(HomeGuardService guard, String pkg) {
+        Application app = RuntimeEnvironment.getApplication();
+        ResolveInfo resolve = new ResolveInfo();
+        resolve.activityInfo = new android.content.pm.ActivityInfo();
+        resolve.activityInfo.packageName = pkg;
+        resolve.activityInfo.name = pkg + ".Main";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_LAUNCHER).setPackage(pkg), resolve);
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(new ComponentName(pkg, pkg + ".Main"));
+        shadowOf(app).clearNextStartedActivities();
+        AccessibilityEvent event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
+        event.setPackageName(pkg);
+        event.setClassName(pkg + ".Main");
+        guard.onAccessibilityEvent(event);
+        ShadowLooper.idleMainLooper(1000L, TimeUnit.MILLISECONDS);
+        return shadowOf(app).getNextStartedActivity();
+    }
+
     @Test
-    public void fiveWrongPinsLockOutAndTheStudyRowStartsStudyMode() throws Exception {
+    public void fiveWrongPinsLockOutAndTheStudyRowStartsStudyModeForTheStudyApps() throws Exception {
         PolicyMode.mode = BindingMode.NONE;
         PolicyCloudInit.start(RuntimeEnvironment.getApplication());
         List windows = Collections.singletonList(new MinuteRange(0, 1440));
@@ -80,6 +109,14 @@ public class LockScreenLockoutStudyTest {
 
             assertTrue(AbstractComposeView.click(view.findByTag("lock:study")));
             await(() -> LocalPolicy.mode == EnforcementMode.STUDY_MODE, view);
+
+            ServiceController<HomeGuardService> guard = Robolectric.buildService(HomeGuardService.class).create();
+            guard.get().onServiceConnected();
+            assertNull(inFront(guard.get(), "com.example.learn"));
+            Intent back = inFront(guard.get(), "com.example.video");
+            assertNotNull("the guard left a non-study app in front", back);
+            assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
+            guard.destroy();
         } finally {
             LocalPolicy.INSTANCE.deactivate();
         }
