@@ -74,6 +74,7 @@ public class PolicyLockScreenTest {
         PolicyMode.resetEnforcement();
         LocalPolicy.INSTANCE.deactivate();
         LocalPolicy.session = null;
+        LocalPolicy.dayUsedSeconds = 0L;
         TvStore.initialized = false;
         TvStore.mmkv = null;
         TvStore.preferences = null;
@@ -169,5 +170,22 @@ public class PolicyLockScreenTest {
             return view.findByTag("lock") == null;
         }, view);
         assertFalse(PolicyMode.isLocked());
+    }
+
+    /**
+     * The manual start within the day's budget: with 10 of the 60 daily minutes left, the picked 30
+     * minutes are cut to what is left.
+     */
+    @Test
+    public void aManualStartPastTheDailyLimitIsCutToWhatIsLeft() throws Exception {
+        AbstractComposeView view = lockedHome();
+        LocalPolicy.dayUsedSeconds = 3000L;
+        LocalPolicy.publishState();
+        key(view, KeyEvent.KEYCODE_DPAD_DOWN);
+        key(view, KeyEvent.KEYCODE_DPAD_CENTER);
+        type(view, "246810");
+        await(() -> LocalPolicy.session != null, view);
+        long limit = LocalPolicy.session.plan.limitSeconds;
+        assertTrue("session of " + limit + " s", limit > 0L && limit <= 600L);
     }
 }
