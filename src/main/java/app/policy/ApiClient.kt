@@ -224,14 +224,17 @@ object ApiClient {
 
     /**
      * The TV's latest state at the TV API (GET /devices/current/policy?deviceNo=…): its link
-     * state. A blank deviceNo fails before any request.
+     * state. The parent's remote policy it carries (RuleCodec.parseConfig) goes to the engines
+     * through ModeScreen.REMOTE_POLICY. A blank deviceNo fails before any request.
      */
     @JvmName("fetchLatestPolicy")
     suspend fun fetchLatestPolicy(deviceNo: String): Result<LinkState> = withContext(Dispatchers.IO) {
         runCatching {
             require(deviceNo.isNotBlank()) { "deviceNo is empty" }
             val query = java.net.URLEncoder.encode(deviceNo, "UTF-8")
-            parseLinkState(requestJson("GET", "/devices/current/policy?deviceNo=$query", authToken(), null, 56))
+            val answer = requestJson("GET", "/devices/current/policy?deviceNo=$query", authToken(), null, 56)
+            app.policy3.RuleCodec.parseConfig(answer.optJSONObject("result"))?.let { ModeScreen.REMOTE_POLICY.emit(it) }
+            parseLinkState(answer)
         }
     }
 
