@@ -8,10 +8,12 @@
 package app.ui
 
 import androidx.compose.runtime.MutableState
+import app.policy.QuizCoroutine
 import app.quiz.Failed
 import app.quiz.QuizChallenge
 import app.quiz.QuizStateHolder
 import app.quiz.UiState
+import app.quiz.Unavailable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -76,7 +78,9 @@ fun beginRound(scope: CoroutineScope, busy: MutableState<Any?>, error: MutableSt
 /**
  * The quiz start card's Start (QuizStartAction): draws a new round once. busy is true while it is
  * drawn; error gets the bank's state ("disabled", "empty") when no round could be drawn, or what
- * went wrong; hint turns true once a round is ready, so the card asks for Continue.
+ * went wrong; hint turns true once a round is ready, so the card asks for Continue. With the cloud
+ * bank as source, the gateway's bank first prepares a batch (QuizCoroutine 1); when it refuses
+ * (the TV not activated, the quiz off ...) its message is the error and no round is drawn.
  */
 fun drawRound(scope: CoroutineScope, busy: MutableState<Any?>, error: MutableState<Any?>, hint: MutableState<Any?>) {
     if (busy.value == true) return
@@ -84,8 +88,12 @@ fun drawRound(scope: CoroutineScope, busy: MutableState<Any?>, error: MutableSta
     error.value = null
     scope.launch {
         try {
-            val state = withContext(Dispatchers.IO) { QuizChallenge.startQuiz(0, null) }
-            if (state.session != null) {
+            val batch = if ((QuizStateHolder.state.value as UiState).localBankActive) null
+                else withContext(Dispatchers.IO, QuizCoroutine(2, null, 1) as suspend CoroutineScope.() -> Any?)
+            val state = if (batch is Unavailable) null else withContext(Dispatchers.IO) { QuizChallenge.startQuiz(0, null) }
+            if (state == null) {
+                error.value = (batch as Unavailable).message
+            } else if (state.session != null) {
                 hint.value = true
             } else {
                 error.value = state.bankState

@@ -174,9 +174,12 @@ public final class AnswerScreens {
             boolean hintVisible) {
         D.u_2 c = (D.u_2) composer;
         c.c0(-1251739144);
+        // The hint comes and goes in a group of its own, so the buttons after it keep their nodes (and the focus).
+        c.c0(-1251739142);
         if (hintVisible) {
             text(q1.d_2.A(app.orchard.tv.R.string.quiz_continue_hint, c), AppTypography.body, AppColors.accent, null, c);
         }
+        c.q(false);
         startRow(P.j_2.a, c);
         button(q1.d_2.A(2131493487, c), onConfirm, c);
         button(q1.d_2.A(app.orchard.tv.R.string.quiz_continue, c), onContinue, c);

@@ -18,7 +18,11 @@
  * (DetailComponents.DurationPicker, up/down by ComposeKeyLambda, kept within 5..120) is shown; its
  * OK asks for the parent PIN with the start as target (StateInitializer: LockMode.MANUAL_START),
  * and the right PIN then starts a session of the picked minutes (StateLoadCoroutine kind 0). The
- * hint line (StatusRow) follows the focused entry: PIN, picker, study row, TV row.
+ * hint line (StatusRow) follows the focused entry: PIN, picker, study row, TV row, quiz row.
+ * The quiz row shows while the parent's quiz switch is on (the quiz state, built again by
+ * QuizCoroutine 13 whenever the stored session changes); while questions can be had (the local
+ * bank holds some, or the source is the cloud bank) OK opens the quiz screens (QuizScreens) in
+ * place of the lock screen. The entries are logged when they change (LockEntriesSnapshot).
  */
 package app.ui
 
@@ -37,12 +41,19 @@ import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.input.key.onKeyEvent
 import app.compose.state.ComposeHelpers
 import app.policy.PolicyMode
+import app.policy.QuizCoroutine
+import app.quiz.QuizSessionEvents
+import app.quiz.QuizStateHolder
+import app.quiz.UiState
 import app.policy3.LockReason
 import app.policy3.PolicyUiState
 import app.testing.Tags
 import app.wallpaper.actionRow
 import app.wallpaper.focusOnShow
 import app.wallpaper.panelText
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * MainActivity's lock branch: while the rules lock the TV, composes the lock screen and answers
@@ -51,18 +62,21 @@ import app.wallpaper.panelText
 fun showsLockScreen(composer: Composer): Boolean {
     val policy = ComposeHelpers.collectAsState(PolicyMode.state, composer)
     val unlockDialog = remember { mutableStateOf(false) }
+    val quizPage = remember { mutableStateOf(QUIZ_NONE) }
+    val quizChanges = ComposeHelpers.collectAsState(QuizSessionEvents.INSTANCE.changes, composer)
     val state = policy.value as PolicyUiState?
     val locked = state != null && PolicyMode.isLocked()
-    // The dialog closes when the lock ends; the next lock asks for the PIN again.
-    LaunchedEffect(locked) { if (!locked) unlockDialog.value = false }
+    // The dialog and the quiz close when the lock ends; the next lock asks for the PIN again.
+    LaunchedEffect(locked) { if (!locked) { unlockDialog.value = false; quizPage.value = QUIZ_NONE } }
     if (!locked) return false
-    composer.startReplaceGroup(-1483021590)
-    PolicyLockScreen(state!!, unlockDialog as MutableState<Boolean?>)
+    LaunchedEffect(quizChanges.value) { withContext(Dispatchers.IO, QuizCoroutine(2, null, 13) as suspend CoroutineScope.() -> Any?) }
+    composer.startReplaceGroup(if (quizPage.value == QUIZ_NONE) -1483021590 else -1483021591)
+    if (quizPage.value == QUIZ_NONE) PolicyLockScreen(state!!, unlockDialog as MutableState<Boolean?>, quizPage) else QuizScreen(quizPage)
     composer.endReplaceGroup()
     return true
 }
 
-fun PolicyLockScreen(state: PolicyUiState, unlockDialog: MutableState<Boolean?>) {
+fun PolicyLockScreen(state: PolicyUiState, unlockDialog: MutableState<Boolean?>, quizPage: MutableState<Int>) {
     val enabled = remember { mutableStateOf<Boolean?>(true) }
     val busy = remember { mutableStateOf<Boolean?>(false) }
     val pin = remember { mutableStateOf<String?>("") }
@@ -94,6 +108,14 @@ fun PolicyLockScreen(state: PolicyUiState, unlockDialog: MutableState<Boolean?>)
     val enterTV = PolicyEnterAction(scope as F3.B_2, message as D.f0_2<*>, state)
 
     val composer = currentComposer
+    val quiz = ComposeHelpers.collectAsState(QuizStateHolder.state, composer).value as UiState
+    val quizVisible = quiz.enabled
+    val quizAvailable = quiz.loaded && (quiz.cacheAvailable > 0 || !quiz.localBankActive)
+    val manualAvailable = state.lockReason == LockReason.MANUAL_WAITING
+    val resting = state.lockReason == LockReason.RESTING
+    LaunchedEffect(listOf(state.studyModeAvailable, quizVisible, quizAvailable, manualAvailable, state.rulesPending, state.withinWindow, resting)) {
+        LockEntriesSnapshot(state, quizVisible, quizAvailable, manualAvailable, state.rulesPending, state.withinWindow, resting, null).invoke(this, null)
+    }
     fun P.m_2.hints(mode: Mode) = onFocusChanged { if (it != U.w_2.Inactive) hint.value = mode }
     val keys = Tags.testTag(P.j_2.a, "lock:pin:" + (pin.value ?: "").length)
         .focusRequester(requester).hints(Mode.PARENT_UNLOCK)
@@ -116,7 +138,7 @@ fun PolicyLockScreen(state: PolicyUiState, unlockDialog: MutableState<Boolean?>)
         }
     Box(Tags.testTag(P.j_2.a, "lock")) {
         DetailComponents.StatusCard(state, state.userName ?: "", false, 0, 0, !state.loaded, composer, 0)
-        DetailComponents.StatusRow(hint.value, state, null, composer, 0)
+        DetailComponents.StatusRow(hint.value, state, quiz, composer, 0)
         Box(androidx.compose.foundation.g(keys, true, 0)) { panelText("\u2022".repeat((pin.value ?: "").length)) }
         if (state.lockReason == LockReason.MANUAL_WAITING) {
             Box(Tags.testTag(P.j_2.a, "lock:manual").hints(Mode.MANUAL)) {
@@ -126,6 +148,11 @@ fun PolicyLockScreen(state: PolicyUiState, unlockDialog: MutableState<Boolean?>)
         }
         Box(P.j_2.a.hints(Mode.STUDY)) { actionRow("lock:study", null, null, { enterStudy.b() }) }
         Box(P.j_2.a.hints(Mode.CONFIRM_START)) { actionRow("lock:tv", null, null, { enterTV.b() }) }
+        if (quizVisible) {
+            Box(P.j_2.a.hints(Mode.QUIZ)) {
+                actionRow(if (quizAvailable) "lock:quiz" else "lock:quiz:off", null, null, { if (quizAvailable) quizPage.value = QUIZ_START })
+            }
+        }
         // The lines that come and go stay below the entries, so the focused entry keeps its node.
         error.value?.let { Box(Tags.testTag(P.j_2.a, "lock:error")) { panelText(it) } }
         (message.value ?: otherMessage.value)?.let {

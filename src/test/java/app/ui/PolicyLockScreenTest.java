@@ -3,7 +3,10 @@
  * MainActivity (the HOME intent, what ScreenBlocker and the guard bring forward) then shows
  * PolicyLockScreen instead of the grid. The number keys type the parent PIN: a wrong one leaves the
  * error line and an empty entry, the right one opens the leave-timeout dialog; OK on its focused
- * choice (30 minutes) unlocks the TV (parent override) and the home grid shows.
+ * choice (30 minutes) unlocks the TV (parent override) and the home grid shows. The quiz entry opens
+ * the quiz screens: unactivated, the cloud bank's refusal on the start screen; with the local bank a
+ * round through the ready screen, the question and feedback pages and the result, whose reward goes
+ * to the rules.
  */
 package app.ui;
 
@@ -32,6 +35,13 @@ import app.policy3.MinuteRange;
 import app.policy3.PolicyUiState;
 import app.policy3.TvStore;
 import app.quiz.ForegroundAppMonitor;
+import app.quiz.QuizSessionEvents;
+import app.quiz.QuizStore;
+import app.quiz.TestKeystoreProvider;
+import app.quiz.catalog.QuizItem;
+import app.quiz.catalog.QuizSession;
+import app.quiz.catalog.QuizSourceConfig;
+import app.quiz.catalog.SourceKind;
 
 import java.util.Collections;
 import java.util.List;
@@ -47,6 +57,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -102,6 +113,16 @@ public class PolicyLockScreenTest {
         AbstractComposeView view = AbstractComposeView.find(activity.getWindow().getDecorView());
         await(() -> view.findByTag("lock:pin:0") != null, view);
         return view;
+    }
+
+    /** RIGHT from the PIN until the quiz entry holds the focus, then OK: the start screen shows. */
+    private static void openQuiz(AbstractComposeView view) throws Exception {
+        await(() -> view.findByTag("lock:quiz") != null, view);
+        for (int i = 0; i < 6 && view.focusOwner().focusedNode() != view.findByTag("lock:quiz"); i++) {
+            key(view, KeyEvent.KEYCODE_DPAD_RIGHT);
+        }
+        key(view, KeyEvent.KEYCODE_DPAD_CENTER);
+        await(() -> view.findByTag("quiz:start") != null, view);
     }
 
     private static void key(AbstractComposeView view, int code) {
@@ -169,5 +190,78 @@ public class PolicyLockScreenTest {
             return view.findByTag("lock") == null;
         }, view);
         assertFalse(PolicyMode.isLocked());
+    }
+
+    /**
+     * The quiz entry from the start: the entries are logged; the source is the cloud bank (the
+     * startup's entitlement), so Start asks the gateway's bank for a batch, which refuses while
+     * the TV is not activated; BACK goes back to the lock screen.
+     */
+    @Test
+    public void quizEntryOpensTheStartScreenAndTheUnactivatedTvIsRefused() throws Exception {
+        app.debug.DebugFlags.enabled = true;
+        AbstractComposeView view = lockedHome();
+        openQuiz(view);
+        app.debug.DebugFlags.enabled = false;
+        assertTrue(ShadowLog.getLogsForTag("PolicyFlow").stream().anyMatch(
+                log -> log.msg.startsWith("lock.entries") && log.msg.contains("quizVisible=true quizAvailable=true")));
+        key(view, KeyEvent.KEYCODE_DPAD_DOWN);
+        key(view, KeyEvent.KEYCODE_DPAD_CENTER);
+        await(() -> view.findByText("这台电视还没有激活，请先让家长在 App 里激活") != null, view);
+        assertNull(QuizStore.loadSession().session);
+        key(view, KeyEvent.KEYCODE_BACK);
+        await(() -> view.findByTag("lock:pin:0") != null, view);
+    }
+
+    /**
+     * A round from the local bank (the source the parent keeps when no entitlement switches it to
+     * the cloud; nothing in the program offers that choice, so the test sets it): Start draws it,
+     * Continue opens the ready screen, OK begins it; each question is answered with the keys and its
+     * feedback closes by itself; OK on the result settles the round and the reward reaches the rules.
+     */
+    @Test
+    public void quizRoundFromTheLockScreenEarnsMinutes() throws Exception {
+        TestKeystoreProvider.install();
+        AbstractComposeView view = lockedHome();
+        await(() -> QuizStore.loadSourceConfig().source == SourceKind.CLOUD, view);
+        QuizStore.saveSourceConfig(QuizSourceConfig.copy(QuizStore.loadSourceConfig(), true, SourceKind.LOCAL, 0L,
+                System.currentTimeMillis(), 0));
+        QuizSessionEvents.INSTANCE.notifyChanged();
+        openQuiz(view);
+        key(view, KeyEvent.KEYCODE_DPAD_DOWN);
+        key(view, KeyEvent.KEYCODE_DPAD_CENTER);
+        await(() -> view.findByText("A round is ready: press Continue to answer it.") != null, view);
+        key(view, KeyEvent.KEYCODE_DPAD_RIGHT);
+        key(view, KeyEvent.KEYCODE_DPAD_CENTER);
+        await(() -> view.findByTag("quiz:ready") != null, view);
+        key(view, KeyEvent.KEYCODE_DPAD_CENTER);
+        QuizSession session = QuizStore.loadSession().session;
+        for (int i = 0; i < session.items.size(); i++) {
+            String page = "quiz:round:" + i;
+            // The page's countdown (and the feedback's end) moves with the looper's clock.
+            await(() -> {
+                ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+                return view.findByTag(page) != null;
+            }, view);
+            QuizItem item = (QuizItem) session.items.get(i);
+            assertNotNull(view.dump(), view.findByText(item.prompt));
+            for (int down = 0; down < item.answerIndex; down++) {
+                key(view, KeyEvent.KEYCODE_DPAD_DOWN);
+            }
+            // A second OK does not answer again.
+            key(view, KeyEvent.KEYCODE_DPAD_CENTER);
+            key(view, KeyEvent.KEYCODE_DPAD_CENTER);
+        }
+        await(() -> {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+            return view.findByTag("quiz:round:" + session.items.size()) != null;
+        }, view);
+        // The result: every answer right, each once.
+        assertNotNull(view.dump(), view.findByText(session.items.size() + "/" + session.items.size()));
+        assertEquals(session.items.size(), QuizStore.loadSession().session.run.submissions.size());
+        key(view, KeyEvent.KEYCODE_DPAD_CENTER);
+        await(() -> view.findByTag("lock:pin:0") != null, view);
+        assertNull(QuizStore.loadSession().session);
+        assertTrue(LocalPolicy.rewardSeconds > 0);
     }
 }
