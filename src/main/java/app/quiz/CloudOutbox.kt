@@ -108,7 +108,7 @@ internal object CloudOutbox {
         if (!snapshot.started) {
             // started is saved only after start succeeds, so a transport failure resends start on
             // the next pass.
-            if (!runCloudCall(QbClient::startAttempt, uid, "start")) return false
+            if (!runCloudCall(attemptCall("startAttempt", 6), uid, "start")) return false
             markStarted(uid)
         }
 
@@ -136,16 +136,21 @@ internal object CloudOutbox {
             "SUBMIT" -> {
                 // The record is deleted only after success or rejection. A transport failure keeps
                 // it, with close set, for a retry.
-                if (!runCloudCall({ _ -> QbClient.submitAttempt(uid) }, uid, "submit")) return false
+                if (!runCloudCall(app.policy.DispatchLambda(uid, 2) as (String) -> Unit, uid, "submit")) return false
                 removeRecord(uid)
             }
             "ABANDON" -> {
-                if (!runCloudCall(QbClient::abandonAttempt, uid, "abandon")) return false
+                if (!runCloudCall(attemptCall("abandonAttempt", 7), uid, "abandon")) return false
                 removeRecord(uid)
             }
         }
         return true
     }
+
+    /** The bound references to QbClient's attempt calls (GuardAction 6: start, 7: abandon). */
+    @Suppress("UNCHECKED_CAST")
+    private fun attemptCall(name: String, kind: Int) = app.guard.GuardAction(1, QbClient, QbClient::class.java, name,
+        "$name(Ljava/lang/String;)V", 0, 0, kind) as (String) -> Unit
 
     /**
      * Success returns true. An ApiException with 404 or 409 as its HTTP code or body code deletes

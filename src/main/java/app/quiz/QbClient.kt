@@ -202,13 +202,8 @@ object QbClient {
         return token
     }
 
-    // The attempt calls CloudOutbox replays, on the attempt path whose submit call DispatchLambda
-    // also makes; the reply's result is not needed.
-
-    /** Opens the attempt on the quiz bank. */
-    fun startAttempt(attemptUid: String) {
-        requestJson("/api/v1/quiz/attempts/$attemptUid/start", "{}")
-    }
+    // The answers call CloudOutbox replays between the attempt's start and submit (GuardAction 6,
+    // DispatchLambda 2); the reply's result is not needed.
 
     /** Sends the attempt's recorded answers, in the form the outbox keeps them. */
     fun submitAnswers(attemptUid: String, answers: List<QuizSubmission>) {
@@ -224,16 +219,6 @@ object QbClient {
             )
         }
         requestJson("/api/v1/quiz/attempts/$attemptUid/answers", JSONObject().put("answers", items).toString())
-    }
-
-    /** Closes the attempt as finished. */
-    fun submitAttempt(attemptUid: String) {
-        requestJson("/api/v1/quiz/attempts/$attemptUid/submit", "{}")
-    }
-
-    /** Closes the attempt as given up. */
-    fun abandonAttempt(attemptUid: String) {
-        requestJson("/api/v1/quiz/attempts/$attemptUid/abandon", "{}")
     }
 
     /** Drops the cached quiz session. */

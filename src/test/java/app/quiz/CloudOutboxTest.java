@@ -2,8 +2,9 @@
  * The cloud attempt outbox: answers recorded for an open attempt are kept once per question in
  * question order, the first close request wins, and a flush that cannot reach the quiz bank (this
  * device was never paired, so it has no device credential) keeps the whole record for a retry.
- * Once paired, a flush replays the attempt to the quiz bank (start, answers, submit) and drops the
- * record; an attempt the bank refuses (409) is dropped too.
+ * Once paired, the program's start drains the outbox (MainActivity: CloudOutbox.startDrain): each
+ * attempt is replayed to the quiz bank (start, answers, submit) and dropped; an attempt the bank
+ * refuses (409) is dropped too.
  */
 package app.quiz;
 
@@ -11,14 +12,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
+import app.orchard.tv.MainActivity;
 import app.policy.ApiClient;
+import app.policy.PolicyCloudInit;
 import app.policy3.TvStore;
 import app.quiz.catalog.QuizSubmission;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -84,9 +91,14 @@ public class CloudOutboxTest {
             CloudOutbox.INSTANCE.requestSubmit("att1");
             CloudOutbox.INSTANCE.recordAnswer("att2", new QuizSubmission("q3", 1, true, false, 30L));
 
-            Boolean flushed = (Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                    (scope, continuation) -> CloudOutbox.INSTANCE.flush(continuation));
-            assertTrue(flushed);
+            PolicyCloudInit.initialized.setValue(false);
+            PolicyCloudInit.start(RuntimeEnvironment.getApplication());
+            Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup();
+            long end = System.currentTimeMillis() + 10_000;
+            while (CloudOutbox.INSTANCE.hasPending() && System.currentTimeMillis() < end) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(20);
+            }
             QuizBankServer.Attempt first = bank.attempts.get("att1");
             assertEquals("SUBMITTED", first.state);
             assertEquals(2, first.answers.size());

@@ -225,13 +225,15 @@ public class MainActivity extends ComponentActivity {
             launch((scope, continuation) -> new PeriodicActivityCheck(this).run(continuation));
             // Phone control: the shared ControlServer attached to this activity (StartupTaskCoroutine 5).
             launch((kotlin.jvm.functions.Function2) new app.home.StartupTaskCoroutine(this, null, 5));
-            // The quiz: its question cache opened off the main thread once the store is open,
-            // then the entitlement check that picks the question source (StartupEntitlementTask 1).
+            // The quiz: its question cache opened off the main thread once the store is open, the
+            // cloud attempts left in the outbox sent on (CloudOutbox.startDrain), then the
+            // entitlement check that picks the question source (StartupEntitlementTask 1).
             if (Boolean.TRUE.equals(PolicyCloudInit.initialized.getValue())) {
                 Context quizContext = getApplicationContext();
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                         (scope, continuation) -> {
                             app.quiz.QuizCacheDbHelper.openCache(quizContext);
+                            app.quiz.CloudOutbox.INSTANCE.startDrain();
                             return new app.home.StartupEntitlementTask(1).run(continuation);
                         });
             }
