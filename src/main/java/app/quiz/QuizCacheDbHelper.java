@@ -23,9 +23,8 @@ public final class QuizCacheDbHelper extends SQLiteOpenHelper {
 
     /**
      * Opens the question cache once per process, from the home screen's start after the store
-     * is open: QuizQuestionCache gets its helper, the shipped seed bank is imported (once per seed
-     * version) and the reservations of a round left by the previous process are settled or
-     * released.
+     * is open: QuizQuestionCache gets its helper and the shipped seed bank is imported (once per
+     * seed version). The start then recovers what the previous process left (QuizCoroutine 22).
      */
     public static synchronized void openCache(Context context) {
         if (QuizQuestionCache.dbHelper != null) {
@@ -33,7 +32,6 @@ public final class QuizCacheDbHelper extends SQLiteOpenHelper {
         }
         QuizQuestionCache.dbHelper = new QuizCacheDbHelper(context);
         QuizQuestionCache.instance.importSeedBankFromAssets(context.getApplicationContext());
-        QuizQuestionCache.recoverAfterRestart();
     }
 
     @Override

@@ -225,14 +225,16 @@ public class MainActivity extends ComponentActivity {
             launch((scope, continuation) -> new PeriodicActivityCheck(this).run(continuation));
             // Phone control: the shared ControlServer attached to this activity (StartupTaskCoroutine 5).
             launch((kotlin.jvm.functions.Function2) new app.home.StartupTaskCoroutine(this, null, 5));
-            // The quiz: its question cache opened off the main thread once the store is open, the
-            // cloud attempts left in the outbox sent on (CloudOutbox.startDrain), then the
-            // entitlement check that picks the question source (StartupEntitlementTask 1).
+            // The quiz: its question cache opened off the main thread once the store is open and
+            // what the previous process left recovered (QuizCoroutine 22), the cloud attempts left
+            // in the outbox sent on (CloudOutbox.startDrain), then the entitlement check that
+            // picks the question source (StartupEntitlementTask 1).
             if (Boolean.TRUE.equals(PolicyCloudInit.initialized.getValue())) {
                 Context quizContext = getApplicationContext();
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                         (scope, continuation) -> {
                             app.quiz.QuizCacheDbHelper.openCache(quizContext);
+                            new app.policy.QuizCoroutine(2, null, 22).invoke(scope, continuation);
                             app.quiz.CloudOutbox.INSTANCE.startDrain();
                             return new app.home.StartupEntitlementTask(1).run(continuation);
                         });
