@@ -32,12 +32,12 @@ fun closeOnce(scope: CoroutineScope, visible: MutableState<Any?>, action: Functi
     scope.launch { action.invoke() }
 }
 
-/** As closeOnce, with the quiz state rebuilt (off the main thread) before action runs. */
+/** As closeOnce, with the quiz state rebuilt (off the main thread, QuizCoroutine 24) before action runs. */
 fun closeOnceRefreshed(scope: CoroutineScope, visible: MutableState<Any?>, action: Function0<*>) {
     if (visible.value == false) return
     visible.value = false
     scope.launch {
-        withContext(Dispatchers.IO) { QuizStateHolder.instance.buildState() }
+        withContext(Dispatchers.IO, QuizCoroutine(2, null, 24) as suspend CoroutineScope.() -> Any?)
         action.invoke()
     }
 }
@@ -76,7 +76,7 @@ fun beginRound(scope: CoroutineScope, busy: MutableState<Any?>, error: MutableSt
 }
 
 /**
- * The quiz start card's Start (QuizStartAction): draws a new round once. busy is true while it is
+ * The quiz start card's Start (QuizStartAction): draws a new round once (QuizCoroutine 26). busy is true while it is
  * drawn; error gets the bank's state ("disabled", "empty") when no round could be drawn, or what
  * went wrong; hint turns true once a round is ready, so the card asks for Continue. With the cloud
  * bank as source, the gateway's bank first prepares a batch (QuizCoroutine 1); when it refuses
@@ -90,7 +90,8 @@ fun drawRound(scope: CoroutineScope, busy: MutableState<Any?>, error: MutableSta
         try {
             val batch = if ((QuizStateHolder.state.value as UiState).localBankActive) null
                 else withContext(Dispatchers.IO, QuizCoroutine(2, null, 1) as suspend CoroutineScope.() -> Any?)
-            val state = if (batch is Unavailable) null else withContext(Dispatchers.IO) { QuizChallenge.startQuiz(0, null) }
+            val state = if (batch is Unavailable) null
+                else withContext(Dispatchers.IO, QuizCoroutine(2, null, 26) as suspend CoroutineScope.() -> Any?) as UiState
             if (state == null) {
                 error.value = (batch as Unavailable).message
             } else if (state.session != null) {

@@ -115,6 +115,14 @@ public class PolicyLockScreenTest {
         return view;
     }
 
+    /** Waits for tag with the looper's clock moving (many passes at one time wait a frame). */
+    private static void awaitTag(AbstractComposeView view, String tag) throws Exception {
+        await(() -> {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            return view.findByTag(tag) != null;
+        }, view);
+    }
+
     /** RIGHT from the PIN until the quiz entry holds the focus, then OK: the start screen shows. */
     private static void openQuiz(AbstractComposeView view) throws Exception {
         await(() -> view.findByTag("lock:quiz") != null, view);
@@ -122,7 +130,7 @@ public class PolicyLockScreenTest {
             key(view, KeyEvent.KEYCODE_DPAD_RIGHT);
         }
         key(view, KeyEvent.KEYCODE_DPAD_CENTER);
-        await(() -> view.findByTag("quiz:start") != null, view);
+        awaitTag(view, "quiz:start");
     }
 
     private static void key(AbstractComposeView view, int code) {
@@ -210,7 +218,7 @@ public class PolicyLockScreenTest {
         await(() -> view.findByText("这台电视还没有激活，请先让家长在 App 里激活") != null, view);
         assertNull(QuizStore.loadSession().session);
         key(view, KeyEvent.KEYCODE_BACK);
-        await(() -> view.findByTag("lock:pin:0") != null, view);
+        awaitTag(view, "lock:pin:0");
     }
 
     /**
@@ -233,16 +241,20 @@ public class PolicyLockScreenTest {
         await(() -> view.findByText("A round is ready: press Continue to answer it.") != null, view);
         key(view, KeyEvent.KEYCODE_DPAD_RIGHT);
         key(view, KeyEvent.KEYCODE_DPAD_CENTER);
-        await(() -> view.findByTag("quiz:ready") != null, view);
+        awaitTag(view, "quiz:ready");
+        // BACK leaves the drawn round waiting; from the start screen again, Continue comes back to it.
+        key(view, KeyEvent.KEYCODE_BACK);
+        awaitTag(view, "lock:pin:0");
+        openQuiz(view);
+        key(view, KeyEvent.KEYCODE_DPAD_DOWN);
+        key(view, KeyEvent.KEYCODE_DPAD_RIGHT);
+        key(view, KeyEvent.KEYCODE_DPAD_CENTER);
+        awaitTag(view, "quiz:ready");
         key(view, KeyEvent.KEYCODE_DPAD_CENTER);
         QuizSession session = QuizStore.loadSession().session;
         for (int i = 0; i < session.items.size(); i++) {
-            String page = "quiz:round:" + i;
             // The page's countdown (and the feedback's end) moves with the looper's clock.
-            await(() -> {
-                ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
-                return view.findByTag(page) != null;
-            }, view);
+            awaitTag(view, "quiz:round:" + i);
             QuizItem item = (QuizItem) session.items.get(i);
             assertNotNull(view.dump(), view.findByText(item.prompt));
             for (int down = 0; down < item.answerIndex; down++) {
@@ -252,15 +264,12 @@ public class PolicyLockScreenTest {
             key(view, KeyEvent.KEYCODE_DPAD_CENTER);
             key(view, KeyEvent.KEYCODE_DPAD_CENTER);
         }
-        await(() -> {
-            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
-            return view.findByTag("quiz:round:" + session.items.size()) != null;
-        }, view);
+        awaitTag(view, "quiz:round:" + session.items.size());
         // The result: every answer right, each once.
         assertNotNull(view.dump(), view.findByText(session.items.size() + "/" + session.items.size()));
         assertEquals(session.items.size(), QuizStore.loadSession().session.run.submissions.size());
         key(view, KeyEvent.KEYCODE_DPAD_CENTER);
-        await(() -> view.findByTag("lock:pin:0") != null, view);
+        awaitTag(view, "lock:pin:0");
         assertNull(QuizStore.loadSession().session);
         assertTrue(LocalPolicy.rewardSeconds > 0);
     }
