@@ -1,10 +1,11 @@
 /*
  * The action row of the parent-binding panel (FamilyBindingContent branch 0), composed inside
  * DetailComponents.buttonRow: "refresh" asks the gateway for a new pairing code off the main
- * thread (GatewayClient.refreshPairCode) on the panel's scope; "close" marks the shown pairing
- * code as dismissed (GatewayClient.dismissPairCode, so the same code is not offered again) and
- * sets the panel's state, its open flag, to false. The first focus target goes to refresh, the
- * second to close. The code names no labels for these buttons, so they carry plain words.
+ * thread (QuizCoroutine 8: GatewayClient.refreshPairCode) on the panel's scope; "close" marks
+ * the shown pairing code as dismissed (GatewayClient.dismissPairCode, so the same code is not
+ * offered again) and sets the panel's state, its open flag, to false. The first focus target goes
+ * to refresh, the second to close. The code names no labels for these buttons, so they carry
+ * plain words.
  */
 package app.family;
 
@@ -50,13 +51,14 @@ public final class BindingSheetContent implements Function3 {
         return Unit.INSTANCE;
     }
 
-    /** Requests a fresh pairing code from the gateway on IO; the panel's host reloads what it shows. */
+    /**
+     * Requests a fresh pairing code from the gateway on IO (QuizCoroutine 8); the panel's host
+     * reloads what it shows.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
     private Object refresh() {
         BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                (kotlin.jvm.functions.Function2<CoroutineScope, Continuation<? super Unit>, Object>) (s, c) -> {
-                    GatewayClient.INSTANCE.refreshPairCode();
-                    return Unit.INSTANCE;
-                });
+                (kotlin.jvm.functions.Function2) new app.policy.QuizCoroutine(2, null, 8));
         return Unit.INSTANCE;
     }
 
