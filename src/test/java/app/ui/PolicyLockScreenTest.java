@@ -86,6 +86,7 @@ public class PolicyLockScreenTest {
         LocalPolicy.INSTANCE.deactivate();
         LocalPolicy.session = null;
         LocalPolicy.dayUsedSeconds = 0L;
+        LocalPolicy.rewardSeconds = 0L;
         TvStore.initialized = false;
         TvStore.mmkv = null;
         TvStore.preferences = null;
