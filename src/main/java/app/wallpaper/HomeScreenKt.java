@@ -83,6 +83,7 @@ import app.home.PinItem;
 import app.home.RecentItem;
 import app.home.Page;
 import app.home.AppMenuItem;
+import app.home.SettingsSource;
 import app.home.SourceWithPath;
 import app.home.StreamSource;
 import app.home.WebSource;
@@ -2083,6 +2084,8 @@ public abstract class HomeScreenKt {
                 composer.updateRememberedValue(webCloseSlot);
             }
             FolderWidgets.webPanel(isWeb, (Callback0) webCloseSlot, composer, 0);
+            // The settings panel (HomeStateAction 20, the control centre's settings row) closes as the centre does.
+            SettingsPanels.settingsPanel(overlay instanceof SettingsSource, (Callback0) closeSlot, composer, 0);
             PinItem pinOverlay;
             if (isPin) {
                 pinOverlay = (PinItem) overlay;

@@ -42,10 +42,14 @@ import app.function.Callback1
 import app.function.Callback2
 import app.quiz.GatewayClient
 import app.settings.AppSettings
+import app.settings.ClockSetting
+import app.settings.EffectsMode
+import app.settings.FocusStyle
 import app.settings.DeviceState
 import app.settings.LockReason
 import app.testing.Tags
 import app.ui.graphics.Bitmap2
+import app.wallpaper.media.Quality
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.Dispatchers
@@ -254,6 +258,49 @@ object SettingsPanels {
             }
         }
         if (items.isNotEmpty()) focusOnShow(first)
+    }
+
+    /**
+     * The settings panel (SettingsSource, the control centre's settings row): the TV wallpaper row
+     * (app.effects.ScopedLambdaAction kind 10 over AerialBackdrop's entries; its first tile takes the
+     * focus, OK picks one), then the layout switches and choices AppSettings keeps, each written
+     * through its GuardAction reference (OK flips a switch or takes a choice). BACK closes.
+     */
+    @JvmStatic
+    fun settingsPanel(visible: Boolean, onClose: Callback0, composer: Composer, changed: Int) {
+        if (!visible) return
+        val first = remember { app.theme.ColorScheme() }
+        val chosen = remember { mutableStateOf<Any?>(null) }
+        val set = { kind: Int, value: Any -> app.guard.GuardAction(1, AppSettings.INSTANCE, AppSettings::class.java, "", "", 0, 0, kind).invoke(value); Unit }
+        val modifier = Tags.testTag(P.j_2.a, "settings").onKeyEvent { event ->
+            val e = event.a
+            if (e.keyCode != KeyEvent.KEYCODE_BACK) return@onKeyEvent false
+            if (e.action == KeyEvent.ACTION_UP) onClose.invoke()
+            true
+        }
+        Box(modifier) {
+            val row = app.lazy.LazyListScope()
+            app.effects.ScopedLambdaAction(app.wallpaper.media.AerialBackdrop.items(), first, chosen, 10).invoke(row)
+            for ((interval, size) in row.intervals.intervals.zip(row.intervals.sizes)) {
+                for (index in 0 until size) (interval.item as androidx.compose.runtime.internal.ComposableLambda).g(row, index, composer, 0)
+            }
+            for ((key, kind, state) in listOf(Triple("clock_at_end", 0, AppSettings.clockAtEnd), Triple("shelf_backdrop", 1, AppSettings.shelfBackdrop),
+                    Triple("paging_disabled", 2, AppSettings.pagingDisabled), Triple("expand_all_rows", 3, AppSettings.expandAllRows),
+                    Triple("clock_above_shelf", 4, AppSettings.clockAboveShelf), Triple("keep_caption_opaque", 5, AppSettings.keepCaptionOpaque),
+                    Triple("one_row", 14, AppSettings.oneRow), Triple("peek", 15, AppSettings.peek),
+                    Triple("back_starts_screensaver", 25, AppSettings.`backStartsScreensaver$delegate`))) {
+                val on = state.value == true
+                actionRow("settings:" + key + if (on) ":on" else "", null, null, { set(kind, !on) })
+            }
+            val choices = ClockSetting.values().map { Triple("clock:" + it.key, 13, it) to (it == AppSettings.clockHours.value) } +
+                FocusStyle.values().map { Triple("focus:" + it.key, 16, it) to (it == AppSettings.focusStyle()) } +
+                EffectsMode.values().map { Triple("effects:" + it.key, 17, it) to (it == AppSettings.effectsMode.value) } +
+                Quality.values().map { Triple("quality:" + it.key, 23, it) to (it == AppSettings.filmQuality()) }
+            for ((choice, current) in choices) {
+                actionRow("settings:" + choice.first + if (current) ":on" else "", null, null, { set(choice.second, choice.third) })
+            }
+        }
+        focusOnShow(first)
     }
 
     /** The notice of the profile (e.g. the guard's), when there is one. */

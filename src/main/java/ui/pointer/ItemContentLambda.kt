@@ -2,8 +2,9 @@
  * The item content of the wallpaper picker's row (ScopedLambdaAction kind 10: a LazyRow over the
  * picker entries, keyed by id): each entry is a focusable tile with its title. The first tile
  * carries the row's focus requester, so the row can be focused from outside; OK or a click on a
- * tile selects that wallpaper (AerialBackdrop.select, as ResultSupplier 15 does) and keeps the
- * chosen entry in the state. Which tile holds the requester is my reading: nothing builds kind 10.
+ * tile selects that wallpaper (ResultSupplier 15: AerialBackdrop.select) and keeps the chosen
+ * entry in the state. Which tile holds the requester is my reading. The settings panel
+ * (SettingsPanels.settingsPanel) builds kind 10.
  */
 package ui.pointer
 
@@ -11,7 +12,6 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
-import app.wallpaper.media.AerialBackdrop
 import app.wallpaper.media.PhotoEntry
 
 class ItemContentLambda(
@@ -25,14 +25,13 @@ class ItemContentLambda(
         val position = (index as Number).toInt()
         val entry = entries[position] as PhotoEntry
         val select: u3.a = u3.a {
-            AerialBackdrop.select(entry.id)
+            app.effects.ResultSupplier(15, entry).b()
             chosen.value = entry
             kotlin.Unit
         }
-        var modifier: P.m_2 = androidx.compose.foundation.g(P.j_2.a, true, 2).a(o.z_2(true, select))
-        if (position == 0) {
-            modifier = modifier.focusRequester(requester)
-        }
+        // The requester goes before the focusable it moves the focus to.
+        var modifier: P.m_2 = if (position == 0) P.j_2.a.focusRequester(requester) else P.j_2.a
+        modifier = androidx.compose.foundation.g(modifier, true, 2).a(o.z_2(true, select))
         Box(modifier) {
             app.wallpaper.panelText(entry.title)
         }

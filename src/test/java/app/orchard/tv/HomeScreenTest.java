@@ -3,12 +3,16 @@
  * its view model; the installed apps are tiles; the D-pad moves focus from the first tile to the
  * next and OK (key up) on it starts that app; MENU opens the tile's menu, whose first row moves the
  * tile to the front.
+ * The overlays over the grid, each opened with the keys a remote sends and left with BACK, the focus
+ * back on a tile: the control centre's settings row opens the settings panel, whose wallpaper row
+ * changes the home backdrop (two choices) and whose switches write AppSettings.
  * Moves to src/test/java/app/orchard/tv/ with HomeScreenKt (and MainActivity's setContent, see
  * parked/main/app/orchard/tv/HomeScreenContent.java).
  */
 package app.orchard.tv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +21,15 @@ import android.content.Intent;
 import android.view.KeyEvent;
 
 import androidx.compose.ui.platform.AbstractComposeView;
+
+import app.home.HomeViewModel;
+import app.home.NoChannel;
+import app.home.SettingsSource;
+import app.settings.AppSettings;
+import app.wallpaper.media.AerialBackdrop;
+import app.wallpaper.media.PhotoEntry;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +68,58 @@ public class HomeScreenTest {
         key(view, KeyEvent.KEYCODE_DPAD_CENTER);
         assertEquals("Player", activity.getViewModel().getApps().get(0).label);
         assertTrue(activity.getSharedPreferences("launcher", 0).getString("layout", "").startsWith("{\"order\":[\"com.example.tv.player"));
+    }
+
+    @Test
+    public void settingsPanelWallpaperChoiceChangesTheBackdrop() {
+        app.apps.AppRegistry.layout = null;
+        MainActivityTest.install("tv.alpha", "Alpha", Intent.CATEGORY_LEANBACK_LAUNCHER);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
+        AbstractComposeView view = AbstractComposeView.find(activity.getWindow().getDecorView());
+        MainActivityTest.await(() -> view.findByText("Alpha") != null && AerialBackdrop.INSTANCE.items().size() > 1);
+        HomeViewModel vm = activity.getViewModel();
+
+        openCentreRow(view, "cc:settings");
+        assertEquals(SettingsSource.INSTANCE, vm.unlockState.getValue());
+        assertNotNull(view.dump(), view.findByTag("settings"));
+
+        // The first wallpaper has the focus: OK chooses it, RIGHT and OK the next one.
+        List<PhotoEntry> items = AerialBackdrop.INSTANCE.items();
+        key(view, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertEquals(items.get(0).id, AerialBackdrop.backdropId());
+        assertNotNull(view.dump(), view.findByTag("backdrop:" + items.get(0).id));
+        key(view, KeyEvent.KEYCODE_DPAD_RIGHT);
+        key(view, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertEquals(items.get(1).id, AerialBackdrop.backdropId());
+        assertNotNull(view.dump(), view.findByTag("backdrop:" + items.get(1).id));
+        assertEquals(items.get(1).id, activity.getSharedPreferences("wallpaper", 0).getString("selected", null));
+
+        // A switch: the shelf backdrop off (GuardAction 1 writes the setting).
+        assertTrue(AbstractComposeView.click(view.findByTag("settings:shelf_backdrop:on")));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertFalse(AppSettings.shelfBackdrop.getValue());
+        assertFalse(AppSettings.prefs().getBoolean("shelf_backdrop", true));
+        assertNotNull(view.dump(), view.findByTag("settings:shelf_backdrop"));
+
+        backToTile(view, vm, "Alpha");
+    }
+
+    /** SETTINGS (the remote's key) opens the control centre; DOWN to the row tagged tag, OK. */
+    private static void openCentreRow(AbstractComposeView view, String tag) {
+        key(view, KeyEvent.KEYCODE_SETTINGS);
+        for (int i = 0; i < 12 && view.focusOwner().focusedNode() != view.findByTag(tag); i++) {
+            key(view, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        assertEquals(view.dump(), view.findByTag(tag), view.focusOwner().focusedNode());
+        key(view, KeyEvent.KEYCODE_DPAD_CENTER);
+    }
+
+    /** BACK leaves the overlay: the grid with the focus on the tile labelled label. */
+    private static void backToTile(AbstractComposeView view, HomeViewModel vm, String label) {
+        key(view, KeyEvent.KEYCODE_BACK);
+        assertEquals(NoChannel.INSTANCE, vm.unlockState.getValue());
+        assertEquals(view.dump(), view.findByText(label).parent, view.focusOwner().focusedNode());
     }
 
     private static void key(AbstractComposeView view, int code) {
