@@ -11,7 +11,9 @@
  * - PinDialog: the parent's PIN; a correct PIN confirms, BACK closes.
  * - AerialControls / CoverControls: what the moving backdrop shows over the grid.
  * - FolderWidgets: the family settings screen (WebSource) and the bottom bar of a picked tile.
- * Rows of the panels take focus and answer OK; test tags name them (no text of their own).
+ * Rows of the panels take focus and answer OK; test tags name them (no text of their own). Each
+ * overlay composes in a group of its own, as a composable function's body does, so one shown where
+ * another was (the PIN dialog, then the panel it opens) gets its own nodes, state and effects.
  */
 package app.wallpaper
 
@@ -213,6 +215,7 @@ object SettingsPanels {
                       moveToTop: Callback1, moveOut: Callback2, deleteFolder: Callback1, dismiss: Callback0,
                       composer: Composer, changed: Int) {
         if (entry == null) return
+        currentComposer.startReplaceGroup("menu".hashCode())
         val key = entry.key
         val first = remember { FocusRequester() }
         val back = { dismiss.invoke(); Unit }
@@ -244,12 +247,14 @@ object SettingsPanels {
             }
         }
         focusOnShow(first)
+        currentComposer.endReplaceGroup()
     }
 
     /** The TV inputs to switch to; BACK closes. */
     @JvmStatic
     fun pickerSheet(visible: Boolean, items: List<*>, onPick: Callback1, onClose: Callback0, composer: Composer, changed: Int) {
         if (!visible) return
+        currentComposer.startReplaceGroup("picker".hashCode())
         val first = remember { FocusRequester() }
         Box(Tags.testTag(P.j_2.a, "picker")) {
             items.forEachIndexed { index, item ->
@@ -258,6 +263,7 @@ object SettingsPanels {
             }
         }
         if (items.isNotEmpty()) focusOnShow(first)
+        currentComposer.endReplaceGroup()
     }
 
     /**
@@ -269,6 +275,7 @@ object SettingsPanels {
     @JvmStatic
     fun settingsPanel(visible: Boolean, onClose: Callback0, composer: Composer, changed: Int) {
         if (!visible) return
+        currentComposer.startReplaceGroup("settings".hashCode())
         val first = remember { app.theme.ColorScheme() }
         val chosen = remember { mutableStateOf<Any?>(null) }
         val set = { kind: Int, value: Any -> app.guard.GuardAction(1, AppSettings.INSTANCE, AppSettings::class.java, "", "", 0, 0, kind).invoke(value); Unit }
@@ -301,6 +308,7 @@ object SettingsPanels {
             }
         }
         focusOnShow(first)
+        currentComposer.endReplaceGroup()
     }
 
     /** The notice of the profile (e.g. the guard's), when there is one. */
@@ -315,6 +323,7 @@ object DevicePanels {
     @JvmStatic
     fun streamPanel(visible: Boolean, items: List<*>, onMore: Callback0, onClose: Callback0, composer: Composer, changed: Int) {
         if (!visible) return
+        currentComposer.startReplaceGroup("stream".hashCode())
         val first = remember { FocusRequester() }
         val back = { onClose.invoke(); Unit }
         Box(Tags.testTag(P.j_2.a, "stream")) {
@@ -322,6 +331,7 @@ object DevicePanels {
             actionRow("stream:more", null, first, { onMore.invoke() }, back)
         }
         focusOnShow(first)
+        currentComposer.endReplaceGroup()
     }
 
     /**
@@ -348,6 +358,7 @@ object PinDialog {
     @JvmStatic
     fun pinDialog(visible: Boolean, mode: LockDialogState?, onConfirm: Callback0, onClose: Callback0, composer: Composer, changed: Int) {
         if (!visible) return
+        currentComposer.startReplaceGroup("pin".hashCode())
         val digits = remember { mutableStateOf("") }
         val wrong = remember { mutableStateOf(false) }
         val first = remember { mutableStateOf<String?>(null) }
@@ -381,6 +392,7 @@ object PinDialog {
             }
         Box(androidx.compose.foundation.g(modifier, true, 0)) { panelText("\u2022".repeat(digits.value.length)) }
         focusOnShow(requester)
+        currentComposer.endReplaceGroup()
     }
 }
 
@@ -426,6 +438,7 @@ object FolderWidgets {
     @JvmStatic
     fun webPanel(visible: Boolean, onClose: Callback0, composer: Composer, changed: Int) {
         if (!visible) return
+        currentComposer.startReplaceGroup("web".hashCode())
         val context = LocalContext.current
         val scope = rememberCoroutineScope() as TaskScope
         val status = remember { mutableStateOf<Any?>(null) }
@@ -467,5 +480,6 @@ object FolderWidgets {
             }
         }
         focusOnShow(first)
+        currentComposer.endReplaceGroup()
     }
 }

@@ -3,11 +3,13 @@
  * started with the HOME intent, reached as the user does: the status pill opens the control centre,
  * whose kids-setup row (cc:kids) runs the gate. With no kids-lock PIN it opens the PIN dialog in
  * Create mode; the number keys + OK twice store the PIN (AppSettings pin_hash) and run the action
- * (settings panel). Then the gate asks for the PIN: a wrong one is refused, the right one runs it.
+ * (the stream panel, which takes the focus without the dialog's dots; BACK closes it). Then the gate
+ * asks for the PIN: a wrong one is refused, the right one runs it.
  */
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -17,6 +19,7 @@ import android.view.KeyEvent;
 import androidx.compose.ui.platform.AbstractComposeView;
 
 import app.home.HomeViewModel;
+import app.home.NoChannel;
 import app.home.PinItem;
 import app.home.StreamSource;
 import app.orchard.tv.MainActivity;
@@ -48,8 +51,13 @@ public class KidsPinGateTest {
         type(view, "2468");
         assertEquals(AppSettings.hashPin("2468"), AppSettings.prefs().getString("pin_hash", null));
         assertEquals(StreamSource.INSTANCE, vm.unlockState.getValue());
+        assertEquals(view.dump(), view.findByTag("stream:more"), view.focusOwner().focusedNode());
+        assertFalse(view.dump(), view.dump().contains("\u2022"));
+        view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertEquals(NoChannel.INSTANCE, vm.unlockState.getValue());
 
-        vm.closeOverlay();
         kidsSetup(view);
         assertEquals(LockDialogState.Unlock, ((PinItem) vm.unlockState.getValue()).mode);
         type(view, "1357");
