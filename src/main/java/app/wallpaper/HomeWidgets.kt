@@ -256,13 +256,21 @@ object SettingsPanels {
         if (!visible) return
         currentComposer.startReplaceGroup("picker".hashCode())
         val first = remember { FocusRequester() }
-        Box(Tags.testTag(P.j_2.a, "picker")) {
+        var box = Tags.testTag(P.j_2.a, "picker").onKeyEvent { event ->
+            val e = event.a
+            if (e.keyCode != KeyEvent.KEYCODE_BACK) return@onKeyEvent false
+            if (e.action == KeyEvent.ACTION_UP) onClose.invoke()
+            true
+        }
+        // With no inputs the sheet itself holds the focus, so BACK still reaches it.
+        if (items.isEmpty()) box = androidx.compose.foundation.g(box.focusRequester(first), true, 0)
+        Box(box) {
             items.forEachIndexed { index, item ->
                 val entry = item as AppEntry
-                actionRow("picker:" + entry.key, entry.label, if (index == 0) first else null, { onPick.invoke(entry) }, { onClose.invoke(); Unit })
+                actionRow("picker:" + entry.key, entry.label, if (index == 0) first else null, { onPick.invoke(entry) })
             }
         }
-        if (items.isNotEmpty()) focusOnShow(first)
+        focusOnShow(first)
         currentComposer.endReplaceGroup()
     }
 

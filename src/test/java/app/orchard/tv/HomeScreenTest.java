@@ -5,7 +5,8 @@
  * tile to the front.
  * The overlays over the grid, each opened with the keys a remote sends and left with BACK, the focus
  * back on a tile: the control centre's settings row opens the settings panel, whose wallpaper row
- * changes the home backdrop (two choices) and whose switches write AppSettings.
+ * changes the home backdrop (two choices) and whose switches write AppSettings; the parent's PIN row
+ * opens the input picker after the PIN, which holds the focus with no TV inputs.
  * Moves to src/test/java/app/orchard/tv/ with HomeScreenKt (and MainActivity's setContent, see
  * parked/main/app/orchard/tv/HomeScreenContent.java).
  */
@@ -25,6 +26,7 @@ import androidx.compose.ui.platform.AbstractComposeView;
 import app.home.HomeViewModel;
 import app.home.NoChannel;
 import app.home.SettingsSource;
+import app.home.SourceWithPath;
 import app.settings.AppSettings;
 import app.wallpaper.media.AerialBackdrop;
 import app.wallpaper.media.PhotoEntry;
@@ -103,6 +105,27 @@ public class HomeScreenTest {
         assertNotNull(view.dump(), view.findByTag("settings:shelf_backdrop"));
 
         backToTile(view, vm, "Alpha");
+    }
+
+    @Test
+    public void parentPinRowOpensTheInputPicker() {
+        app.apps.AppRegistry.layout = null;
+        MainActivityTest.install("tv.alpha", "Alpha", Intent.CATEGORY_LEANBACK_LAUNCHER);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
+        AbstractComposeView view = AbstractComposeView.find(activity.getWindow().getDecorView());
+        MainActivityTest.await(() -> view.findByText("Alpha") != null);
+        AppSettings.setPin("2468");
+
+        // The row asks for the parent's PIN, then the picker opens.
+        openCentreRow(view, "cc:parent");
+        for (int code : new int[] {KeyEvent.KEYCODE_2, KeyEvent.KEYCODE_4, KeyEvent.KEYCODE_6, KeyEvent.KEYCODE_8,
+                KeyEvent.KEYCODE_DPAD_CENTER}) {
+            key(view, code);
+        }
+        assertEquals(SourceWithPath.INSTANCE, activity.getViewModel().unlockState.getValue());
+        assertEquals(view.dump(), view.findByTag("picker"), view.focusOwner().focusedNode());
+        backToTile(view, activity.getViewModel(), "Alpha");
     }
 
     /** SETTINGS (the remote's key) opens the control centre; DOWN to the row tagged tag, OK. */
