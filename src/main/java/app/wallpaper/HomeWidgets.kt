@@ -457,7 +457,9 @@ object FolderWidgets {
         val refresh = remember { U.t_2() }
         val close = remember { U.t_2() }
         // Read again every 2 s while the binding panel is open: its refresh button asks for a new code.
+        // The screen takes the focus when shown and again once the panel closes (its close button too).
         LaunchedEffect(binding.value) {
+            if (binding.value != true) runCatching { first.requestFocus() }
             while (true) {
                 val access = withContext(Dispatchers.IO) {
                     AccessMode(GatewayClient.getBindQrBitmap(), GatewayClient.getShortCode(),
@@ -487,7 +489,6 @@ object FolderWidgets {
                 ScreenContentLambda(binding, scope, access, refresh, close).invoke(composer, 0)
             }
         }
-        focusOnShow(first)
         currentComposer.endReplaceGroup()
     }
 }

@@ -4,8 +4,8 @@
  * family row opens the screen. It shows an unbound TV, a display row's option changes the setting,
  * the status section's On switches the lock on (DeviceState enabled, the section's label follows),
  * and the device-share row opens the parent-binding panel, which without activation shows the
- * device number the gateway client made (no device code, no QR). BACK closes the panel, then the
- * screen.
+ * device number the gateway client made (no device code, no QR). BACK closes the panel; opened
+ * again, its close button closes it and gives the focus back to the screen, which BACK closes.
  */
 package app.family;
 
@@ -69,6 +69,16 @@ public class FamilySettingsTest {
         press(view, KeyEvent.KEYCODE_BACK);
         assertNull(view.dump(), view.findByText(number));
         assertEquals(WebSource.INSTANCE, vm.unlockState.getValue());
+        assertTrue(view.dump(), AbstractComposeView.click(view.findByText(activity.getString(app.orchard.tv.R.string.device_detail_title))));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        // RIGHT to the panel's close button (its buttons follow the screen's rows), OK.
+        for (int i = 0; i < 6 && !"关闭".equals(focusedText(view)); i++) {
+            press(view, KeyEvent.KEYCODE_DPAD_RIGHT);
+        }
+        assertEquals(view.dump(), "关闭", focusedText(view));
+        press(view, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertNull(view.dump(), view.findByText(number));
+        assertEquals(view.dump(), view.findByTag("web"), view.focusOwner().focusedNode());
         press(view, KeyEvent.KEYCODE_BACK);
         assertEquals(NoChannel.INSTANCE, vm.unlockState.getValue());
     }
@@ -77,6 +87,11 @@ public class FamilySettingsTest {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         assertTrue(view.dump(), AbstractComposeView.click(view.findByTag(tag)));
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    }
+
+    private static String focusedText(AbstractComposeView view) {
+        o0.D_2 node = view.focusOwner().focusedNode();
+        return node == null ? null : node.dump().trim();
     }
 
     private static void press(AbstractComposeView view, int code) {
