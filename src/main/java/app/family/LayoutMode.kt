@@ -5,8 +5,8 @@
  * the parent's PIN once one is set: HomeViewModel.runAction), the parent's PIN (19) and the parent
  * centre (app.ui.PolicyParentCenter, behind its own PIN; the control centre closes); Inputs lists
  * the TV inputs (ControlCentreScreens.inputSourcesScreen: OK hands an input's intent to onOpen), then
- * its settings (4). BACK goes one page up (InputSettings → Inputs 5, the others → Main 0) and closes
- * the centre from Main (13). Main shows the clock's time; the update row is tagged ":available"
+ * its settings (4). BACK, on any row of a page, goes one page up (InputSettings → Inputs 5, the
+ * others → Main 0) and closes the centre from Main (13). Main shows the clock's time; the update row is tagged ":available"
  * when an update is there; the Update page shows the update panel.
  * Main also holds the view model's own actions that the code builds on it as function references
  * and settings actions (PolicyActionFunction 2 the mute toggle, 3 setUpKidsMode, 1
@@ -18,10 +18,12 @@
  */
 package app.family
 
+import android.view.KeyEvent
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
+import androidx.compose.ui.input.key.onKeyEvent
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.apps.AppRegistry
 import app.effects.ScopedLambdaAction
@@ -54,7 +56,13 @@ class LayoutMode(
                 else -> 0
             }
         )
-        Box(Tags.testTag(P.j_2.a, "cc:" + current.name)) {
+        // BACK anywhere on the page (the update panel's buttons too) goes up as the rows' BACK does.
+        Box(Tags.testTag(P.j_2.a, "cc:" + current.name).onKeyEvent { event ->
+            val e = event.a
+            if (e.keyCode != KeyEvent.KEYCODE_BACK) return@onKeyEvent false
+            if (e.action == KeyEvent.ACTION_UP) back()
+            true
+        }) {
             when (current) {
                 Page.Main -> {
                     if (time != null) panelText(time.format(DateTimeFormatter.ofPattern("HH:mm")))

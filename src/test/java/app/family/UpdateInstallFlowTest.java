@@ -5,7 +5,8 @@
  * 0): UpdateManager moves to PermissionState and the system's "install unknown apps" page for this
  * app opens. Back from that page (the panel's resume check, UpdateLifecycleObserver 0 registered
  * by ScopedLambdaAction 1), with the permission now granted, the staged APK is installed: here it is
- * not a package, so the update ends Blocked for its download.
+ * not a package, so the update ends Blocked for its download. BACK leaves the page for the centre's
+ * first page.
  */
 package app.family;
 
@@ -99,5 +100,10 @@ public class UpdateInstallFlowTest {
             ShadowLooper.idleMainLooper();
         }
         assertEquals(BlockReason.Download, ((BlockedState) UpdateManager.getState()).reason);
+
+        view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertEquals(view.dump(), new ControlCenterItem(Page.Main), activity.getViewModel().unlockState.getValue());
     }
 }
