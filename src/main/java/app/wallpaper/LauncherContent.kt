@@ -77,10 +77,11 @@ class LauncherContent(
     private fun tile(entry: AppEntry, index: Int, placement: P.m_2) {
         currentComposer.a0(entry.key.hashCode(), entry.key)
         val focused = remember { mutableStateOf(false) }
-        val modifier = androidx.compose.foundation.layout.v(placement, tileWidth, tileHeight)
+        // Focusable as the grid's tiles are (TileKeyHandler.tile), after its requester and listeners.
+        val modifier = androidx.compose.foundation.g(androidx.compose.foundation.layout.v(placement, tileWidth, tileHeight)
             .focusRequester(requesterOf(requesters, entry.key))
             .onFocusChanged { focused.value = it.isFocused }
-            .onKeyEvent { event -> active && onTileKey(event.a, entry, index) }
+            .onKeyEvent { event -> active && onTileKey(event.a, entry, index) }, true, 0)
         Box(modifier) {
             // Each layer sits in its own group, so the label keeps its place whichever shows.
             currentComposer.c0(if (focused.value) 1 else 0)

@@ -4,7 +4,7 @@
  * rows and OK runs one (TvInputActions / SettingsMoveAction): the boot target is set, the tile is
  * put into a new folder, a TV input's tile is unpinned (pinned first from the phone control's
  * POST /api/source/pin, the pin action the code has), a tile is hidden; OK on the folder's tile
- * opens it. (Move to top: HomeScreenTest.)
+ * opens it, its app takes the focus and OK starts it. (Move to top: HomeScreenTest.)
  */
 package app.orchard.tv;
 
@@ -12,6 +12,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.KeyEvent;
@@ -103,6 +104,9 @@ public class HomeTileMenuTest {
         key(view, KeyEvent.KEYCODE_DPAD_CENTER);
         assertEquals(new FolderItem(folder), activity.getViewModel().unlockState.getValue());
         assertNotNull(view.dump(), view.findByText("Bravo"));
+        assertEquals(view.dump(), view.findByText("Bravo").parent, view.focusOwner().focusedNode());
+        key(view, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertEquals("tv.bravo", shadowOf(activity).getNextStartedActivity().getComponent().getPackageName());
     }
 
     /** A form POST to the phone control, sent from another thread while the main looper runs. */
