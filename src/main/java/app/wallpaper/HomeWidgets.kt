@@ -214,7 +214,11 @@ object SettingsPanels {
                       bind: Callback1, bootTarget: Callback1, moveInto: Callback2, rename: Callback2,
                       moveToTop: Callback1, moveOut: Callback2, deleteFolder: Callback1, dismiss: Callback0,
                       composer: Composer, changed: Int) {
-        if (entry == null) return
+        if (entry == null) {
+            // The menu's app is gone (uninstalled while the menu was open): the menu leaves.
+            if (anchor != null) LaunchedEffect(anchor) { dismiss.invoke() }
+            return
+        }
         currentComposer.startReplaceGroup("menu".hashCode())
         val key = entry.key
         val first = remember { FocusRequester() }

@@ -4,7 +4,9 @@
  * rows and OK runs one (TvInputActions / SettingsMoveAction): the boot target is set, the tile is
  * put into a new folder, a TV input's tile is unpinned (pinned first from the phone control's
  * POST /api/source/pin, the pin action the code has), a tile is hidden; OK on the folder's tile
- * opens it, its app takes the focus and OK starts it. (Move to top: HomeScreenTest.)
+ * opens it, its app takes the focus and OK starts it. (Move to top: HomeScreenTest.) An app
+ * uninstalled while its menu is open: the menu leaves, the focus is on a tile, whose MENU opens its
+ * menu.
  */
 package app.orchard.tv;
 
@@ -23,6 +25,7 @@ import app.apps.AppEntry;
 import app.apps.AppRegistry;
 import app.diagnostics.ChannelInfo;
 import app.home.FolderItem;
+import app.home.NoChannel;
 import app.settings.AppSettings;
 import app.wallpaper.media.ControlServer;
 
@@ -107,6 +110,32 @@ public class HomeTileMenuTest {
         assertEquals(view.dump(), view.findByText("Bravo").parent, view.focusOwner().focusedNode());
         key(view, KeyEvent.KEYCODE_DPAD_CENTER);
         assertEquals("tv.bravo", shadowOf(activity).getNextStartedActivity().getComponent().getPackageName());
+    }
+
+    @Test
+    public void uninstallFromTheMenuLeavesTheFocusOnATile() {
+        AppRegistry.layout = null;
+        MainActivityTest.install("tv.alpha", "Alpha", Intent.CATEGORY_LEANBACK_LAUNCHER);
+        MainActivityTest.install("tv.bravo", "Bravo", Intent.CATEGORY_LEANBACK_LAUNCHER);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
+        MainActivityTest.await(() -> activity.getViewModel().getApps().size() == 2);
+        AbstractComposeView view = AbstractComposeView.find(activity.getWindow().getDecorView());
+        MainActivityTest.await(() -> view.findByText("Bravo") != null);
+
+        // Bravo's menu is open when Bravo is uninstalled (as from the phone or the system's settings).
+        focusTile(view, "Bravo", KeyEvent.KEYCODE_DPAD_RIGHT);
+        key(view, KeyEvent.KEYCODE_MENU);
+        assertNotNull(view.dump(), view.findByTag("menu"));
+        shadowOf(activity.getPackageManager()).removeResolveInfosForIntent(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LEANBACK_LAUNCHER), "tv.bravo");
+        activity.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, android.net.Uri.parse("package:tv.bravo")));
+        MainActivityTest.await(() -> activity.getViewModel().getApps().size() == 1);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        assertEquals(NoChannel.INSTANCE, activity.getViewModel().unlockState.getValue());
+        assertEquals(view.dump(), view.findByText("Alpha").parent, view.focusOwner().focusedNode());
+        key(view, KeyEvent.KEYCODE_MENU);
+        assertNotNull(view.dump(), view.findByTag("menu"));
     }
 
     /** A form POST to the phone control, sent from another thread while the main looper runs. */
