@@ -227,6 +227,14 @@ object SettingsPanels {
             panelText(entry.label)
             if (entry.folder != null) {
                 actionRow("menu:ungroup", null, first, { deleteFolder.invoke(key) }, back)
+                // The folder's name, typed with the TV's keyboard (the system's text field in a dialog).
+                val context = LocalContext.current
+                actionRow("menu:rename", null, null, {
+                    val field = android.widget.EditText(context).apply { setText(entry.label) }
+                    android.app.AlertDialog.Builder(context).setView(field)
+                        .setPositiveButton(android.R.string.ok) { _, _ -> rename.invoke(key, field.text.toString().trim()) }
+                        .show()
+                }, back)
             } else {
                 actionRow("menu:top", null, first, { moveToTop.invoke(key) }, back)
                 actionRow("menu:hide", null, null, { hide.invoke(key) }, back)

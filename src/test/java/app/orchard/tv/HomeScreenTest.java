@@ -5,7 +5,8 @@
  * tile to the front.
  * The overlays over the grid, each opened with the keys a remote sends and left with BACK, the focus
  * back on a tile: the control centre's settings row opens the settings panel, whose wallpaper row
- * changes the home backdrop (two choices) and whose switches write AppSettings; the parent's PIN row
+ * changes the home backdrop (two choices) and whose switches write AppSettings (the pill opens the
+ * centre again after it); the parent's PIN row
  * opens the input picker after the PIN, which holds the focus with no TV inputs.
  * Moves to src/test/java/app/orchard/tv/ with HomeScreenKt (and MainActivity's setContent, see
  * parked/main/app/orchard/tv/HomeScreenContent.java).
@@ -105,6 +106,10 @@ public class HomeScreenTest {
         assertNotNull(view.dump(), view.findByTag("settings:shelf_backdrop"));
 
         backToTile(view, vm, "Alpha");
+        // The status pill opens the centre again after that BACK.
+        assertTrue(AbstractComposeView.click(view.findByTag("pill")));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertTrue(vm.unlockState.getValue() instanceof app.home.ControlCenterItem);
     }
 
     @Test

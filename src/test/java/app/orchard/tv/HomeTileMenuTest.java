@@ -4,7 +4,8 @@
  * rows and OK runs one (TvInputActions / SettingsMoveAction): the boot target is set, the tile is
  * put into a new folder, a TV input's tile is unpinned (pinned first from the phone control's
  * POST /api/source/pin, the pin action the code has), a tile is hidden; OK on the folder's tile
- * opens it, its app takes the focus and OK starts it. (Move to top: HomeScreenTest.) An app
+ * opens it, its app takes the focus and OK starts it; BACK closes it, and the folder is named on the
+ * TV (its menu's rename row) and from the phone. (Move to top: HomeScreenTest.) An app
  * uninstalled while its menu is open: the menu leaves, the focus is on a tile, whose MENU opens its
  * menu.
  */
@@ -16,8 +17,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.widget.EditText;
 
 import androidx.compose.ui.platform.AbstractComposeView;
 
@@ -44,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -110,6 +114,26 @@ public class HomeTileMenuTest {
         assertEquals(view.dump(), view.findByText("Bravo").parent, view.focusOwner().focusedNode());
         key(view, KeyEvent.KEYCODE_DPAD_CENTER);
         assertEquals("tv.bravo", shadowOf(activity).getNextStartedActivity().getComponent().getPackageName());
+
+        // BACK closes the folder. The folder (RIGHT of Alpha) named on the TV, then from the phone:
+        // its tile shows each name.
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertEquals(NoChannel.INSTANCE, activity.getViewModel().unlockState.getValue());
+        focusTile(view, "Alpha", KeyEvent.KEYCODE_DPAD_LEFT);
+        key(view, KeyEvent.KEYCODE_DPAD_RIGHT);
+        menuRow(view, "menu:rename");
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(dialog).getView()).setText("Kids");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertEquals("Kids", AppRegistry.folderEntries.get(0).label);
+        assertNotNull(view.dump(), view.findByText("Kids"));
+        assertTrue(post("/api/folder/name", "id=" + folder + "&name=Films").contains("\"saved\":true"));
+        MainActivityTest.await(() -> "Films".equals(AppRegistry.folderEntries.get(0).label));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertNotNull(view.dump(), view.findByText("Films"));
     }
 
     @Test
