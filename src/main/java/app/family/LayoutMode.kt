@@ -6,8 +6,8 @@
  * centre (app.ui.PolicyParentCenter, behind its own PIN; the control centre closes); Inputs lists
  * the TV inputs (ControlCentreScreens.inputSourcesScreen: OK hands an input's intent to onOpen), then
  * its settings (4). BACK, on any row of a page, goes one page up (InputSettings → Inputs 5, the
- * others → Main 0) and closes the centre from Main (13). Main shows the clock's time; the update row is tagged ":available"
- * when an update is there; the Update page shows the update panel.
+ * others → Main 0) and closes the centre from Main (13). Main shows the clock's time; the update
+ * row is tagged ":available" when an update is there; the Update page shows the update panel.
  * Main also holds the view model's own actions that the code builds on it as function references
  * and settings actions (PolicyActionFunction 2 the mute toggle, 3 setUpKidsMode, 1
  * openGuardStatusCheck: the Setup page, which lists the unmet checks, ControlCentreScreens.

@@ -6,7 +6,8 @@
  *   the backdrop behind the grid and the frost/veil above it.
  * - TileKeyHandler.tile: one app tile: takes focus through its handle, reports focus, OK (key up)
  *   clicks it, MENU or a held OK long-clicks it (the tile's menu).
- * - SettingsPanels: the tile menu (settingsSheet), the source picker and the notice banner.
+ * - SettingsPanels: the tile menu (settingsSheet), the source picker, the settings panel (the TV
+ *   wallpaper and the layout switches) and the notice banner.
  * - DevicePanels: the stream panel and the kids lock over the grid.
  * - PinDialog: the parent's PIN; a correct PIN confirms, BACK closes.
  * - AerialControls / CoverControls: what the moving backdrop shows over the grid.
