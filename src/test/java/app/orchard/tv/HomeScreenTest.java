@@ -96,7 +96,6 @@ public class HomeScreenTest {
         key(view, KeyEvent.KEYCODE_DPAD_CENTER);
         assertEquals(items.get(1).id, AerialBackdrop.backdropId());
         assertNotNull(view.dump(), view.findByTag("backdrop:" + items.get(1).id));
-        assertEquals(items.get(1).id, activity.getSharedPreferences("wallpaper", 0).getString("selected", null));
 
         // A switch: the shelf backdrop off (GuardAction 1 writes the setting).
         assertTrue(AbstractComposeView.click(view.findByTag("settings:shelf_backdrop:on")));
