@@ -6,12 +6,15 @@
  *   the backdrop behind the grid and the frost/veil above it.
  * - TileKeyHandler.tile: one app tile: takes focus through its handle, reports focus, OK (key up)
  *   clicks it, MENU or a held OK long-clicks it (the tile's menu).
- * - SettingsPanels: the tile menu (settingsSheet), the source picker and the notice banner.
+ * - SettingsPanels: the tile menu (settingsSheet), the source picker, the settings panel (the TV
+ *   wallpaper and the layout switches) and the notice banner.
  * - DevicePanels: the stream panel and the kids lock over the grid.
  * - PinDialog: the parent's PIN; a correct PIN confirms, BACK closes.
  * - AerialControls / CoverControls: what the moving backdrop shows over the grid.
  * - FolderWidgets: the family settings screen (WebSource) and the bottom bar of a picked tile.
- * Rows of the panels take focus and answer OK; test tags name them (no text of their own).
+ * Rows of the panels take focus and answer OK; test tags name them (no text of their own). Each
+ * overlay composes in a group of its own, as a composable function's body does, so one shown where
+ * another was (the PIN dialog, then the panel it opens) gets its own nodes, state and effects.
  */
 package app.wallpaper
 
@@ -42,10 +45,14 @@ import app.function.Callback1
 import app.function.Callback2
 import app.quiz.GatewayClient
 import app.settings.AppSettings
+import app.settings.ClockSetting
+import app.settings.EffectsMode
+import app.settings.FocusStyle
 import app.settings.DeviceState
 import app.settings.LockReason
 import app.testing.Tags
 import app.ui.graphics.Bitmap2
+import app.wallpaper.media.Quality
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.Dispatchers
@@ -208,7 +215,12 @@ object SettingsPanels {
                       bind: Callback1, bootTarget: Callback1, moveInto: Callback2, rename: Callback2,
                       moveToTop: Callback1, moveOut: Callback2, deleteFolder: Callback1, dismiss: Callback0,
                       composer: Composer, changed: Int) {
-        if (entry == null) return
+        if (entry == null) {
+            // The menu's app is gone (uninstalled while the menu was open): the menu leaves.
+            if (anchor != null) LaunchedEffect(anchor) { dismiss.invoke() }
+            return
+        }
+        currentComposer.startReplaceGroup("menu".hashCode())
         val key = entry.key
         val first = remember { FocusRequester() }
         val back = { dismiss.invoke(); Unit }
@@ -216,6 +228,14 @@ object SettingsPanels {
             panelText(entry.label)
             if (entry.folder != null) {
                 actionRow("menu:ungroup", null, first, { deleteFolder.invoke(key) }, back)
+                // The folder's name, typed with the TV's keyboard (the system's text field in a dialog).
+                val context = LocalContext.current
+                actionRow("menu:rename", null, null, {
+                    val field = android.widget.EditText(context).apply { setText(entry.label) }
+                    android.app.AlertDialog.Builder(context).setView(field)
+                        .setPositiveButton(android.R.string.ok) { _, _ -> rename.invoke(key, field.text.toString().trim()) }
+                        .show()
+                }, back)
             } else {
                 actionRow("menu:top", null, first, { moveToTop.invoke(key) }, back)
                 actionRow("menu:hide", null, null, { hide.invoke(key) }, back)
@@ -240,20 +260,76 @@ object SettingsPanels {
             }
         }
         focusOnShow(first)
+        currentComposer.endReplaceGroup()
     }
 
     /** The TV inputs to switch to; BACK closes. */
     @JvmStatic
     fun pickerSheet(visible: Boolean, items: List<*>, onPick: Callback1, onClose: Callback0, composer: Composer, changed: Int) {
         if (!visible) return
+        currentComposer.startReplaceGroup("picker".hashCode())
         val first = remember { FocusRequester() }
-        Box(Tags.testTag(P.j_2.a, "picker")) {
+        var box = Tags.testTag(P.j_2.a, "picker").onKeyEvent { event ->
+            val e = event.a
+            if (e.keyCode != KeyEvent.KEYCODE_BACK) return@onKeyEvent false
+            if (e.action == KeyEvent.ACTION_UP) onClose.invoke()
+            true
+        }
+        // With no inputs the sheet itself holds the focus, so BACK still reaches it.
+        if (items.isEmpty()) box = androidx.compose.foundation.g(box.focusRequester(first), true, 0)
+        Box(box) {
             items.forEachIndexed { index, item ->
                 val entry = item as AppEntry
-                actionRow("picker:" + entry.key, entry.label, if (index == 0) first else null, { onPick.invoke(entry) }, { onClose.invoke(); Unit })
+                actionRow("picker:" + entry.key, entry.label, if (index == 0) first else null, { onPick.invoke(entry) })
             }
         }
-        if (items.isNotEmpty()) focusOnShow(first)
+        focusOnShow(first)
+        currentComposer.endReplaceGroup()
+    }
+
+    /**
+     * The settings panel (SettingsSource, the control centre's settings row): the TV wallpaper row
+     * (app.effects.ScopedLambdaAction kind 10 over AerialBackdrop's entries; its first tile takes the
+     * focus, OK picks one), then the layout switches and choices AppSettings keeps, each written
+     * through its GuardAction reference (OK flips a switch or takes a choice). BACK closes.
+     */
+    @JvmStatic
+    fun settingsPanel(visible: Boolean, onClose: Callback0, composer: Composer, changed: Int) {
+        if (!visible) return
+        currentComposer.startReplaceGroup("settings".hashCode())
+        val first = remember { app.theme.ColorScheme() }
+        val chosen = remember { mutableStateOf<Any?>(null) }
+        val set = { kind: Int, value: Any -> app.guard.GuardAction(1, AppSettings.INSTANCE, AppSettings::class.java, "", "", 0, 0, kind).invoke(value); Unit }
+        val modifier = Tags.testTag(P.j_2.a, "settings").onKeyEvent { event ->
+            val e = event.a
+            if (e.keyCode != KeyEvent.KEYCODE_BACK) return@onKeyEvent false
+            if (e.action == KeyEvent.ACTION_UP) onClose.invoke()
+            true
+        }
+        Box(modifier) {
+            val row = app.lazy.LazyListScope()
+            app.effects.ScopedLambdaAction(app.wallpaper.media.AerialBackdrop.items(), first, chosen, 10).invoke(row)
+            for ((interval, size) in row.intervals.intervals.zip(row.intervals.sizes)) {
+                for (index in 0 until size) (interval.item as androidx.compose.runtime.internal.ComposableLambda).g(row, index, composer, 0)
+            }
+            for ((key, kind, state) in listOf(Triple("clock_at_end", 0, AppSettings.clockAtEnd), Triple("shelf_backdrop", 1, AppSettings.shelfBackdrop),
+                    Triple("paging_disabled", 2, AppSettings.pagingDisabled), Triple("expand_all_rows", 3, AppSettings.expandAllRows),
+                    Triple("clock_above_shelf", 4, AppSettings.clockAboveShelf), Triple("keep_caption_opaque", 5, AppSettings.keepCaptionOpaque),
+                    Triple("one_row", 14, AppSettings.oneRow), Triple("peek", 15, AppSettings.peek),
+                    Triple("back_starts_screensaver", 25, AppSettings.`backStartsScreensaver$delegate`))) {
+                val on = state.value == true
+                actionRow("settings:" + key + if (on) ":on" else "", null, null, { set(kind, !on) })
+            }
+            val choices = ClockSetting.values().map { Triple("clock:" + it.key, 13, it) to (it == AppSettings.clockHours.value) } +
+                FocusStyle.values().map { Triple("focus:" + it.key, 16, it) to (it == AppSettings.focusStyle()) } +
+                EffectsMode.values().map { Triple("effects:" + it.key, 17, it) to (it == AppSettings.effectsMode.value) } +
+                Quality.values().map { Triple("quality:" + it.key, 23, it) to (it == AppSettings.filmQuality()) }
+            for ((choice, current) in choices) {
+                actionRow("settings:" + choice.first + if (current) ":on" else "", null, null, { set(choice.second, choice.third) })
+            }
+        }
+        focusOnShow(first)
+        currentComposer.endReplaceGroup()
     }
 
     /** The notice of the profile (e.g. the guard's), when there is one. */
@@ -268,6 +344,7 @@ object DevicePanels {
     @JvmStatic
     fun streamPanel(visible: Boolean, items: List<*>, onMore: Callback0, onClose: Callback0, composer: Composer, changed: Int) {
         if (!visible) return
+        currentComposer.startReplaceGroup("stream".hashCode())
         val first = remember { FocusRequester() }
         val back = { onClose.invoke(); Unit }
         Box(Tags.testTag(P.j_2.a, "stream")) {
@@ -275,6 +352,7 @@ object DevicePanels {
             actionRow("stream:more", null, first, { onMore.invoke() }, back)
         }
         focusOnShow(first)
+        currentComposer.endReplaceGroup()
     }
 
     /**
@@ -301,6 +379,7 @@ object PinDialog {
     @JvmStatic
     fun pinDialog(visible: Boolean, mode: LockDialogState?, onConfirm: Callback0, onClose: Callback0, composer: Composer, changed: Int) {
         if (!visible) return
+        currentComposer.startReplaceGroup("pin".hashCode())
         val digits = remember { mutableStateOf("") }
         val wrong = remember { mutableStateOf(false) }
         val first = remember { mutableStateOf<String?>(null) }
@@ -334,6 +413,7 @@ object PinDialog {
             }
         Box(androidx.compose.foundation.g(modifier, true, 0)) { panelText("\u2022".repeat(digits.value.length)) }
         focusOnShow(requester)
+        currentComposer.endReplaceGroup()
     }
 }
 
@@ -379,6 +459,7 @@ object FolderWidgets {
     @JvmStatic
     fun webPanel(visible: Boolean, onClose: Callback0, composer: Composer, changed: Int) {
         if (!visible) return
+        currentComposer.startReplaceGroup("web".hashCode())
         val context = LocalContext.current
         val scope = rememberCoroutineScope() as TaskScope
         val status = remember { mutableStateOf<Any?>(null) }
@@ -389,7 +470,9 @@ object FolderWidgets {
         val refresh = remember { U.t_2() }
         val close = remember { U.t_2() }
         // Read again every 2 s while the binding panel is open: its refresh button asks for a new code.
+        // The screen takes the focus when shown and again once the panel closes (its close button too).
         LaunchedEffect(binding.value) {
+            if (binding.value != true) runCatching { first.requestFocus() }
             while (true) {
                 val access = withContext(Dispatchers.IO) {
                     AccessMode(GatewayClient.getBindQrBitmap(), GatewayClient.getShortCode(),
@@ -419,6 +502,6 @@ object FolderWidgets {
                 ScreenContentLambda(binding, scope, access, refresh, close).invoke(composer, 0)
             }
         }
-        focusOnShow(first)
+        currentComposer.endReplaceGroup()
     }
 }
