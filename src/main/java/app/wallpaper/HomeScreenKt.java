@@ -1705,8 +1705,8 @@ public abstract class HomeScreenKt {
             boolean refreshChanged = composer.changedInstance(vm);
             Object refreshSlot = composer.rememberedValue();
             if (refreshChanged || refreshSlot == empty) {
-                // Refresh driver keyed on resumeKey. It receives the control-panel-open state and
-                // the recent-pending state, both read further down.
+                // Refresh driver keyed on resumeKey. It receives the state the control centre reads
+                // as hasUpdate and the recent-pending state, both read further down.
                 refreshSlot = new ScreenRefreshEffect(vm, controlPanelOpen, recentPending, null);
                 composer.updateRememberedValue(refreshSlot);
             }
