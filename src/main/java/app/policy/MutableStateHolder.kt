@@ -1,11 +1,10 @@
 /*
- * Coroutine bodies of the policy ball overlay, launched in PolicyBall.scope.
+ * The policy ball overlay's redraw loop, launched in PolicyBall.scope.
  *
  * Callers build it as MutableStateHolder(2, null, kind): 2 is the arity of the suspend lambda
- * (scope plus continuation), null the continuation, kind picks the body:
- *   0 - PolicyBall.setAerialVisible: redraws the ball once from the current policy state;
- *   1 - HomeGuardService on connect (PolicyBall.job): redraws the ball on every policy state change
- *       until the job is cancelled.
+ * (scope plus continuation), null the continuation. The one kind built, 1, is HomeGuardService on
+ * connect (PolicyBall.job): it redraws the ball on every policy state change until the job is
+ * cancelled. (PolicyBall.setAerialVisible's one-off redraw is QuizCoroutine label 0.)
  */
 package app.policy
 
@@ -19,10 +18,7 @@ class MutableStateHolder(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        when (kind) {
-            0 -> PolicyBall.refresh(PolicyMode.uiState.value)
-            // A StateFlow hands the current value first, so the ball is drawn at once.
-            else -> PolicyMode.uiState.collect { PolicyBall.refresh(it) }
-        }
+        // A StateFlow hands the current value first, so the ball is drawn at once.
+        PolicyMode.uiState.collect { PolicyBall.refresh(it) }
     }
 }

@@ -214,12 +214,12 @@ public final class PolicyBall {
     }
 
     /**
-     * Only records and logs the flag, then hands a new MutableStateHolder to F3.E_2.q with scope.
+     * Only records and logs the flag, then hands a new QuizCoroutine (label 0) to F3.E_2.q with scope.
      * refresh is not called here directly.
      */
     public static final void setAerialVisible(boolean visible) {
         aerialVisible = visible;
         Log.i("PolicyBall", "aerialVisible=" + visible);
-        F3.E_2.q(scope, null, new MutableStateHolder(2, null, 0), 3);
+        F3.E_2.q(scope, null, new QuizCoroutine(2, null, 0), 3);
     }
 }
