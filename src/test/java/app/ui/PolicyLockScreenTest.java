@@ -203,18 +203,30 @@ public class PolicyLockScreenTest {
     }
 
     /**
-     * The manual start within the day's budget: with 10 of the 60 daily minutes left, the picked 30
-     * minutes are cut to what is left.
+     * The manual start within the day's budget: with the 60 daily minutes spent it is refused (its
+     * reason shown, the PIN entry empty again); with 10 left, the next start's 30 minutes are cut to
+     * what is left.
      */
     @Test
     public void aManualStartPastTheDailyLimitIsCutToWhatIsLeft() throws Exception {
         AbstractComposeView view = lockedHome();
+        LocalPolicy.dayUsedSeconds = 3600L;
+        LocalPolicy.publishState();
+        key(view, KeyEvent.KEYCODE_DPAD_DOWN);
+        key(view, KeyEvent.KEYCODE_DPAD_CENTER);
+        type(view, "246810");
+        awaitTag(view, "lock:message");
+        awaitTag(view, "lock:pin:0");
+        assertNull(LocalPolicy.session);
         LocalPolicy.dayUsedSeconds = 3000L;
         LocalPolicy.publishState();
         key(view, KeyEvent.KEYCODE_DPAD_DOWN);
         key(view, KeyEvent.KEYCODE_DPAD_CENTER);
         type(view, "246810");
-        await(() -> LocalPolicy.session != null, view);
+        await(() -> {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            return LocalPolicy.session != null;
+        }, view);
         long limit = LocalPolicy.session.plan.limitSeconds;
         assertTrue("session of " + limit + " s", limit > 0L && limit <= 600L);
     }
