@@ -339,6 +339,9 @@ public class MainActivity extends ComponentActivity {
         super.onResume();
         resumed = true;
         userAway = false;
+        // The app's own Home is in front: the guard and the policy ball read it (written here).
+        app.orchard.tv.guard.HomeGuardService.aerialVisible = true;
+        app.policy.PolicyBall.setAerialVisible(true);
         if (viewModel != null) {
             // The home screen's resume key flips and the status pill reads the network again.
             viewModel.onResumed();
@@ -348,6 +351,8 @@ public class MainActivity extends ComponentActivity {
     @Override
     protected void onPause() {
         resumed = false;
+        app.orchard.tv.guard.HomeGuardService.aerialVisible = false;
+        app.policy.PolicyBall.setAerialVisible(false);
         super.onPause();
     }
 

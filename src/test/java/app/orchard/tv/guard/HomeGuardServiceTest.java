@@ -1,6 +1,7 @@
 package app.orchard.tv.guard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -120,6 +121,28 @@ public class HomeGuardServiceTest {
         } finally {
             PolicyMode.mode = BindingMode.NONE;
             PolicyMode.lockedUntil = 0L;
+            controller.destroy();
+        }
+    }
+
+    /**
+     * The Home in front as the guard sees it: MainActivity resumed and paused (it writes
+     * aerialVisible); the guard's front watch saves it (home_in_front) each time it changes.
+     */
+    @Test
+    public void homeInFrontIsSavedAsMainActivityComesAndGoes() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ServiceController<HomeGuardService> controller = Robolectric.buildService(HomeGuardService.class).create();
+        controller.get().onServiceConnected();
+        org.robolectric.android.controller.ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup();
+        try {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(1000L, java.util.concurrent.TimeUnit.MILLISECONDS);
+            assertTrue(app.getSharedPreferences("system", 0).getBoolean("home_in_front", false));
+            home.pause();
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(1000L, java.util.concurrent.TimeUnit.MILLISECONDS);
+            assertFalse(app.getSharedPreferences("system", 0).getBoolean("home_in_front", true));
+        } finally {
             controller.destroy();
         }
     }
