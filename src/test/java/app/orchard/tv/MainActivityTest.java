@@ -54,11 +54,14 @@ public class MainActivityTest {
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN).addCategory(category), info);
     }
 
-    /** Runs the main looper until the condition holds (background loads hop back to it). */
+    /**
+     * Runs the main looper until the condition holds (background loads hop back to it); its clock
+     * moves with the wait, so a redraw put off to the next frame comes.
+     */
     static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS);
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
