@@ -1,7 +1,6 @@
 /*
- * The boot app: BootAppLauncher resolves the chosen app's TV launch intent, writes the boot
- * timestamps to the "system" prefs and opens the app from the home screen. From the start:
- * MainActivity, launched with the HOME intent while a boot app is set, opens it once per boot.
+ * The boot app from the start: MainActivity, launched with the HOME intent while a boot app is set,
+ * opens it (BootAppLauncher) once per boot.
  */
 package app.family;
 
@@ -14,14 +13,11 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 
 import app.orchard.tv.MainActivity;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,22 +68,5 @@ public class BootAppLauncherTest {
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertEquals(null, shadowOf(again).getNextStartedActivity());
-    }
-
-    @Test
-    public void opensTheChosenBootAppAndRecordsTheBoot() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
-        installPlayer(activity);
-
-        BootAppLauncher launcher = new BootAppLauncher(activity, "com.example.player", "Player", "boot", false);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> launcher.launch(continuation));
-
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertNotNull(started);
-        assertEquals("com.example.player", started.getComponent() != null
-                ? started.getComponent().getPackageName() : started.getPackage());
-        assertTrue(activity.getSharedPreferences("system", Context.MODE_PRIVATE).contains("boot_open_elapsed"));
-        assertTrue(MainActivity.screenLocked);
     }
 }

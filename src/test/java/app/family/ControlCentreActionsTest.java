@@ -1,15 +1,18 @@
 /*
  * The control centre's own actions from the home screen (MainActivity, HOME): mute toggles the
  * music stream (PolicyActionFunction 2) and reads the audio again; network opens the first network
- * settings page that answers (NetworkSettingsAction 1); the guard status check opens the Setup
+ * settings page that answers (NetworkSettingsAction 1), keeping the rest as fallbacks, and waits behind the
+ * PIN dialog once a parent PIN is set; the guard status check opens the Setup
  * page (PolicyActionFunction 1), whose unmet guard row opens the accessibility settings; on
- * InputSettings an input's row hides it (HiddenSourcesAction 1, prefs "settings"/hidden_sources).
+ * InputSettings an input's row hides it and shows it again (HiddenSourcesAction 1, prefs "settings"/hidden_sources).
  * The kids-setup row (PolicyActionFunction 3) and its PIN dialog are app.ui.KidsPinGateTest's.
  */
 package app.family;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,7 +29,9 @@ import app.apps.AppRegistry;
 import app.diagnostics.ChannelInfo;
 import app.home.ControlCenterItem;
 import app.home.Page;
+import app.home.PinItem;
 import app.orchard.tv.MainActivity;
+import app.settings.AppSettings;
 
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
@@ -86,11 +91,29 @@ public class ControlCentreActionsTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertNotNull(opened);
         assertEquals(Settings.ACTION_WIFI_SETTINGS, opened.getAction());
+        assertEquals(Settings.ACTION_SETTINGS, ((Intent) F2.IntentFallbacks.remaining.get(0)).getAction());
+        // With a parent PIN the network page waits behind the PIN dialog.
+        AppSettings.pinHash = AppSettings.hashPin("1234");
+        assertTrue(AbstractComposeView.click(view.findByTag("cc:network")));
+        assertTrue(activity.getViewModel().unlockState.getValue() instanceof PinItem);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        AppSettings.pinHash = null;
 
         activity.getViewModel().unlockState.setValue(new ControlCenterItem(Page.InputSettings));
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         assertTrue(view.dump(), AbstractComposeView.click(view.findByTag("cc:hide:" + hdmi.id)));
         assertTrue(activity.getSharedPreferences("settings", Context.MODE_PRIVATE)
+                .getStringSet("hidden_sources", null).contains(hdmi.id));
+        // The view model's refresh reads the TV inputs again (none here): the test's input back, the page again.
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+        AppRegistry.inputs = Collections.singletonList(hdmi);
+        activity.getViewModel().unlockState.setValue(new ControlCenterItem(Page.Main));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        activity.getViewModel().unlockState.setValue(new ControlCenterItem(Page.InputSettings));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertTrue(view.dump(), AbstractComposeView.click(view.findByTag("cc:hide:" + hdmi.id + ":hidden")));
+        assertFalse(activity.getSharedPreferences("settings", Context.MODE_PRIVATE)
                 .getStringSet("hidden_sources", null).contains(hdmi.id));
 
         // The guard status check: the Setup page lists the guard (accessibility is off) and opens its settings.

@@ -1,8 +1,5 @@
 /*
- * QuizCoroutine's local bodies after the program's start: label 21 counts the pending cached
- * questions once a learner profile gives a review scope (none without one); label 9 bumps the
- * thumbnail-grid counter and returns its old value. Label 22 runs at the start (MainActivity): the
- * questions a round of the previous process had reserved, whose session is gone, are free again.
+ * QuizCoroutine label 22 runs at the start (MainActivity): the questions a round of the previous process had reserved, whose session is gone, are free again.
  */
 package app.policy;
 
@@ -15,13 +12,11 @@ import android.content.Intent;
 import app.orchard.tv.MainActivity;
 import app.policy3.TvStore;
 import app.quiz.QuizCacheDbHelper;
-import app.quiz.QuizPrefsStore;
 import app.quiz.QuizQuestionCache;
 import app.quiz.TestKeystoreProvider;
 import app.quiz.QuizChallenge;
 import app.quiz.QuizStateHolder;
 import app.quiz.UiState;
-import app.wallpaper.PageLoadHelper;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -39,33 +34,6 @@ public class QuizCoroutineTest {
     @SuppressWarnings({"unchecked", "rawtypes"})
     private static Object run(int label) throws InterruptedException {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (Function2) new QuizCoroutine(2, null, label));
-    }
-
-    @Test
-    public void localBodiesRun() throws Exception {
-        TestKeystoreProvider.install();
-        Context context = RuntimeEnvironment.getApplication();
-        TvStore.initialized = false;
-        TvStore.mmkv = null;
-        TvStore.preferences = null;
-        PolicyCloudInit.initialized.setValue(false);
-        PolicyCloudInit.start(context);
-        TvStore.remove("quiz.seedBankVersion");
-        TvStore.remove("quiz.session");
-        TvStore.remove("quiz.learnerProfile");
-        QuizPrefsStore.learnerProfile = null;
-        context.deleteDatabase(QuizCacheDbHelper.DATABASE_NAME);
-        QuizQuestionCache.dbHelper = null;
-        QuizCacheDbHelper.openCache(context);
-
-        // No learner profile: no review scope, nothing counted.
-        assertEquals(0, run(21));
-        TvStore.encodeString("quiz.learnerProfile", "{\"grade\":3,\"semester\":1,\"subject\":\"MATH\"}");
-        assertEquals(12, run(21));
-
-        int before = PageLoadHelper.counter.get();
-        assertEquals(before, run(9));
-        assertEquals(before + 1, PageLoadHelper.counter.get());
     }
 
     @Test

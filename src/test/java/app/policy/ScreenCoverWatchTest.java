@@ -3,8 +3,8 @@
  * receiver and the home screen call it) launches SyncCoroutine kind 3, which follows PolicyMode's
  * state through GuardFlowCollector kind 1. With the local rules enforcing, no session, the guard
  * (accessibility service) off and the home screen not in front, the guard counts as missing:
- * ScreenBlocker covers the screen and starts the lock screen (the app's Home). A parent's unlock
- * (parent override) takes the cover away again.
+ * ScreenBlocker covers the screen (its window swallows the keys, the music is muted) and starts the
+ * lock screen (the app's Home). A parent's unlock (parent override) takes the cover away and unmutes.
  */
 package app.policy;
 
@@ -16,8 +16,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.os.Looper;
+import android.view.KeyEvent;
 
 import app.orchard.tv.MainActivity;
 import app.policy3.BindingMode;
@@ -73,6 +76,10 @@ public class ScreenCoverWatchTest {
 
         await(() -> ScreenBlocker.overlayView != null);
         assertTrue(ScreenBlocker.overlayAdded);
+        // The cover swallows the remote's keys and mutes the music stream.
+        AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+        assertTrue(ScreenBlocker.overlayView.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertTrue(audio.isStreamMute(AudioManager.STREAM_MUSIC));
         Intent started = shadowOf(app).getNextStartedActivity();
         assertNotNull("the cover started no lock screen", started);
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
@@ -81,6 +88,7 @@ public class ScreenCoverWatchTest {
         PolicyMode.setLockedUntil(0L);
         await(() -> ScreenBlocker.overlayView == null);
         assertFalse(ScreenBlocker.overlayAdded);
+        assertFalse(audio.isStreamMute(AudioManager.STREAM_MUSIC));
         PolicyMode.resetEnforcement();
         LocalPolicy.INSTANCE.deactivate();
     }

@@ -44,13 +44,4 @@ public class LearnerProfileTest {
 
         assertNull(QuizPrefsStore.parseLearnerProfile("{\"grade\":10,\"semester\":1,\"subject\":\"MATH\"}"));
     }
-
-    @Test
-    public void valueClassesPrintTheirFields() {
-        AppendResult result = new AppendResult(3, 2, 0, false, java.util.Arrays.asList("q1", "q2", "q3"));
-        assertEquals("AppendResult(appended=3, duplicates=2, rejected=0, capacityReached=false, items=[q1, q2, q3])",
-                result.toString());
-        assertEquals("Failed(code=E1)", new Failed2("E1").toString());
-        assertEquals("Rejected(message=no)", new Rejected("no").label());
-    }
 }

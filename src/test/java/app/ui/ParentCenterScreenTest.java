@@ -1,7 +1,7 @@
 /*
  * The parent centre from MainActivity started with the HOME intent, on a TV with no rules engine
  * yet: the control centre's parent-centre row opens its PIN gate; with no PIN set, the gate leads to
- * the guard PIN setup, whose repeated PIN becomes the parent PIN; the gate then lets that PIN in. The
+ * the guard PIN setup (a wrong repeat shows the mismatch line), whose repeated PIN becomes the parent PIN; the gate then lets that PIN in. The
  * rules pane starts the engine (local: no remote policy), and the rules editor changes the stored
  * rules: the rest reminder switch, the daily limit (OK to edit, right to step by 15), the quiz switch
  * (off and on) and its reward settings ("+" on the easy row is saved through QuizStore), and an app
@@ -94,6 +94,8 @@ public class ParentCenterScreenTest {
         type(view, "135790");
         await(() -> view.findByTag("centre:gate") == null, view);
         type(view, "135790");
+        type(view, "135791");
+        await(() -> view.findByText("The PINs do not match.") != null, view);
         type(view, "135790");
         await(() -> PolicyMode.checkPin("135790") == PinCheckResult.OK, view);
         await(() -> view.findByTag("centre:pin:0") != null, view);

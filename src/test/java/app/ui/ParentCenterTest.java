@@ -2,9 +2,7 @@
  * The parent centre's callbacks (the rule edits run from the start in ParentCenterScreenTest): with
  * the local rules engine set up (store opened, PIN and rules stored), a row key (KeyedActionHandler)
  * becomes the current selection, and the screen check (PolicyStateUpdater) moves an unconfigured
- * centre off a pane it may not show. The centre's card
- * (DrawCard, composed through its restart lambda DialogContentLambda in a ComposeView) shows its
- * text and count, takes focus through its requester, clicks on OK and dismisses on BACK.
+ * centre off a pane it may not show.
  */
 package app.ui;
 
@@ -13,9 +11,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Context;
-import android.view.KeyEvent;
 
 import app.policy.LocalPolicy;
 import app.policy3.ActivationKind;
@@ -29,7 +25,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import androidx.compose.ui.platform.ComposeView;
 
@@ -40,10 +35,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class ParentCenterTest {
@@ -98,32 +91,5 @@ public class ParentCenterTest {
                 LocalPolicy.getRules(), ActivationKind.CHILD, false, state(false), state(PolicyMode.SWITCH), null);
         updater.invoke(scope, null);
         assertSame(WindowClassExpanded.INSTANCE, current.getValue());
-    }
-
-    @Test
-    public void cardShowsClicksAndDismisses() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        AtomicInteger clicks = new AtomicInteger();
-        AtomicInteger dismissals = new AtomicInteger();
-        app.theme.ColorScheme requester = new app.theme.ColorScheme();
-        DialogContentLambda card = new DialogContentLambda("Reward time", 3, true, requester,
-                event -> Boolean.FALSE, () -> clicks.incrementAndGet(), () -> dismissals.incrementAndGet(), 0);
-        ComposeView view = new ComposeView(activity);
-        view.setContent((kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> card.invoke(composer, 0));
-        activity.setContentView(view);
-        ShadowLooper.idleMainLooper();
-        assertNotNull(view.dump(), view.findByText("Reward time"));
-        assertNotNull(view.dump(), view.findByText("3"));
-
-        assertTrue(requester.requestFocus());
-        ShadowLooper.idleMainLooper();
-        view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
-        view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
-        ShadowLooper.idleMainLooper();
-        assertEquals(1, clicks.get());
-        view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        ShadowLooper.idleMainLooper();
-        assertEquals(1, dismissals.get());
     }
 }

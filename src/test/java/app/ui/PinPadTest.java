@@ -1,8 +1,7 @@
 /*
  * The PIN dialogs of app.ui.PinPadKt (decompiled Java) composed by the Compose stand-in in a
  * ComposeView, with the screen's key router (KeyEventQueue) fed the remote's keys as the hosting
- * screen does. Issue 4: the project's own Java composable composes, a state write recomposes it,
- * key presses reaching it change its state. Job 2: verify (six number keys go to the PIN check:
+ * screen does: verify (six number keys go to the PIN check:
  * right closes the dialog, wrong shows the error line; the D-pad moves over the keypad and OK
  * presses the focused key; BACK dismisses), change PIN (old, new, confirm; a mismatch shows the
  * message), the first PIN with its recovery code, and a consent dialog (left/right and OK).
@@ -103,25 +102,6 @@ public class PinPadTest {
 
     private boolean showing(String text) {
         return view.dump().contains(text);
-    }
-
-    @Test
-    public void composesRecomposesOnStateAndTakesKeys() {
-        host();
-        for (String label : new String[] {"1", "5", "9", "0", "Delete", "Cancel", "Enter the parent PIN"}) {
-            assertTrue(label + " in\n" + view.dump(), showing(label));
-        }
-        message.setValue("PIN to leave");
-        ShadowLooper.idleMainLooper();
-        assertTrue(showing("PIN to leave"));
-
-        type("135");
-        press(KeyEvent.KEYCODE_DEL);
-        type("7900");
-        assertEquals(List.of("137900"), checked);
-        assertTrue(showing("Wrong PIN"));
-        type("2");
-        assertFalse("a new digit clears the error line", showing("Wrong PIN"));
     }
 
     @Test

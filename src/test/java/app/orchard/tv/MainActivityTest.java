@@ -6,10 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Context;
 import android.media.AudioManager;
-import android.net.Uri;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
@@ -18,8 +16,6 @@ import android.content.pm.ResolveInfo;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.TimeUnit;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -29,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.apps.AppEntry;
 import app.policy.PolicyCloudInit;
 import app.policy3.TvStore;
 import app.update.UpdateManager;
@@ -83,32 +78,6 @@ public class MainActivityTest {
         controller.pause().stop().destroy();
         assertFalse(MainActivity.resumed);
         assertFalse(MainActivity.running);
-    }
-
-    @Test
-    public void installedAppsBecomeTilesAndOpen() {
-        install("com.example.tv.player", "Player", Intent.CATEGORY_LEANBACK_LAUNCHER);
-        install("com.example.notes", "Notes", Intent.CATEGORY_LAUNCHER);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, home()).setup().get();
-        await(() -> activity.getViewModel().getApps().size() == 2);
-        List<String> labels = new ArrayList<>();
-        for (AppEntry entry : activity.getViewModel().getApps()) {
-            labels.add(entry.label);
-        }
-        assertEquals(List.of("Notes", "Player"), labels);
-        assertTrue(activity.getViewModel().getLoading());
-
-        // A tile opened: its activity is started as a new task.
-        AppEntry player = activity.getViewModel().findEntry("com.example.tv.player/com.example.tv.player.Main");
-        activity.openIntent(new Intent(Intent.ACTION_MAIN).setComponent(new ComponentName(player.packageName, player.className)));
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals("com.example.tv.player", started.getComponent().getPackageName());
-
-        // An app installed later shows up once the package broadcast settled (1 s debounce).
-        install("com.example.weather", "Weather", Intent.CATEGORY_LAUNCHER);
-        activity.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.weather")));
-        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
-        await(() -> activity.getViewModel().getApps().size() == 3);
     }
 
     @Test

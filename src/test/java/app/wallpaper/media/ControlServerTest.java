@@ -134,12 +134,16 @@ public class ControlServerTest {
             post("/api/wallpaper", "id=grad:aurora", null);
             // The store's files (its context is the first one it was started with in this JVM).
             File home = new File(AerialBackdrop.directory(), "home.jpg");
+            File key = new File(AerialBackdrop.directory(), "key");
             File prefs = new File(AerialBackdrop.directory().getParentFile().getParentFile(), "shared_prefs/wallpaper.xml");
-            for (int i = 0; i < 200 && !(home.exists() && read(prefs).contains("grad:aurora")); i++) {
+            for (int i = 0; i < 200 && !(home.exists() && key.length() > 0 && read(prefs).contains("grad:aurora")); i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(20);
             }
             assertTrue(home.exists());
+            // The bake keeps its frost and writes its key last, which the next start reads back.
+            assertTrue(new File(AerialBackdrop.directory(), "frost.png").length() > 0);
+            assertEquals(AerialBackdrop.INSTANCE.getBakedKey(), read(key));
             assertTrue(read(prefs).contains("<string name=\"selected\">grad:aurora</string>"));
             assertEquals("grad:aurora", new JSONObject(http("GET", "/api/state", null, null)[1]).getString("selected"));
 
