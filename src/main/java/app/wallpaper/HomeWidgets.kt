@@ -291,7 +291,9 @@ object SettingsPanels {
      * The settings panel (SettingsSource, the control centre's settings row): the TV wallpaper row
      * (app.effects.ScopedLambdaAction kind 10 over AerialBackdrop's entries; its first tile takes the
      * focus, OK picks one), then the layout switches and choices AppSettings keeps, each written
-     * through its GuardAction reference (OK flips a switch or takes a choice). BACK closes.
+     * through its GuardAction reference (OK flips a switch or takes a choice), the grid's columns
+     * among them (4 or 6, the counts ThumbnailLoadCoroutine spaces). BACK closes wherever the focus
+     * is (a back handler, as the control centre's).
      */
     @JvmStatic
     fun settingsPanel(visible: Boolean, onClose: Callback0, composer: Composer, changed: Int) {
@@ -300,13 +302,8 @@ object SettingsPanels {
         val first = remember { app.theme.ColorScheme() }
         val chosen = remember { mutableStateOf<Any?>(null) }
         val set = { kind: Int, value: Any -> app.guard.GuardAction(1, AppSettings.INSTANCE, AppSettings::class.java, "", "", 0, 0, kind).invoke(value); Unit }
-        val modifier = Tags.testTag(P.j_2.a, "settings").onKeyEvent { event ->
-            val e = event.a
-            if (e.keyCode != KeyEvent.KEYCODE_BACK) return@onKeyEvent false
-            if (e.action == KeyEvent.ACTION_UP) onClose.invoke()
-            true
-        }
-        Box(modifier) {
+        app.policy3.ResultUtils.BackHandler(true, onClose, composer, 0, 0)
+        Box(Tags.testTag(P.j_2.a, "settings")) {
             val row = app.lazy.LazyListScope()
             app.effects.ScopedLambdaAction(app.wallpaper.media.AerialBackdrop.items(), first, chosen, 10).invoke(row)
             for ((interval, size) in row.intervals.intervals.zip(row.intervals.sizes)) {
@@ -323,7 +320,8 @@ object SettingsPanels {
             val choices = ClockSetting.values().map { Triple("clock:" + it.key, 13, it) to (it == AppSettings.clockHours.value) } +
                 FocusStyle.values().map { Triple("focus:" + it.key, 16, it) to (it == AppSettings.focusStyle()) } +
                 EffectsMode.values().map { Triple("effects:" + it.key, 17, it) to (it == AppSettings.effectsMode.value) } +
-                Quality.values().map { Triple("quality:" + it.key, 23, it) to (it == AppSettings.filmQuality()) }
+                Quality.values().map { Triple("quality:" + it.key, 23, it) to (it == AppSettings.filmQuality()) } +
+                listOf(4, 6).map { Triple("columns:$it", 20, it) to (it == AppSettings.columns()) }
             for ((choice, current) in choices) {
                 actionRow("settings:" + choice.first + if (current) ":on" else "", null, null, { set(choice.second, choice.third) })
             }

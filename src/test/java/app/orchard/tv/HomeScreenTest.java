@@ -5,8 +5,9 @@
  * tile to the front.
  * The overlays over the grid, each opened with the keys a remote sends and left with BACK, the focus
  * back on a tile: the control centre's settings row opens the settings panel, whose wallpaper row
- * changes the home backdrop (two choices) and whose switches write AppSettings (the pill opens the
- * centre again after it); the parent's PIN row
+ * changes the home backdrop (two choices), whose switches write AppSettings and whose columns row
+ * (4) widens the grid's tiles, kept after a restart; BACK closes it with the focus on the status line
+ * under the grid (the pill opens the centre again after it); the parent's PIN row
  * opens the input picker after the PIN, which holds the focus with no TV inputs.
  * Moves to src/test/java/app/orchard/tv/ with HomeScreenKt (and MainActivity's setContent, see
  * parked/main/app/orchard/tv/HomeScreenContent.java).
@@ -74,7 +75,7 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void settingsPanelWallpaperChoiceChangesTheBackdrop() {
+    public void settingsPanelWallpaperChoiceChangesTheBackdrop() throws Exception {
         app.apps.AppRegistry.layout = null;
         MainActivityTest.install("tv.alpha", "Alpha", Intent.CATEGORY_LEANBACK_LAUNCHER);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class,
@@ -104,11 +105,33 @@ public class HomeScreenTest {
         assertFalse(AppSettings.prefs().getBoolean("shelf_backdrop", true));
         assertNotNull(view.dump(), view.findByTag("settings:shelf_backdrop"));
 
+        // The columns: DOWN to 4 and OK (GuardAction 20); 4 tiles and 3 gaps of 30 now fill the row
+        // that 6 tiles and 5 gaps filled.
+        float six = tileWidth(view, "Alpha");
+        downTo(view, "settings:columns:4");
+        key(view, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertEquals(4, AppSettings.prefs().getInt("columns", 6));
+        assertEquals(6 * six + 150, 4 * tileWidth(view, "Alpha") + 90, 0.01f);
+        // DOWN past the last row reaches the status line under the grid; BACK there closes the panel.
+        MainActivityTest.await(() -> activity.statusText.getValue() != null);
+        downTo(view, "home:status");
         backToTile(view, vm, "Alpha");
         // The status pill opens the centre again after that BACK.
         assertTrue(AbstractComposeView.click(view.findByTag("pill")));
         org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertTrue(vm.unlockState.getValue() instanceof app.home.ControlCenterItem);
+
+        // A restart (a new process reads the settings again, a new MainActivity) keeps the 4 columns.
+        AppSettings.columnsState.i(6);
+        java.lang.reflect.Field loaded = AppSettings.class.getDeclaredField("loaded");
+        loaded.setAccessible(true);
+        loaded.setBoolean(null, false);
+        MainActivity again = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
+        AbstractComposeView view2 = AbstractComposeView.find(again.getWindow().getDecorView());
+        MainActivityTest.await(() -> view2.findByText("Alpha") != null);
+        assertEquals(4, AppSettings.columns());
+        assertEquals(6 * six + 150, 4 * tileWidth(view2, "Alpha") + 90, 0.01f);
     }
 
     @Test
@@ -135,16 +158,37 @@ public class HomeScreenTest {
     /** SETTINGS (the remote's key) opens the control centre; DOWN to the row tagged tag, OK. */
     private static void openCentreRow(AbstractComposeView view, String tag) {
         key(view, KeyEvent.KEYCODE_SETTINGS);
-        for (int i = 0; i < 12 && view.focusOwner().focusedNode() != view.findByTag(tag); i++) {
-            key(view, KeyEvent.KEYCODE_DPAD_DOWN);
-        }
-        assertEquals(view.dump(), view.findByTag(tag), view.focusOwner().focusedNode());
+        downTo(view, tag);
         key(view, KeyEvent.KEYCODE_DPAD_CENTER);
     }
 
-    /** BACK leaves the overlay: the grid with the focus on the tile labelled label. */
+    /** DOWN until the node tagged tag has the focus. */
+    private static void downTo(AbstractComposeView view, String tag) {
+        for (int i = 0; i < 40 && view.focusOwner().focusedNode() != view.findByTag(tag); i++) {
+            key(view, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        assertEquals(view.dump(), view.findByTag(tag), view.focusOwner().focusedNode());
+    }
+
+    /** The width of the grid's tile labelled label (its size modifier). */
+    private static float tileWidth(AbstractComposeView view, String label) {
+        for (Object element : view.findByText(label).parent.elements()) {
+            if (element instanceof androidx.compose.foundation.layout.SizeElement) {
+                return ((androidx.compose.foundation.layout.SizeElement) element).getMinWidth();
+            }
+        }
+        throw new AssertionError(view.dump());
+    }
+
+    /**
+     * BACK (through the activity, as the remote's key comes) leaves the overlay: the grid with the
+     * focus on the tile labelled label.
+     */
     private static void backToTile(AbstractComposeView view, HomeViewModel vm, String label) {
-        key(view, KeyEvent.KEYCODE_BACK);
+        android.app.Activity activity = (android.app.Activity) view.getContext();
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertEquals(NoChannel.INSTANCE, vm.unlockState.getValue());
         assertEquals(view.dump(), view.findByText(label).parent, view.focusOwner().focusedNode());
     }
