@@ -170,8 +170,9 @@ public final class QuizStateHolder {
             answerScope = null;
         }
         // Finds the largest count across level and custom options; with no options it stays null
-        // and then becomes 0. Example: counts 3, 0 and 7 give 7, so an enabled bank is "ready";
-        // all zeros give "empty".
+        // and then becomes the bank's available count (a round then draws from the whole local
+        // bank, QuizChallenge.startQuiz). Example: counts 3, 0 and 7 give 7, so an enabled bank is
+        // "ready"; all zeros give "empty".
         final Iterator<ScopeOption> optionIterator = options.iterator();
         Comparable maxCount;
         if (!optionIterator.hasNext()) {
@@ -189,7 +190,7 @@ public final class QuizStateHolder {
         }
         Integer maxCountValue;
         if ((maxCountValue = (Integer)maxCount) == null) {
-            maxCountValue = 0;
+            maxCountValue = bankCounts.cacheAvailable;
         }
         final int intValue = maxCountValue;
         String bankState;

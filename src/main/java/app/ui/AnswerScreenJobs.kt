@@ -11,9 +11,11 @@ import androidx.compose.runtime.MutableState
 import app.policy.QuizCoroutine
 import app.quiz.Failed
 import app.quiz.QuizChallenge
+import app.quiz.QuizPrefsStore
 import app.quiz.QuizStateHolder
 import app.quiz.UiState
 import app.quiz.Unavailable
+import app.quiz.catalog.QuizAnswerScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -76,22 +78,26 @@ fun beginRound(scope: CoroutineScope, busy: MutableState<Any?>, error: MutableSt
 }
 
 /**
- * The quiz start card's Start (QuizStartAction): draws a new round once (QuizCoroutine 26). busy is true while it is
- * drawn; error gets the bank's state ("disabled", "empty") when no round could be drawn, or what
+ * The quiz start card's Start (QuizStartAction): draws a new round once, from the chosen answer level (the one whose
+ * scope is levelScope: TimestampTask 2) or, with none, QuizCoroutine 26 (the first level, else the whole local bank).
+ * busy is true while it is drawn; error gets the bank's state ("disabled", "empty") when no round could be drawn, or what
  * went wrong; hint turns true once a round is ready, so the card asks for Continue. With the cloud
  * bank as source, the gateway's bank first prepares a batch (QuizCoroutine 1); when it refuses
  * (the TV not activated, the quiz off ...) its message is the error and no round is drawn.
  */
-fun drawRound(scope: CoroutineScope, busy: MutableState<Any?>, error: MutableState<Any?>, hint: MutableState<Any?>) {
+fun drawRound(scope: CoroutineScope, busy: MutableState<Any?>, error: MutableState<Any?>, hint: MutableState<Any?>,
+    levelScope: QuizAnswerScope?) {
     if (busy.value == true) return
     busy.value = true
     error.value = null
+    val level = QuizPrefsStore.loadAnswerLevels().firstOrNull { it.scope == levelScope }
+    val draw: Any = if (level != null) TimestampTask(level, null, 2) else QuizCoroutine(2, null, 26)
     scope.launch {
         try {
             val batch = if ((QuizStateHolder.state.value as UiState).localBankActive) null
                 else withContext(Dispatchers.IO, QuizCoroutine(2, null, 1) as suspend CoroutineScope.() -> Any?)
             val state = if (batch is Unavailable) null
-                else withContext(Dispatchers.IO, QuizCoroutine(2, null, 26) as suspend CoroutineScope.() -> Any?) as UiState
+                else withContext(Dispatchers.IO, draw as suspend CoroutineScope.() -> Any?) as UiState
             if (state == null) {
                 error.value = (batch as Unavailable).message
             } else if (state.session != null) {

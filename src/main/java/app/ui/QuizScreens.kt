@@ -3,8 +3,11 @@
  * "QuizBankStartScreen$…", "QuizReadyScreen$…" and "QuizFeedbackPage$…" references, composed from
  * the pieces in AnswerScreens.
  * - QuizBankStartScreen: the chosen answer level (left/right: ChoiceSelector, "$choose") above the
- *   start card (QuizStartShellLambda). Start draws a round (QuizStartAction); Continue goes on to the
- *   ready screen once a round is drawn. BACK closes it (QuizCloseAction 0, "$close").
+ *   start card (QuizStartShellLambda), whose quiz state holds the chosen level's scope (the round is
+ *   drawn from it) and, for a round under way (RUNNING, as a restart leaves it), the question it is
+ *   on. Start draws a round (QuizStartAction), or for a round under way shows the hint to go on;
+ *   Continue goes on to the ready screen once a round is drawn, or back into the round under way
+ *   where it was. BACK closes it (QuizCloseAction 0, "$close").
  * - QuizReadyScreen: the drawn round (AnswerScreens.ScreenContent); OK begins it (RetryOrBeginAction
  *   2, "$begin") and the round is shown; BACK closes it (QuizCloseAction 2, the quiz state rebuilt).
  * - QuizFeedbackPage: the running round's question (AnswerScreens.PuzzleDetail) with its countdown;
@@ -32,6 +35,7 @@ import androidx.compose.ui.input.key.onKeyEvent
 import app.compose.state.ComposeHelpers
 import app.quiz.QuizChallenge
 import app.quiz.QuizPrefsStore
+import app.quiz.QuizState
 import app.quiz.QuizStateHolder
 import app.quiz.UiState
 import app.quiz.catalog.QuizItem
@@ -57,7 +61,7 @@ fun QuizScreen(page: MutableState<Int>) {
     val composer = currentComposer
     composer.startReplaceGroup(page.value)
     when (page.value) {
-        QUIZ_START -> QuizBankStartScreen({ page.value = QUIZ_NONE }, { page.value = QUIZ_READY })
+        QUIZ_START -> QuizBankStartScreen({ page.value = QUIZ_NONE }, { page.value = it })
         QUIZ_READY -> QuizReadyScreen({ page.value = QUIZ_NONE }, { page.value = QUIZ_ROUND })
         else -> QuizFeedbackPage { page.value = QUIZ_NONE }
     }
@@ -71,7 +75,7 @@ private fun keys(vararg handlers: Pair<Int, () -> Unit>) = P.j_2.a.onKeyEvent { 
     handler != null
 }
 
-fun QuizBankStartScreen(onClose: () -> Unit, onStart: () -> Unit) {
+fun QuizBankStartScreen(onClose: () -> Unit, onStart: (Int) -> Unit) {
     val composer = currentComposer
     val quiz = ComposeHelpers.collectAsState(QuizStateHolder.state, composer).value as UiState
     val scope = rememberCoroutineScope()
@@ -86,9 +90,18 @@ fun QuizBankStartScreen(onClose: () -> Unit, onStart: () -> Unit) {
     val index = levels.indexOfFirst { it.levelName == chosen.value }.coerceAtLeast(0)
     val choose = ChoiceSelector(levels, index, chosen, selection)
     val close = QuizCloseAction(scope, visible, onClose, 0)
-    // Continue goes on once the drawn round waits to be begun.
-    val start = u3.a { if ((QuizStateHolder.state.value as UiState).session?.status == SessionState.READY) onStart(); f3.n_2.a }
-    val card = QuizStartShellLambda(quiz.defaultChallengeConfig, quiz.cacheAvailable, levels, index, null, quiz,
+    // Continue goes on once the drawn round waits to be begun, or into the round under way.
+    val start = u3.a {
+        when ((QuizStateHolder.state.value as UiState).session?.status) {
+            SessionState.READY -> onStart(QUIZ_READY)
+            SessionState.RUNNING -> onStart(QUIZ_ROUND)
+            else -> {}
+        }
+        f3.n_2.a
+    }
+    val run = quiz.session?.takeIf { it.status == SessionState.RUNNING }?.run
+    val state = QuizState(levels.getOrNull(index)?.scope, if (run != null) run.index + 1 else 0)
+    val card = QuizStartShellLambda(quiz.defaultChallengeConfig, quiz.cacheAvailable, levels, index, state, quiz,
         scope as F3.B_2, start, remember { m.c_2<Float, Any>(0f, null, "Animatable") }, error as D.f0_2<*>,
         hint as D.f0_2<*>, busy as D.f0_2<*>)
     Box(Tags.testTag(P.j_2.a, "quiz:start").then(keys(KeyEvent.KEYCODE_BACK to { close.invoke(); Unit }))) {

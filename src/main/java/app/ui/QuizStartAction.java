@@ -1,9 +1,10 @@
 /*
  * The quiz start card's Start button (QuizStartShellLambda builds it as kind 1; one R8 group, only
- * kind 1 is written). A round under way (the card's quiz state past its first question) is left
+ * kind 1 is written). A round under way (the card's quiz state on one of its questions) is left
  * alone: the card only shows its hint to go on with Continue. Otherwise a new round is drawn once
- * (AnswerScreenJobs.drawRound: busy while it is drawn, the error banner's message when none could
- * be drawn, the hint once it is ready). Read from QuizStartShellLambda.
+ * from the answer scope the card's quiz state holds (AnswerScreenJobs.drawRound: busy while it is
+ * drawn, the error banner's message when none could be drawn, the hint once it is ready). Read from
+ * QuizStartShellLambda.
  */
 package app.ui;
 
@@ -36,7 +37,8 @@ public final class QuizStartAction implements u3.a {
         }
         AnswerScreenJobs.drawRound(this.scope, (androidx.compose.runtime.MutableState<Object>) this.busyState,
                 (androidx.compose.runtime.MutableState<Object>) this.errorState,
-                (androidx.compose.runtime.MutableState<Object>) this.hintState);
+                (androidx.compose.runtime.MutableState<Object>) this.hintState,
+                this.quizState != null ? this.quizState.answerScope : null);
         return f3.n_2.a;
     }
 }

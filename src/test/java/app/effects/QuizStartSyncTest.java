@@ -21,7 +21,7 @@ import app.quiz.QuizCacheDbHelper;
 import app.quiz.QuizChallenge;
 import app.quiz.QuizQuestionCache;
 import app.quiz.QuizStore;
-import app.quiz.TestKeystoreProvider;
+import keystore.DeviceKeystore;
 import app.quiz.catalog.QuizConfig;
 import app.quiz.catalog.QuizRun;
 import app.quiz.catalog.QuizSession;
@@ -50,7 +50,7 @@ public class QuizStartSyncTest {
     @Test
     public void startPullsTheQuizConfigAndSettlesALeftRound() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
-        TestKeystoreProvider.install();
+        DeviceKeystore.install();
         TvStore.initialized = false;
         TvStore.mmkv = null;
         TvStore.preferences = null;

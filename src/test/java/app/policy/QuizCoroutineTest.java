@@ -17,7 +17,7 @@ import app.policy3.TvStore;
 import app.quiz.QuizCacheDbHelper;
 import app.quiz.QuizPrefsStore;
 import app.quiz.QuizQuestionCache;
-import app.quiz.TestKeystoreProvider;
+import keystore.DeviceKeystore;
 import app.quiz.QuizChallenge;
 import app.quiz.QuizStateHolder;
 import app.quiz.UiState;
@@ -43,7 +43,7 @@ public class QuizCoroutineTest {
 
     @Test
     public void localBodiesRun() throws Exception {
-        TestKeystoreProvider.install();
+        DeviceKeystore.install();
         Context context = RuntimeEnvironment.getApplication();
         TvStore.initialized = false;
         TvStore.mmkv = null;
@@ -70,7 +70,7 @@ public class QuizCoroutineTest {
 
     @Test
     public void theStartRecoversTheRoundThePreviousProcessLeft() throws Exception {
-        TestKeystoreProvider.install();
+        DeviceKeystore.install();
         Context context = RuntimeEnvironment.getApplication();
         TvStore.initialized = false;
         TvStore.mmkv = null;

@@ -32,6 +32,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
+import keystore.DeviceKeystore;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuizRoundTest {
@@ -48,7 +49,7 @@ public class QuizRoundTest {
 
     @Test
     public void localRoundStartsIsAnsweredAndSettles() throws Exception {
-        TestKeystoreProvider.install();
+        DeviceKeystore.install();
         Context context = RuntimeEnvironment.getApplication();
         // A new process: the program's start opens the store and the policy engines.
         TvStore.initialized = false;

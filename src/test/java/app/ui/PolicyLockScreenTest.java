@@ -6,7 +6,7 @@
  * choice (30 minutes) unlocks the TV (parent override) and the home grid shows. The quiz entry opens
  * the quiz screens: unactivated, the cloud bank's refusal on the start screen; with the local bank a
  * round through the ready screen, the question and feedback pages and the result, whose reward goes
- * to the rules.
+ * to the rules, continued after a restart; a round drawn from the chosen answer level.
  */
 package app.ui;
 
@@ -37,12 +37,18 @@ import app.policy3.TvStore;
 import app.quiz.ForegroundAppMonitor;
 import app.quiz.QuizSessionEvents;
 import app.quiz.QuizStore;
-import app.quiz.TestKeystoreProvider;
+import app.quiz.QuizQuestionCache;
+import app.quiz.catalog.QuizAnswerScope;
 import app.quiz.catalog.QuizItem;
+import app.quiz.catalog.QuizLevel;
 import app.quiz.catalog.QuizSession;
 import app.quiz.catalog.QuizSourceConfig;
+import app.quiz.catalog.SessionState;
 import app.quiz.catalog.SourceKind;
 
+import keystore.DeviceKeystore;
+
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -57,6 +63,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -94,8 +101,11 @@ public class PolicyLockScreenTest {
         PolicyMode.mode = BindingMode.NONE;
     }
 
+    private static ActivityController<MainActivity> home;
+
     /** The local rules lock the TV; MainActivity started with the HOME intent shows the lock screen. */
     private static AbstractComposeView lockedHome() throws Exception {
+        DeviceKeystore.install();
         Application app = RuntimeEnvironment.getApplication();
         PolicyMode.mode = BindingMode.NONE;
         PolicyCloudInit.start(app);
@@ -110,9 +120,14 @@ public class PolicyLockScreenTest {
         PolicyMode.tick();
         assertTrue(PolicyMode.isLocked());
 
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
-        AbstractComposeView view = AbstractComposeView.find(activity.getWindow().getDecorView());
+        return startHome();
+    }
+
+    /** MainActivity started with the HOME intent: the lock screen. */
+    private static AbstractComposeView startHome() throws Exception {
+        home = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup();
+        AbstractComposeView view = AbstractComposeView.find(home.get().getWindow().getDecorView());
         await(() -> view.findByTag("lock:pin:0") != null, view);
         return view;
     }
@@ -125,12 +140,17 @@ public class PolicyLockScreenTest {
         }, view);
     }
 
-    /** RIGHT from the PIN until the quiz entry holds the focus, then OK: the start screen shows. */
-    private static void openQuiz(AbstractComposeView view) throws Exception {
+    /** RIGHT from the PIN until the quiz entry holds the focus. */
+    private static void focusQuiz(AbstractComposeView view) throws Exception {
         await(() -> view.findByTag("lock:quiz") != null, view);
         for (int i = 0; i < 6 && view.focusOwner().focusedNode() != view.findByTag("lock:quiz"); i++) {
             key(view, KeyEvent.KEYCODE_DPAD_RIGHT);
         }
+    }
+
+    /** The quiz entry focused, then OK: the start screen shows. */
+    private static void openQuiz(AbstractComposeView view) throws Exception {
+        focusQuiz(view);
         key(view, KeyEvent.KEYCODE_DPAD_CENTER);
         awaitTag(view, "quiz:start");
     }
@@ -252,56 +272,115 @@ public class PolicyLockScreenTest {
         awaitTag(view, "lock:pin:0");
     }
 
-    /**
-     * A round from the local bank (the source the parent keeps when no entitlement switches it to
-     * the cloud; nothing in the program offers that choice, so the test sets it): Start draws it,
-     * Continue opens the ready screen, OK begins it; each question is answered with the keys and its
-     * feedback closes by itself; OK on the result settles the round and the reward reaches the rules.
-     */
-    @Test
-    public void quizRoundFromTheLockScreenEarnsMinutes() throws Exception {
-        TestKeystoreProvider.install();
-        AbstractComposeView view = lockedHome();
+    /** The local bank as the question source (nothing in the program offers that choice, so the test sets it). */
+    private static void localSource(AbstractComposeView view) throws Exception {
         await(() -> QuizStore.loadSourceConfig().source == SourceKind.CLOUD, view);
         QuizStore.saveSourceConfig(QuizSourceConfig.copy(QuizStore.loadSourceConfig(), true, SourceKind.LOCAL, 0L,
                 System.currentTimeMillis(), 0));
         QuizSessionEvents.INSTANCE.notifyChanged();
-        openQuiz(view);
+    }
+
+    /** DOWN to the start card's Start, OK: the card asks for Continue. */
+    private static void pressStart(AbstractComposeView view) throws Exception {
         key(view, KeyEvent.KEYCODE_DPAD_DOWN);
         key(view, KeyEvent.KEYCODE_DPAD_CENTER);
         await(() -> view.findByText("A round is ready: press Continue to answer it.") != null, view);
-        key(view, KeyEvent.KEYCODE_DPAD_RIGHT);
-        key(view, KeyEvent.KEYCODE_DPAD_CENTER);
-        awaitTag(view, "quiz:ready");
+    }
+
+    /**
+     * A round from the local bank (the source the parent keeps when no entitlement switches it to
+     * the cloud; with no level stored the entry's hint calls the bank ready): Start draws it,
+     * Continue opens the ready screen, OK begins it; each question is answered with the keys and its
+     * feedback closes by itself. After two answers the home screen is started again: the start's
+     * recovery (QuizCoroutine 22) keeps the round RUNNING, the start card shows where it is, Start
+     * only asks for Continue, and Continue goes on at the third question. OK on the result settles
+     * the round and the reward reaches the rules.
+     */
+    @Test
+    public void quizRoundFromTheLockScreenEarnsMinutesAcrossARestart() throws Exception {
+        AbstractComposeView[] view = {lockedHome()};
+        localSource(view[0]);
+        // No level stored: the round draws from the whole bank, so the hint does not say "not ready".
+        focusQuiz(view[0]);
+        await(() -> view[0].findByText("Answer questions to earn watching time.") != null, view[0]);
+        openQuiz(view[0]);
+        pressStart(view[0]);
+        key(view[0], KeyEvent.KEYCODE_DPAD_RIGHT);
+        key(view[0], KeyEvent.KEYCODE_DPAD_CENTER);
+        awaitTag(view[0], "quiz:ready");
         // BACK leaves the drawn round waiting; from the start screen again, Continue comes back to it.
-        key(view, KeyEvent.KEYCODE_BACK);
-        awaitTag(view, "lock:pin:0");
-        openQuiz(view);
-        key(view, KeyEvent.KEYCODE_DPAD_DOWN);
-        key(view, KeyEvent.KEYCODE_DPAD_RIGHT);
-        key(view, KeyEvent.KEYCODE_DPAD_CENTER);
-        awaitTag(view, "quiz:ready");
-        key(view, KeyEvent.KEYCODE_DPAD_CENTER);
+        key(view[0], KeyEvent.KEYCODE_BACK);
+        awaitTag(view[0], "lock:pin:0");
+        openQuiz(view[0]);
+        key(view[0], KeyEvent.KEYCODE_DPAD_DOWN);
+        key(view[0], KeyEvent.KEYCODE_DPAD_RIGHT);
+        key(view[0], KeyEvent.KEYCODE_DPAD_CENTER);
+        awaitTag(view[0], "quiz:ready");
+        key(view[0], KeyEvent.KEYCODE_DPAD_CENTER);
         QuizSession session = QuizStore.loadSession().session;
-        for (int i = 0; i < session.items.size(); i++) {
+        int size = session.items.size();
+        for (int i = 0; i < size; i++) {
             // The page's countdown (and the feedback's end) moves with the looper's clock.
-            awaitTag(view, "quiz:round:" + i);
+            awaitTag(view[0], "quiz:round:" + i);
+            if (i == 2) {
+                home.pause().stop().destroy();
+                QuizQuestionCache.dbHelper = null;
+                view[0] = startHome();
+                openQuiz(view[0]);
+                assertEquals(SessionState.RUNNING, QuizStore.loadSession().session.status);
+                assertNotNull(view[0].dump(), view[0].findByText("Question 3 of " + size));
+                pressStart(view[0]);
+                key(view[0], KeyEvent.KEYCODE_DPAD_RIGHT);
+                key(view[0], KeyEvent.KEYCODE_DPAD_CENTER);
+                awaitTag(view[0], "quiz:round:2");
+            }
             QuizItem item = (QuizItem) session.items.get(i);
-            assertNotNull(view.dump(), view.findByText(item.prompt));
+            assertNotNull(view[0].dump(), view[0].findByText(item.prompt));
             for (int down = 0; down < item.answerIndex; down++) {
-                key(view, KeyEvent.KEYCODE_DPAD_DOWN);
+                key(view[0], KeyEvent.KEYCODE_DPAD_DOWN);
             }
             // A second OK does not answer again.
-            key(view, KeyEvent.KEYCODE_DPAD_CENTER);
-            key(view, KeyEvent.KEYCODE_DPAD_CENTER);
+            key(view[0], KeyEvent.KEYCODE_DPAD_CENTER);
+            key(view[0], KeyEvent.KEYCODE_DPAD_CENTER);
         }
-        awaitTag(view, "quiz:round:" + session.items.size());
+        awaitTag(view[0], "quiz:round:" + size);
         // The result: every answer right, each once.
-        assertNotNull(view.dump(), view.findByText(session.items.size() + "/" + session.items.size()));
-        assertEquals(session.items.size(), QuizStore.loadSession().session.run.submissions.size());
-        key(view, KeyEvent.KEYCODE_DPAD_CENTER);
-        awaitTag(view, "lock:pin:0");
+        assertNotNull(view[0].dump(), view[0].findByText(size + "/" + size));
+        assertEquals(size, QuizStore.loadSession().session.run.submissions.size());
+        key(view[0], KeyEvent.KEYCODE_DPAD_CENTER);
+        awaitTag(view[0], "lock:pin:0");
         assertNull(QuizStore.loadSession().session);
         assertTrue(LocalPolicy.rewardSeconds > 0);
+    }
+
+    /**
+     * The chosen answer level is drawn from: of two stored levels (no line of the program stores
+     * them; the test does, as the parent's setting would), RIGHT picks the second, under whose grade
+     * and semester the seed's Chinese questions are filed here (as a gateway batch for it would be),
+     * and Start draws the round from those.
+     */
+    @Test
+    public void theChosenLevelIsDrawnFrom() throws Exception {
+        AbstractComposeView view = lockedHome();
+        localSource(view);
+        assertTrue(QuizStore.saveAnswerScopes(Arrays.asList(
+                new QuizLevel("lvl-a", "Term 1", new QuizAnswerScope(3, 1, "ALL", "ALL", "REVIEW", null, null)),
+                new QuizLevel("lvl-b", "Term 2", new QuizAnswerScope(3, 2, "ALL", "ALL", "REVIEW", null, null)))));
+        android.content.ContentValues filed = new android.content.ContentValues();
+        filed.put("scope_grade", 3);
+        filed.put("scope_semester", 2);
+        await(() -> QuizQuestionCache.dbHelper != null, view);
+        QuizQuestionCache.writableDatabase().update("quiz_question_cache", filed, "question_id LIKE ?", new String[] {"seedChin%"});
+        QuizSessionEvents.INSTANCE.notifyChanged();
+        openQuiz(view);
+        assertNotNull(view.dump(), view.findByText("Term 1"));
+        key(view, KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertNotNull(view.dump(), view.findByText("Term 2"));
+        pressStart(view);
+        QuizSession session = QuizStore.loadSession().session;
+        assertEquals(4, session.items.size());
+        for (Object item : session.items) {
+            assertEquals("CHINESE", ((QuizItem) item).subject);
+        }
     }
 }

@@ -1,8 +1,8 @@
 /*
  * The README's start command: does the host's part under Robolectric, as Android would start the
  * program (MainActivity for the Home intent, resumed), and prints what the home screen shows.
- * It starts the gateway stand-in on loopback and points gateway.base at it (unless -Dgateway.base=
- * names another).
+ * It installs the device keystore stand-in (stubs/keystore), starts the gateway stand-in on
+ * loopback and points gateway.base at it (unless -Dgateway.base= names another).
  * Run with: mvn -q test -Dtest=ProgramStart -Dsurefire.failIfNoSpecifiedTests=false
  */
 package app.orchard.tv;
@@ -13,6 +13,7 @@ import androidx.compose.ui.platform.AbstractComposeView;
 
 import app.apps.AppEntry;
 import gateway.GatewayServer;
+import keystore.DeviceKeystore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +25,8 @@ import org.robolectric.shadows.ShadowLooper;
 public class ProgramStart {
     @Test
     public void start() throws Exception {
+        // The device's keystore, which the stored quiz session and the device credential use.
+        DeviceKeystore.install();
         // The gateway stand-in (stubs/gateway) on loopback, unless gateway.base already names one;
         // it is stopped again when the start is done.
         GatewayServer gateway = null;

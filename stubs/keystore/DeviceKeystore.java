@@ -1,9 +1,11 @@
 /*
- * Test-side "AndroidKeyStore" for Robolectric, which has none: a keystore kept in memory and an
- * AES key generator that files the key it makes under the spec's alias, so QuizCrypto can seal
- * and open the stored quiz session in a test.
+ * Stand-in for the device's Android keystore ("AndroidKeyStore"), which Robolectric does not have:
+ * a keystore kept in memory and an AES key generator that files the key it makes under the spec's
+ * alias, so QuizCrypto (the stored quiz session) and DeviceTokenStore (the device credential) can
+ * seal and open what they keep. The start (ProgramStart) installs it as the host's part; the tests
+ * that need it install the same one.
  */
-package app.quiz;
+package keystore;
 
 import android.security.keystore.KeyGenParameterSpec;
 
@@ -25,11 +27,11 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.KeyGeneratorSpi;
 import javax.crypto.SecretKey;
 
-public final class TestKeystoreProvider extends Provider {
+public final class DeviceKeystore extends Provider {
     static final ConcurrentHashMap<String, Key> KEYS = new ConcurrentHashMap<>();
 
-    public TestKeystoreProvider() {
-        super("AndroidKeyStore", 1.0, "in-memory keystore for tests");
+    public DeviceKeystore() {
+        super("AndroidKeyStore", 1.0, "in-memory device keystore");
         put("KeyStore.AndroidKeyStore", Store.class.getName());
         put("KeyGenerator.AES", AesGenerator.class.getName());
     }
@@ -37,7 +39,7 @@ public final class TestKeystoreProvider extends Provider {
     /** Makes the provider available once per JVM. */
     public static synchronized void install() {
         if (Security.getProvider("AndroidKeyStore") == null) {
-            Security.addProvider(new TestKeystoreProvider());
+            Security.addProvider(new DeviceKeystore());
         }
     }
 
