@@ -1,5 +1,6 @@
 /*
- * QuizCoroutine label 22 runs at the start (MainActivity): the questions a round of the previous process had reserved, whose session is gone, are free again.
+ * QuizCoroutine label 22 runs at the start (MainActivity): the questions a round of the previous
+ * process had reserved, whose session is gone, are free again.
  */
 package app.policy;
 
@@ -13,14 +14,10 @@ import app.orchard.tv.MainActivity;
 import app.policy3.TvStore;
 import app.quiz.QuizCacheDbHelper;
 import app.quiz.QuizQuestionCache;
-import app.quiz.TestKeystoreProvider;
+import keystore.DeviceKeystore;
 import app.quiz.QuizChallenge;
 import app.quiz.QuizStateHolder;
 import app.quiz.UiState;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,14 +28,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuizCoroutineTest {
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static Object run(int label) throws InterruptedException {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (Function2) new QuizCoroutine(2, null, label));
-    }
-
     @Test
     public void theStartRecoversTheRoundThePreviousProcessLeft() throws Exception {
-        TestKeystoreProvider.install();
+        DeviceKeystore.install();
         Context context = RuntimeEnvironment.getApplication();
         TvStore.initialized = false;
         TvStore.mmkv = null;
