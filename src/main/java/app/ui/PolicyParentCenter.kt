@@ -76,6 +76,8 @@ fun showsParentCenter(composer: Composer): Boolean {
     return true
 }
 
+private fun deviceNo(state: PolicyUiState) = state.deviceNo.orEmpty().ifBlank { app.quiz.GatewayClient.getOrCreateDeviceNo() }
+
 private fun backKey(onBack: () -> Unit) = P.j_2.a.onKeyEvent { event ->
     val e = event.a
     if (e.keyCode == KeyEvent.KEYCODE_BACK) {
@@ -278,8 +280,9 @@ private fun ParentCenterPanes(state: PolicyUiState, scope: F3.B_2, onClose: () -
                             PinChangeHandler(scope, none, none, pinMessage, none, none, 0), composer, 0)
                     }
                 }
-                3 -> DeviceRuleScreens.DeviceRow(state.deviceNo ?: "",
-                    DeviceRuleScreens.rememberDeviceState(state.deviceNo ?: "", true,
+                // The rules state's number, else the device's own (as QuizStateHolder falls back).
+                3 -> DeviceRuleScreens.DeviceRow(deviceNo(state),
+                    DeviceRuleScreens.rememberDeviceState(deviceNo(state), true,
                         PolicyActionLambda(WindowClassExpanded.INSTANCE, scope, none, none, none, none, current, none,
                             layout, requesters, railFocus, 0), composer), composer, 0)
                 4 -> SessionController.remotePolicy?.let {

@@ -204,7 +204,7 @@ public class PolicyLockScreenTest {
 
     /**
      * The manual start within the day's budget: with the 60 daily minutes spent it is refused (its
-     * reason shown, the PIN entry empty again); with 10 left, the next start's 30 minutes are cut to
+     * reason, the day's time used up, shown, the PIN entry empty again); with 10 left, the next start's 30 minutes are cut to
      * what is left.
      */
     @Test
@@ -217,6 +217,7 @@ public class PolicyLockScreenTest {
         type(view, "246810");
         awaitTag(view, "lock:message");
         awaitTag(view, "lock:pin:0");
+        assertNotNull(view.findByText(view.getContext().getString(app.orchard.tv.R.string.skip_reason_day_used_up)));
         assertNull(LocalPolicy.session);
         LocalPolicy.dayUsedSeconds = 3000L;
         LocalPolicy.publishState();
