@@ -18,6 +18,9 @@
  * - POST /api/v1/quiz/attempts/<uid>/submit    closes it as SUBMITTED and answers {correctCount};
  * - POST /api/v1/quiz/attempts/<uid>/abandon   closes it as ABANDONED;
  *   attempt calls need Bearer <a live session token>, else 401.
+ * The TV API's device link and the parent app's side (/api/v1/devices/…, /api/v1/parent/…) are
+ * DeviceLink's. The start (ProgramStart) starts it and sets tv.api.base; alone: java
+ * quizbank.QuizBankServer [device credential].
  */
 package quizbank;
 
@@ -60,6 +63,7 @@ public final class QuizBankServer {
     private final Set<String> tickets = ConcurrentHashMap.newKeySet();
     private final Set<String> sessions = ConcurrentHashMap.newKeySet();
     public final Map<String, Attempt> attempts = new ConcurrentHashMap<>();
+    private final DeviceLink deviceLink = new DeviceLink();
     /** "METHOD path code" of each request answered, oldest first. */
     public final List<String> log = new CopyOnWriteArrayList<>();
 
@@ -95,7 +99,12 @@ public final class QuizBankServer {
         int status;
         JSONObject reply;
         try {
-            if (!exchange.getRequestMethod().equals("POST")) {
+            Object[] linked = path.startsWith("/api/v1/") ? deviceLink.handle(exchange.getRequestMethod(),
+                    path.substring("/api/v1".length()), exchange.getRequestURI().getRawQuery(), body.isEmpty() ? null : parse(body)) : null;
+            if (linked != null) {
+                status = (Integer) linked[0];
+                reply = (JSONObject) linked[1];
+            } else if (!exchange.getRequestMethod().equals("POST")) {
                 status = 405;
                 reply = envelope(405, "POST only", null);
             } else if (path.equals("/api/v1/qb/device-tickets")) {

@@ -296,15 +296,20 @@ object PolicyMode {
         }
         if (bindingMode != mode) {
             Log.i(TAG, "switch $mode -> $bindingMode (legacyToWhitelist=$legacyToWhitelist)")
-            mode = bindingMode
-            modeVersion += 1
-            TvStore.encodeString(KEY_MODE, bindingMode.name)
-            TvStore.encodeLong(modeVersion, KEY_MODE_VERSION)
-            TvStore.flush()
-            applyMode()
-            scope.launch { runCatching { reportPolicyMode() } }
+            enterMode(bindingMode)
         }
         return SyncDefaults.SUCCESS
+    }
+
+    /** Puts the engine of [bindingMode] in charge, keeps the mode and reports it. */
+    private fun enterMode(bindingMode: BindingMode) {
+        mode = bindingMode
+        modeVersion += 1
+        TvStore.encodeString(KEY_MODE, bindingMode.name)
+        TvStore.encodeLong(modeVersion, KEY_MODE_VERSION)
+        TvStore.flush()
+        applyMode()
+        scope.launch { runCatching { reportPolicyMode() } }
     }
 
     /**
@@ -409,10 +414,15 @@ object PolicyMode {
         }
     }
 
-    /** The parent app reported the binding done (PairingRefresher). */
+    /**
+     * The parent app reported the binding done (PairingRefresher): the parent's cloud engine takes
+     * charge, so the policy fetch that follows reaches it (ModeScreen.REMOTE_POLICY keeps a policy
+     * only in CLOUD mode).
+     */
     @JvmStatic
     fun confirmCloudBinding() {
         cloudBound = true
+        if (enginesStarted && mode != BindingMode.CLOUD) enterMode(BindingMode.CLOUD)
         SessionController.markBound()
         publish()
     }

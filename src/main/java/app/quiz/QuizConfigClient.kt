@@ -15,10 +15,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 object QuizConfigClient {
-    /** The config answered for the device (deviceNo names it; the request carries the device credential). */
+    /** The config answered for the device (deviceNo, when given, names it in the query, as fetchLatestPolicy does). */
     suspend fun fetch(deviceNo: String?): Result<RemoteQuizConfig> = withContext(Dispatchers.IO) {
         runCatching {
-            val result = ApiClient.requestJson("GET", "/devices/current/quiz-config", ApiClient.readDeviceCredential(), null, 56)
+            val query = if (deviceNo.isNullOrBlank()) "" else "?deviceNo=" + java.net.URLEncoder.encode(deviceNo, "UTF-8")
+            val result = ApiClient.requestJson("GET", "/devices/current/quiz-config$query", ApiClient.readDeviceCredential(), null, 56)
                 .optJSONObject("result") ?: throw IOException("quiz config fetch returned no result")
             ResultUtils.parseQuizConfig(result) ?: throw IOException("quiz config fetch returned an invalid config")
         }

@@ -1,8 +1,8 @@
 /*
  * Two composable blocks of the cloud binding guide (DeviceRuleScreens.DeviceRow): built with the
- * guide's state alone it is step 2's action line, the connection status (StatusLabel) and, while
- * the link is being retried, a retry button running the guide's retry; built with the caller's
- * change flags as well it is DeviceRow's restart block.
+ * guide's state alone it is step 2's action line: the device number, the pair code, the connection
+ * status (StatusLabel) and, while the link is being retried, a retry button running the guide's
+ * retry; built with the caller's change flags as well it is DeviceRow's restart block.
  */
 package app.ui;
 
@@ -35,6 +35,10 @@ public final class DeviceRowContent implements u3.e_2 {
             DeviceRuleScreens.DeviceRow(deviceNo, input, composer, D.b_2.F(changed | 1));
             return kotlin.Unit.INSTANCE;
         }
+        // The device number step 2 asks the parent to enter, and the pair code once the TV API gave one.
+        D3.j_2.b(deviceNo, null, app.theme.AppTypography.subtitle, 0, false, 0, 0, composer, 0, 1018);
+        D3.j_2.b(input.pairCode != null ? input.pairCode : "", null, app.theme.AppTypography.heading, 0, false, 0, 0,
+                composer, 0, 1018);
         DeviceRuleScreens.StatusLabel(input.status, composer, 0);
         if (input.status == ConnectionStatus.RETRYING) {
             composer.c0(-1617300951);

@@ -285,7 +285,8 @@ private fun ParentCenterPanes(state: PolicyUiState, scope: F3.B_2, onClose: () -
                     DeviceRuleScreens.rememberDeviceState(deviceNo(state), true,
                         PolicyActionLambda(WindowClassExpanded.INSTANCE, scope, none, none, none, none, current, none,
                             layout, requesters, railFocus, 0), composer), composer, 0)
-                4 -> SessionController.remotePolicy?.let {
+                // The parent's policy as it arrives (the fetch after the binding may come later).
+                4 -> (ComposeHelpers.collectAsState(SessionController.remotePolicyFlow, composer).value as app.policy3.RemotePolicy?)?.let {
                     DeviceRuleScreens.StatusPanel(state, it, pane as WindowClass, railFocus, toRail, composer, 0)
                 }
                 5 -> actionRow("centre:start", null, null, {

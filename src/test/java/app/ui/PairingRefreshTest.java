@@ -1,59 +1,60 @@
 /*
- * The cloud binding guide's effect (DeviceBindingEffect → PairingRefresher) against a TV API on
- * loopback: the TV's latest state (GET /devices/current/policy) is not bound yet and carries a pair
- * code, so the guide shows the code with its bind QR and waits; the next round reports the TV
- * (POST /devices/report/info), whose answer is bound (the parent app scanned the code meanwhile),
- * so the guide succeeds, the binding is confirmed and the close callback runs. In CLOUD mode the
- * parent's remote policy that the TV's state carries reaches the cloud engine.
+ * The cloud binding guide from the start (MainActivity with the HOME intent) against the TV API
+ * stand-in (stubs/quizbank): in the parent centre, with the local rules started, the cloud row's
+ * guide shows the device's own number, the pair code the TV API gave it and the bind QR; the parent
+ * app's side binds that code with its policy (POST /api/v1/parent/bind), so the guide succeeds and
+ * closes: the cloud engine takes charge, the follow-up fetch hands it the parent's policy and the
+ * rules pane shows it read-only.
  */
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import androidx.compose.runtime.MutableState;
+import android.content.Intent;
+import android.view.KeyEvent;
 
-import app.compose.state.ComposeHelpers;
+import androidx.compose.ui.platform.AbstractComposeView;
+
+import app.orchard.tv.MainActivity;
+import app.orchard.tv.R;
 import app.policy.ApiClient;
 import app.policy.PolicyCloudInit;
 import app.policy.PolicyMode;
 import app.policy3.BindingMode;
 import app.policy3.LocalRules;
-import app.policy3.MinuteRange;
 import app.policy3.RuleCodec;
 import app.policy3.SessionController;
 import app.policy3.TvStore;
+import app.policy3.TvUtils;
+import app.quiz.GatewayClient;
 
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
-
-import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetSocketAddress;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.Collections;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.atomic.AtomicInteger;
-
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function0;
-import kotlinx.coroutines.BuildersKt;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import quizbank.QuizBankServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PairingRefreshTest {
     @After
     public void newProcess() {
+        ParentCenterScreen.parentCenterOpen.setValue(false);
+        SessionController.INSTANCE.unbind();
+        SessionController.INSTANCE.disable();
+        app.policy.LocalPolicy.INSTANCE.deactivate();
         TvStore.initialized = false;
         TvStore.mmkv = null;
         TvStore.preferences = null;
@@ -62,70 +63,92 @@ public class PairingRefreshTest {
         PolicyMode.mode = BindingMode.NONE;
     }
 
-    private static void answer(HttpExchange exchange, String result) throws java.io.IOException {
-        byte[] bytes = ("{\"result\":" + result + "}").getBytes(StandardCharsets.UTF_8);
-        exchange.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
+    @Test
+    public void theParentBindsTheShownCodeAndItsRulesArrive() throws Exception {
+        QuizBankServer tvApi = new QuizBankServer("").start();
+        String savedBase = ApiClient.apiBase;
+        ApiClient.apiBase = tvApi.url();
+        try {
+            TvStore.INSTANCE.init(RuntimeEnvironment.getApplication());
+            TvUtils.savePin("135790");
+            PolicyCloudInit.start(RuntimeEnvironment.getApplication());
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                    new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
+            AbstractComposeView view = AbstractComposeView.find(activity.getWindow().getDecorView());
+            click(view, "pill");
+            click(view, "cc:parent-centre");
+            await(() -> view.findByTag("centre:pin:0") != null, view);
+            for (char c : "135790".toCharArray()) {
+                view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_0 + (c - '0')));
+                view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_0 + (c - '0')));
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            }
+            click(view, "centre:start");
+            await(() -> PolicyMode.mode == BindingMode.LOCAL, view);
+
+            click(view, "centre:rail:cloud");
+            String deviceNo = GatewayClient.getOrCreateDeviceNo();
+            String[] code = new String[1];
+            await(() -> {
+                for (o0.D_2 node : view.root().allNodes()) {
+                    if (node.text != null && node.text.matches("\\d{6}")) {
+                        code[0] = node.text;
+                    }
+                }
+                return view.findByText(deviceNo) != null && code[0] != null && qrShown(view);
+            }, view);
+
+            JSONObject policy = new JSONObject().put("mode", "RULE").put("handoffState", "DONE")
+                    .put("rules", RuleCodec.rulesToJson(LocalRules.DEFAULTS));
+            assertEquals(200, post(tvApi.url() + "/api/v1/parent/bind",
+                    new JSONObject().put("pairCode", code[0]).put("policy", policy)));
+            String cloudRules = activity.getString(R.string.status_mode_cloud);
+            await(() -> view.findByText(deviceNo) == null && view.findByText(cloudRules) != null, view);
+            assertEquals(BindingMode.CLOUD, PolicyMode.mode);
+            assertTrue(PolicyMode.cloudBound);
+            assertEquals(1L, SessionController.INSTANCE.getRemotePolicy().configVersion);
+        } finally {
+            ApiClient.apiBase = savedBase;
+            tvApi.stop();
         }
     }
 
-    @Test
-    public void pairCodeShownThenBoundClosesTheGuide() throws Exception {
-        PolicyCloudInit.start(RuntimeEnvironment.getApplication());
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> PolicyMode.switchMode(BindingMode.CLOUD, "", true, continuation));
-        List windows = Collections.singletonList(new MinuteRange(480, 1200));
-        LocalRules rules = new LocalRules(windows, windows, 90, 45, 15, 20, 2, Collections.singleton("com.example.video"),
-                Collections.singleton("com.example.learn"), true, 45, false, 5, 30);
-        String policy = "\"mode\":\"REDEEM\",\"handoffState\":\"DONE\",\"configVersion\":4,\"rules\":"
-                + RuleCodec.rulesToJson(rules);
-        List<String> requests = new CopyOnWriteArrayList<>();
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/api/v1/devices/current/policy", exchange -> {
-            requests.add("GET " + exchange.getRequestURI().getQuery());
-            answer(exchange, "{\"active\":true,\"bound\":false,\"pairCode\":\"482913\",\"pairCodeExpiresIn\":300," + policy + "}");
-        });
-        server.createContext("/api/v1/devices/report/info", exchange -> {
-            try (InputStream in = exchange.getRequestBody()) {
-                JSONObject body = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-                requests.add("POST " + body.getString("deviceNo") + " " + body.getString("deviceType"));
-            } catch (org.json.JSONException e) {
-                requests.add("POST ?");
+    /** Whether a bitmap (the bind QR) is drawn. */
+    private static boolean qrShown(AbstractComposeView view) {
+        for (o0.D_2 node : view.root().allNodes()) {
+            for (P.m_2.Element element : node.elements()) {
+                if (element instanceof androidx.compose.ui.draw.a.PainterElement
+                        && ((androidx.compose.ui.draw.a.PainterElement) element).painter instanceof b0.a) {
+                    return true;
+                }
             }
-            answer(exchange, "{\"active\":true,\"bound\":true}");
-        });
-        server.start();
-        String savedBase = ApiClient.apiBase;
-        ApiClient.apiBase = "http://127.0.0.1:" + server.getAddress().getPort();
-        try {
-            MutableState status = ComposeHelpers.mutableStateOf(ConnectionStatus.CONNECTING);
-            MutableState message = ComposeHelpers.mutableStateOf(null);
-            MutableState qrCode = ComposeHelpers.mutableStateOf(null);
-            MutableState pairCode = ComposeHelpers.mutableStateOf(null);
-            AtomicInteger closed = new AtomicInteger();
-            Function0<Unit> onClose = () -> {
-                closed.incrementAndGet();
-                return Unit.INSTANCE;
-            };
-            MutableState currentOnClose = ComposeHelpers.mutableStateOf(onClose);
-            DeviceBindingEffect effect = new DeviceBindingEffect(true, "tv-0001", status, message, qrCode,
-                    pairCode, currentOnClose, null);
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                    (scope, continuation) -> effect.invoke(scope, (Continuation) continuation));
-
-            assertEquals(ConnectionStatus.SUCCESS, status.getValue());
-            assertEquals("482913", pairCode.getValue());
-            assertNotNull(qrCode.getValue());
-            assertEquals(1, closed.get());
-            assertTrue(PolicyMode.cloudBound);
-            assertEquals("GET deviceNo=tv-0001", requests.get(0));
-            assertEquals("POST tv-0001 TV_APP", requests.get(1));
-            assertEquals(4L, SessionController.INSTANCE.getRemotePolicy().configVersion);
-            assertEquals(Collections.singleton("com.example.learn"), SessionController.INSTANCE.studyPackages());
-        } finally {
-            ApiClient.apiBase = savedBase;
-            server.stop(0);
         }
+        return false;
+    }
+
+    /** What the parent app does: a JSON POST; gives the HTTP status. */
+    private static int post(String url, JSONObject body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        return connection.getResponseCode();
+    }
+
+    private static void await(BooleanSupplier condition, AbstractComposeView view) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertTrue(view.dump(), condition.getAsBoolean());
+    }
+
+    private static void click(AbstractComposeView view, String tag) throws InterruptedException {
+        await(() -> view.findByTag(tag) != null, view);
+        assertTrue(view.dump(), AbstractComposeView.click(view.findByTag(tag)));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
 }

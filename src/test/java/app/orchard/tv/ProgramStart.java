@@ -2,7 +2,8 @@
  * The README's start command: does the host's part under Robolectric, as Android would start the
  * program (MainActivity for the Home intent, resumed), and prints what the home screen shows.
  * It starts the gateway stand-in on loopback and points gateway.base at it (unless -Dgateway.base=
- * names another).
+ * names another), and the TV API stand-in (quiz bank, device link and the parent app's side) with
+ * tv.api.base (unless -Dtv.api.base= names another).
  * Run with: mvn -q test -Dtest=ProgramStart -Dsurefire.failIfNoSpecifiedTests=false
  */
 package app.orchard.tv;
@@ -13,6 +14,7 @@ import androidx.compose.ui.platform.AbstractComposeView;
 
 import app.apps.AppEntry;
 import gateway.GatewayServer;
+import quizbank.QuizBankServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,9 +33,18 @@ public class ProgramStart {
             gateway = new GatewayServer(0).start();
             System.setProperty("gateway.base", gateway.url());
         }
+        QuizBankServer tvApi = null;
+        if (System.getProperty("tv.api.base") == null) {
+            tvApi = new QuizBankServer("").start();
+            System.setProperty("tv.api.base", tvApi.url());
+        }
         try {
             run();
         } finally {
+            if (tvApi != null) {
+                tvApi.stop();
+                System.clearProperty("tv.api.base");
+            }
             if (gateway != null) {
                 gateway.stop();
                 System.clearProperty("gateway.base");
@@ -42,7 +53,7 @@ public class ProgramStart {
     }
 
     private static void run() {
-        System.out.println("== gateway.base=" + System.getProperty("gateway.base"));
+        System.out.println("== gateway.base=" + System.getProperty("gateway.base") + " tv.api.base=" + System.getProperty("tv.api.base"));
         Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, home).setup().get();
         ShadowLooper.idleMainLooper();
