@@ -9,12 +9,12 @@
  * pairCode and pairCodeExpiresIn while not bound}.
  * TV side:
  * - GET  /devices/current/policy?deviceNo=   the link state, with the parent's policy once bound;
- * - POST /devices/report/info {deviceNo, …}  keeps the TV's report, answers the link state;
+ * - POST /devices/report/info {deviceNo, …}  marks the TV active, answers the link state;
  * - POST /devices/pair-session {deviceNo, previousPairCode}  a new pair code (not the previous);
  * - POST /devices/register {deviceNo, deviceName, replace}   409 when registered and not replace;
  * - POST /devices/current/unbind {deviceNo, reason}          unbinds, drops the parent's settings;
  * - GET  /devices/current/quiz-config?deviceNo=              the parent's quiz config, 404 without;
- * - POST /devices/report/policy-mode {policyMode, …}         kept for the TV it names.
+ * - POST /devices/report/policy-mode {policyMode, …}         taken for the TV it names.
  * Parent side:
  * - POST /parent/bind {pairCode, policy?, quizConfig?}  binds the TV showing that live code and
  *   sets what is given; 404 for an unknown or spent code;
@@ -39,12 +39,10 @@ final class DeviceLink {
         boolean bound;
         boolean active;
         boolean registered;
-        JSONObject info;
         JSONObject policy;
         long configVersion;
         JSONObject quizConfig;
         long quizVersion;
-        JSONObject policyMode;
     }
 
     final Map<String, Device> devices = new ConcurrentHashMap<>();
@@ -80,7 +78,6 @@ final class DeviceLink {
                 return answer(200, "ok", result);
             }
             case "POST /devices/report/info":
-                device.info = body;
                 device.active = true;
                 return answer(200, "ok", linkState(device));
             case "POST /devices/pair-session":
@@ -110,7 +107,6 @@ final class DeviceLink {
                 return answer(200, "ok", new JSONObject(device.quizConfig.toString())
                         .put("deviceNo", deviceNo).put("version", device.quizVersion));
             case "POST /devices/report/policy-mode":
-                device.policyMode = body;
                 return answer(200, "ok", new JSONObject());
             default:
                 return answer(404, "no such path", null);
