@@ -205,7 +205,7 @@ object PolicyMode {
         if (localInCharge()) return LocalPolicy.INSTANCE.isBlocking()
         val cloud = SessionController.uiState.value
         return SessionController.lockMode == EnforcementMode.ENFORCING &&
-            cloud.sessionState != SessionPhase.ACTIVE && cloud.lockReason != LockReason.NONE
+            cloud.sessionState != SessionPhase.ACTIVE && (cloud.bound || cloud.lockReason != LockReason.NONE)
     }
 
     /**

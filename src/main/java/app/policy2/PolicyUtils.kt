@@ -54,7 +54,7 @@ import app.policy3.LocalRuleSets
 import app.policy3.LocalRules
 import app.policy3.PackageSelection
 import app.policy3.PinCheckResult
-import app.policy3.TvUtils
+import app.policy3.SessionController
 import app.policy3.SavedLocalSession
 import app.policy3.ActivationKind as SessionActivation
 import app.policy3.LimitKind as SessionEndReason
@@ -745,7 +745,7 @@ abstract class PolicyUtils {
         @JvmStatic
         fun setPin(pin: String) {
             require(pin.length == 6 && pin.all { it in '0'..'9' })
-            TvUtils.savePin(pin)
+            SessionController.setPin(pin)
         }
 
         @JvmStatic

@@ -8,6 +8,8 @@
 package app.ui
 
 import androidx.compose.runtime.MutableState
+import app.orchard.tv.R
+import app.policy.PolicyMode
 import app.policy.QuizCoroutine
 import app.quiz.Failed
 import app.quiz.QuizChallenge
@@ -80,7 +82,7 @@ fun beginRound(scope: CoroutineScope, busy: MutableState<Any?>, error: MutableSt
 /**
  * The quiz start card's Start (QuizStartAction): draws a new round once, from the chosen answer level (the one whose
  * scope is levelScope: TimestampTask 2) or, with none, QuizCoroutine 26 (the first level, else the whole local bank).
- * busy is true while it is drawn; error gets the bank's state ("disabled", "empty") when no round could be drawn, or what
+ * busy is true while it is drawn; error gets the bank's not-ready hint when no round could be drawn, or what
  * went wrong; hint turns true once a round is ready, so the card asks for Continue. With the cloud
  * bank as source, the gateway's bank first prepares a batch (QuizCoroutine 1); when it refuses
  * (the TV not activated, the quiz off ...) its message is the error and no round is drawn.
@@ -103,7 +105,7 @@ fun drawRound(scope: CoroutineScope, busy: MutableState<Any?>, error: MutableSta
             } else if (state.session != null) {
                 hint.value = true
             } else {
-                error.value = state.bankState
+                error.value = PolicyMode.appContext?.getString(R.string.hint_quiz_bank_not_ready)
             }
         } catch (e: Exception) {
             error.value = e.message ?: e.javaClass.simpleName

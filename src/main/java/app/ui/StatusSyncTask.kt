@@ -4,13 +4,15 @@
  * checks the PIN off the main thread and writes the outcome back into the screen's states:
  * busy is cleared; the attempt index moves on by one; the typed PIN is cleared. A PIN that matches
  * (or no PIN set) sets the flag state (the screen lets the child through) and clears the wrong-PIN
- * count; a wrong PIN counts one more in countState and puts the outcome's name into errorState for
+ * count; a wrong PIN counts one more in countState and puts the outcome's text into errorState for
  * the screen; a lock-out (too many wrong PINs) also switches the keypad off (enabledState false).
  * The scope, text and load states are handed over by appendDigit but not needed for the check.
  */
 package app.ui
 
 import androidx.compose.runtime.MutableState
+import app.orchard.tv.R
+import app.policy.PolicyMode
 import app.policy3.PinCheckResult
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -55,10 +57,10 @@ class StatusSyncTask(
             }
             PinCheckResult.WRONG -> {
                 countState.value = (countState.value ?: 0) + 1
-                error.value = result.name
+                error.value = PolicyMode.appContext?.getString(R.string.cloud_prompt_invalid_signin_token)
             }
             PinCheckResult.LOCKED_OUT -> {
-                error.value = result.name
+                error.value = PolicyMode.appContext?.getString(R.string.pin_locked_out)
                 enabled.value = false
             }
         }

@@ -1,7 +1,7 @@
 /*
  * Jobs 2 and 3 through the lock screen from the start: with the local rules locking the TV,
  * MainActivity (HOME) shows PolicyLockScreen. Five wrong PINs typed on it lock the PIN out for 30 s
- * (the keypad reports LOCKED_OUT); the study row then switches the rules into study mode, in which the
+ * (the keypad's error line says so); the study row then switches the rules into study mode, in which the
  * connected guard sends an app that is not a study app back to the home screen and leaves a study app.
  */
 package app.policy;
@@ -104,7 +104,7 @@ public class LockScreenLockoutStudyTest {
                 await(() -> view.findByTag("lock:error") != null, view);
                 assertEquals(attempt % 5, TvStore.decodeInt("local_pin_failed", -1));
             }
-            assertNotNull(view.findByText("LOCKED_OUT"));
+            assertNotNull(view.findByText(activity.getString(app.orchard.tv.R.string.pin_locked_out)));
             assertTrue(TvStore.decodeLong("local_pin_lockout_until") > System.currentTimeMillis() + 25_000L);
 
             assertTrue(AbstractComposeView.click(view.findByTag("lock:study")));

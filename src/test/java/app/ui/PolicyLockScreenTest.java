@@ -166,7 +166,8 @@ public class PolicyLockScreenTest {
         AbstractComposeView view = lockedHome();
         // A wrong PIN: checked at the sixth digit, the entry empties and the error line shows.
         type(view, "111111");
-        await(() -> view.findByTag("lock:error") != null && view.findByTag("lock:pin:0") != null, view);
+        await(() -> view.findByText(view.getContext().getString(app.orchard.tv.R.string.cloud_prompt_invalid_signin_token)) != null
+                && view.findByTag("lock:pin:0") != null, view);
         assertTrue(PolicyMode.isLocked());
 
         // The right PIN opens the leave-timeout dialog; the TV is still locked.
@@ -356,9 +357,10 @@ public class PolicyLockScreenTest {
 
     /**
      * The chosen answer level is drawn from: of two stored levels (no line of the program stores
-     * them; the test does, as the parent's setting would), RIGHT picks the second, under whose grade
-     * and semester the seed's Chinese questions are filed here (as a gateway batch for it would be),
-     * and Start draws the round from those.
+     * them; the test does, as the parent's setting would), Start on the first, which holds none,
+     * says the bank is not ready; RIGHT picks the second, under whose grade and semester the seed's
+     * Chinese questions are filed here (as a gateway batch for it would be), and Start draws the
+     * round from those.
      */
     @Test
     public void theChosenLevelIsDrawnFrom() throws Exception {
@@ -375,6 +377,12 @@ public class PolicyLockScreenTest {
         QuizSessionEvents.INSTANCE.notifyChanged();
         openQuiz(view);
         assertNotNull(view.dump(), view.findByText("Term 1"));
+        key(view, KeyEvent.KEYCODE_DPAD_DOWN);
+        key(view, KeyEvent.KEYCODE_DPAD_CENTER);
+        await(() -> view.findByText(view.getContext().getString(app.orchard.tv.R.string.hint_quiz_bank_not_ready)) != null, view);
+        key(view, KeyEvent.KEYCODE_BACK);
+        awaitTag(view, "lock:pin:0");
+        openQuiz(view);
         key(view, KeyEvent.KEYCODE_DPAD_RIGHT);
         assertNotNull(view.dump(), view.findByText("Term 2"));
         pressStart(view);
