@@ -1,8 +1,8 @@
 /*
  * AerialScreenKt.clockOverlay, the Kotlin composable every screensaver variant ends in, composed by
- * the Compose stand-in in a ComposeView: the clock (HH:mm of the time given) and the caption over
- * the shade; hiding the clock fades it out through its animated alpha and it leaves the tree; the
- * settings' screensaver clock switch removes it too, while the caption stays.
+ * the Compose stand-in in a ComposeView: the clock (HH:mm of the time given, the 24 h choice) and the
+ * caption over the shade; hiding the clock fades it out through its animated alpha and it leaves the
+ * tree; the settings' screensaver clock switch removes it too, while the caption stays.
  */
 package overlay;
 
@@ -28,6 +28,7 @@ public class ClockOverlayTest {
     @Test
     public void showsClockAndCaptionAndHidesTheClock() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AppSettings.clockHours.setValue(app.settings.ClockSetting.H24);
         MutableState<Boolean> visible = new D.n0_2<>(Boolean.TRUE);
         LocalDateTime time = LocalDateTime.of(2026, 12, 16, 7, 5, 30);
         ComposeView view = new ComposeView(activity);

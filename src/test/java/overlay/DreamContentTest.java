@@ -1,7 +1,8 @@
 /*
  * The screensaver's content (overlay.DreamContent, as AerialDream sets it: a ComposeView with the
  * composable lambda keyed 1440784981) composed by the Compose stand-in: without a network it shows
- * the clock (AerialScreenKt.clockOverlay) over the photo slideshow (the films are AerialDreamTest's).
+ * the clock (AerialScreenKt.clockOverlay, the 24 h choice) over the photo slideshow (the films are
+ * AerialDreamTest's).
  */
 package overlay;
 
@@ -52,6 +53,7 @@ public class DreamContentTest {
     @Test
     public void withoutInternetShowsThePhotoSlideshow() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        app.settings.AppSettings.clockHours.setValue(app.settings.ClockSetting.H24);
         ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         LocalDateTime before = LocalDateTime.now();

@@ -37,7 +37,6 @@ import app.wallpaper.actionRow
 import app.wallpaper.focusOnShow
 import app.wallpaper.panelText
 import java.time.LocalDateTime
-import java.time.format.DateTimeFormatter
 
 class LayoutMode(
     private val vm: HomeViewModel,
@@ -65,7 +64,7 @@ class LayoutMode(
         }) {
             when (current) {
                 Page.Main -> {
-                    if (time != null) panelText(time.format(DateTimeFormatter.ofPattern("HH:mm")))
+                    if (time != null) panelText(time.format(app.wallpaper.HOURS))
                     actionRow("cc:inputs", null, first, go(5), back)
                     actionRow("cc:update" + if (hasUpdate) ":available" else "", null, null, go(10), back)
                     actionRow("cc:settings", null, null, go(20), back)

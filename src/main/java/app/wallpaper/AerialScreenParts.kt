@@ -169,12 +169,13 @@ fun DrawScope.drawShade() {
     nativeCanvas()?.drawRect(0f, 0f, width, height / 5f, android.graphics.Paint().apply { color = 0x59000000 })
 }
 
-/** The clock as HH:mm, remade only when the minute changes. */
+/** The clock in the stored hours (HOURS), remade only when the minute or the choice changes. */
 @Composable
 fun rememberClockText(time: LocalDateTime): String {
     val hour = time.hour
     val minute = time.minute
-    return remember(hour, minute) { String.format("%02d:%02d", hour, minute) }
+    val hours = HOURS
+    return remember(hour, minute, app.settings.AppSettings.clockHours.value) { time.format(hours) }
 }
 
 @Composable

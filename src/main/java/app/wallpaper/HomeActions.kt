@@ -3,7 +3,8 @@
  * constructors with the values each one captures; a trailing null is an unused continuation):
  * - LayoutMetrics: where the grid sits for a screen size and the layout switches (dp).
  * - BackAction: BACK on the plain grid: a scrolled shelf scrolls home, a tile past the first row
- *   brings focus to the first tile, else the screensaver starts.
+ *   brings focus to the first tile, else the screensaver starts while the settings' switch
+ *   back_starts_screensaver is on.
  * - KeyHandler: the screen's key preview: a key wakes the idle grid, SETTINGS opens the control
  *   centre, the D-pad moves a picked tile; vertical moves unlock the page (MENU is the tile's).
  * - TileAction / TileClick / TileLongClick: a tile took focus, was clicked (launch, open a folder,
@@ -35,6 +36,7 @@ import app.home.FolderItem
 import app.home.HomeViewModel
 import app.home.NoChannel
 import app.policy2.DpSize
+import app.settings.AppSettings
 import app.settings.LockReason
 import app.wallpaper.media.PhotoEntry
 
@@ -103,7 +105,7 @@ class BackAction(
                 (apps.firstOrNull() as AppEntry?)?.let { focusTile(tileFocus, it.key) }
             }
             onBack != null -> onBack.invoke()
-            else -> onStartScreensaver.invoke()
+            AppSettings.`backStartsScreensaver$delegate`.value == true -> onStartScreensaver.invoke()
         }
         return Unit
     }

@@ -20,6 +20,7 @@ package app.wallpaper
 
 import android.content.Intent
 import android.provider.Settings
+import android.text.format.DateFormat
 import android.view.KeyEvent
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composer
@@ -59,7 +60,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-private val HOURS = DateTimeFormatter.ofPattern("HH:mm")
+/** The clocks' hours and minutes by the stored choice (AppSettings.clockHours; System: the system's setting). */
+internal val HOURS: DateTimeFormatter
+    get() = DateTimeFormatter.ofPattern(when (AppSettings.clockHours.value) {
+        ClockSetting.H24 -> "HH:mm"
+        ClockSetting.H12 -> "h:mm a"
+        else -> if (DateFormat.is24HourFormat(LocalContext.current)) "HH:mm" else "h:mm a"
+    })
 private val DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd EEE")
 
 internal fun isOk(code: Int): Boolean =

@@ -1,6 +1,7 @@
 /*
- * Reloads the app list from AppRegistry at each uptime mark in bootRefreshUptimes. When the set of
- * ids changes, it hands the new list to the view model and notifies it.
+ * Reloads the app list from AppRegistry at each uptime mark in bootRefreshUptimes, laid out as the
+ * user saved it (AppRegistry.refresh). When the set of ids changes, it hands the new list to the
+ * view model and notifies it.
  */
 package app.home
 
@@ -22,13 +23,14 @@ class AppListRefreshLoop(private val owner: HomeViewModel) {
             // 30000 ms at an uptime of 40000 gives a wait of -10000 and is skipped.
             if (wait <= 0L) continue
             delay(wait)
+            // Read before the load: refresh publishes the new list to the grid's state itself.
+            val known = owner.apps.map { it.id }.toSet()
             val loaded = loadApps(owner.getApp())
             val fresh = loaded.map { it.id }.toSet()
-            val known = owner.apps.map { it.id }.toSet()
             // Id sets ignore order, so reordering alone triggers no update. The logged count is a
             // size difference and can be negative.
             if (fresh != known) {
-                AppLogger.log("${loaded.size - owner.apps.size} more apps a while into the boot")
+                AppLogger.log("${loaded.size - known.size} more apps a while into the boot")
                 owner.apps = loaded
                 owner.onAppsUpdated()
             }
@@ -37,7 +39,7 @@ class AppListRefreshLoop(private val owner: HomeViewModel) {
 
     private suspend fun loadApps(app: Application): List<AppEntry> {
         val repo = AppRegistry
-        return withContext(Dispatchers.Default) { repo.loadAll(app) }
+        return withContext(Dispatchers.Default) { repo.refresh(app); repo.home }
     }
 
 }

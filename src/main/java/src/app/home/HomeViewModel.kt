@@ -122,9 +122,9 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
         searching.value = on
     }
 
-    /** First load: the app list, then the guard health. */
+    /** First load: the tiles (the user's layout), then the guard health. */
     suspend fun prepare() {
-        val loaded = withContext(Dispatchers.Default) { AppRegistry.loadAll(getApp()) }
+        val loaded = withContext(Dispatchers.Default) { loadTiles() }
         apps = loaded
         onAppsUpdated()
         lastUpdateResult.value = withContext(Dispatchers.IO) { loadHealth() }
@@ -275,9 +275,8 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
 
     // ---- the user's layout (the tile menu and moving a picked tile) ------------------------
 
-    /** The tiles: the apps by label, or the user's layout (order, folders, hidden) once he edited it. */
+    /** The tiles: the user's layout (order, folders, hidden) as saved; the apps by label before any edit. */
     private fun loadTiles(): List<AppEntry> {
-        if (AppRegistry.layout == null) return AppRegistry.loadAll(getApp())
         AppRegistry.refresh(getApp())
         return AppRegistry.home
     }

@@ -2,12 +2,13 @@
  * Job 1 of the home screen: MainActivity started with the HOME intent composes HomeScreenKt from
  * its view model; the installed apps are tiles; the D-pad moves focus from the first tile to the
  * next and OK (key up) on it starts that app; MENU opens the tile's menu, whose first row moves the
- * tile to the front.
+ * tile to the front; a folder made from it is on the grid after a restart (the first load).
  * The overlays over the grid, each opened with the keys a remote sends and left with BACK, the focus
  * back on a tile: the control centre's settings row opens the settings panel, whose wallpaper row
- * changes the home backdrop (two choices), whose switches write AppSettings and whose columns row
- * (4) widens the grid's tiles, kept after a restart; BACK closes it with the focus on the status line
- * under the grid (the pill opens the centre again after it); the parent's PIN row
+ * changes the home backdrop (two choices), whose switches write AppSettings (BACK on the grid starts
+ * the screensaver only with its switch on), whose clock rows give the clock 24 h or 12 h form and
+ * whose columns row (4) widens the grid's tiles, kept after a restart; BACK closes it with the focus
+ * on the status line under the grid (the pill opens the centre again after it); the parent's PIN row
  * opens the input picker after the PIN, which holds the focus with no TV inputs.
  * Moves to src/test/java/app/orchard/tv/ with HomeScreenKt (and MainActivity's setContent, see
  * parked/main/app/orchard/tv/HomeScreenContent.java).
@@ -72,6 +73,19 @@ public class HomeScreenTest {
         key(view, KeyEvent.KEYCODE_DPAD_CENTER);
         assertEquals("Player", activity.getViewModel().getApps().get(0).label);
         assertTrue(activity.getSharedPreferences("launcher", 0).getString("layout", "").startsWith("{\"order\":[\"com.example.tv.player"));
+
+        // Notes (RIGHT) into a new folder; after a restart (a new process reads the layout again, a
+        // new MainActivity) the first load shows the folder.
+        key(view, KeyEvent.KEYCODE_DPAD_RIGHT);
+        key(view, KeyEvent.KEYCODE_MENU);
+        downTo(view, "menu:folder:new");
+        key(view, KeyEvent.KEYCODE_DPAD_CENTER);
+        app.apps.AppRegistry.layout = null;
+        HomeViewModel vm = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get().getViewModel();
+        MainActivityTest.await(vm::isReady);
+        assertEquals("Player", vm.getApps().get(0).label);
+        assertEquals("Notes", vm.getApps().get(1).folder.members.get(0).label);
     }
 
     @Test
@@ -83,6 +97,9 @@ public class HomeScreenTest {
         AbstractComposeView view = AbstractComposeView.find(activity.getWindow().getDecorView());
         MainActivityTest.await(() -> view.findByText("Alpha") != null && AerialBackdrop.INSTANCE.items().size() > 1);
         HomeViewModel vm = activity.getViewModel();
+        // BACK on the grid starts no screensaver while the settings' switch is off.
+        back(activity);
+        assertFalse(vm.isIdle());
 
         openCentreRow(view, "cc:settings");
         assertEquals(SettingsSource.INSTANCE, vm.unlockState.getValue());
@@ -104,6 +121,15 @@ public class HomeScreenTest {
         assertFalse(AppSettings.shelfBackdrop.getValue());
         assertFalse(AppSettings.prefs().getBoolean("shelf_backdrop", true));
         assertNotNull(view.dump(), view.findByTag("settings:shelf_backdrop"));
+        assertTrue(AbstractComposeView.click(view.findByTag("settings:back_starts_screensaver")));
+
+        // The clock choice (GuardAction 13), 24 h then 12 h, as the home clock shows the time.
+        downTo(view, "settings:clock:24h");
+        key(view, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(view.dump(), view.dump().matches("(?s).*\\d\\d:\\d\\d.*") && !view.dump().matches("(?s).*\\d [AP]M.*"));
+        downTo(view, "settings:clock:12h");
+        key(view, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(view.dump(), view.dump().matches("(?s).*\\d:\\d\\d [AP]M.*"));
 
         // The columns: DOWN to 4 and OK (GuardAction 20); 4 tiles and 3 gaps of 30 now fill the row
         // that 6 tiles and 5 gaps filled.
@@ -132,6 +158,9 @@ public class HomeScreenTest {
         MainActivityTest.await(() -> view2.findByText("Alpha") != null);
         assertEquals(4, AppSettings.columns());
         assertEquals(6 * six + 150, 4 * tileWidth(view2, "Alpha") + 90, 0.01f);
+        // The switch is kept too: BACK on the grid now starts the screensaver.
+        back(again);
+        assertTrue(again.getViewModel().isIdle());
     }
 
     @Test
@@ -180,17 +209,18 @@ public class HomeScreenTest {
         throw new AssertionError(view.dump());
     }
 
-    /**
-     * BACK (through the activity, as the remote's key comes) leaves the overlay: the grid with the
-     * focus on the tile labelled label.
-     */
+    /** BACK leaves the overlay: the grid with the focus on the tile labelled label. */
     private static void backToTile(AbstractComposeView view, HomeViewModel vm, String label) {
-        android.app.Activity activity = (android.app.Activity) view.getContext();
+        back((android.app.Activity) view.getContext());
+        assertEquals(NoChannel.INSTANCE, vm.unlockState.getValue());
+        assertEquals(view.dump(), view.findByText(label).parent, view.focusOwner().focusedNode());
+    }
+
+    /** BACK through the activity, as the remote's key comes. */
+    private static void back(android.app.Activity activity) {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-        assertEquals(NoChannel.INSTANCE, vm.unlockState.getValue());
-        assertEquals(view.dump(), view.findByText(label).parent, view.focusOwner().focusedNode());
     }
 
     private static void key(AbstractComposeView view, int code) {

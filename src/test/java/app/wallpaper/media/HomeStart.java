@@ -2,6 +2,7 @@
  * The program's start for the phone-control and backdrop tests: MainActivity launched with the
  * HOME intent, which attaches the phone control (StartupTaskCoroutine 5 -> ControlServer.attach,
  * on a free loopback port: phone_port 0) and with it starts the backdrop store (AerialBackdrop.init).
+ * The settings' switch back_starts_screensaver is on, so BACK on the grid makes it idle.
  */
 package app.wallpaper.media;
 
@@ -22,7 +23,8 @@ final class HomeStart {
 
     /** Starts the home screen and waits for the phone control it attaches. */
     static MainActivity start() throws InterruptedException {
-        RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).edit().putInt("phone_port", 0).commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).edit().putInt("phone_port", 0)
+                .putBoolean("back_starts_screensaver", true).commit();
         ControlServer.instance = null;
         MainActivity activity = Robolectric.buildActivity(MainActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();

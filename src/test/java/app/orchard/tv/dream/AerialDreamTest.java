@@ -75,8 +75,9 @@ public class AerialDreamTest {
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
         RuntimeEnvironment.getApplication().getSharedPreferences("wallpaper", 0).edit().putString("screensaver", "aerial").commit();
-        // The dream is the first thing the process runs; the settings say: no screensaver clock.
-        RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).edit().putBoolean("screensaver_clock", false).commit();
+        // The dream is the first thing the process runs; the settings say: no screensaver clock, 24 h.
+        RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).edit().putBoolean("screensaver_clock", false)
+                .putString("clock_hours", "24").commit();
         // A 4K screen; the films served from files, each HD one an MP4, each 4K one an HEVC MP4 (the list
         // read afresh through that mapping, the films with a 4K cut kept, so the film of the day has one).
         Context ctx = RuntimeEnvironment.getApplication();
