@@ -129,9 +129,9 @@ class KeyHandler(
         // The kids lock takes every key but BACK away from the grid.
         if (device != null) return overlay == NoChannel && e.keyCode != KeyEvent.KEYCODE_BACK && !isOk(e.keyCode)
         val down = e.action == KeyEvent.ACTION_DOWN
-        // Any key wakes the idle grid (and does nothing else).
+        // Any key wakes the idle grid on its key-up (and does nothing else).
         if (vm.isIdle()) {
-            if (down) vm.idleState.value = false
+            if (!down) vm.idleState.value = false
             return true
         }
         if (selectedId != null && overlay == NoChannel) {

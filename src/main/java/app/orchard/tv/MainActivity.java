@@ -27,6 +27,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 
 import androidx.activity.ComponentActivity;
 import androidx.compose.runtime.ComposablesKt;
@@ -346,6 +347,17 @@ public class MainActivity extends ComponentActivity {
             // The home screen's resume key flips and the status pill reads the network again.
             viewModel.onResumed();
         }
+    }
+
+    /** The key-up of the press that woke the screensaver (wakeKeyCode at lastWakeTime) is swallowed. */
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        if (event.getAction() == KeyEvent.ACTION_UP && event.getKeyCode() == wakeKeyCode
+                && event.getDownTime() == lastWakeTime) {
+            wakeKeyCode = -1;
+            return true;
+        }
+        return super.dispatchKeyEvent(event);
     }
 
     @Override

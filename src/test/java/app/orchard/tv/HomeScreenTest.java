@@ -6,7 +6,7 @@
  * The overlays over the grid, each opened with the keys a remote sends and left with BACK, the focus
  * back on a tile: the control centre's settings row opens the settings panel, whose wallpaper row
  * changes the home backdrop (two choices), whose switches write AppSettings (BACK on the grid starts
- * the screensaver only with its switch on), whose clock rows give the clock 24 h or 12 h form and
+ * the screensaver only with its switch on; a key that wakes it, or the system screensaver, only wakes), whose clock rows give the clock 24 h or 12 h form and
  * whose columns row (4) widens the grid's tiles, kept after a restart; BACK closes it with the focus
  * on the status line under the grid (the pill opens the centre again after it); the parent's PIN row
  * opens the input picker after the PIN, which holds the focus with no TV inputs.
@@ -161,6 +161,20 @@ public class HomeScreenTest {
         // The switch is kept too: BACK on the grid now starts the screensaver.
         back(again);
         assertTrue(again.getViewModel().isIdle());
+        // A key that wakes it only wakes it: OK starts nothing, MENU opens no menu.
+        press(again, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertFalse(again.getViewModel().isIdle());
+        back(again);
+        press(again, KeyEvent.KEYCODE_MENU);
+        assertEquals(NoChannel.INSTANCE, again.getViewModel().unlockState.getValue());
+        // The OK that ends the system screensaver (AerialDream) does not reach the home either.
+        long at = android.os.SystemClock.uptimeMillis();
+        Robolectric.setupService(app.orchard.tv.dream.AerialDream.class)
+                .dispatchKeyEvent(new KeyEvent(at, at, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, 0));
+        again.dispatchKeyEvent(new KeyEvent(at, at, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER, 0));
+        assertEquals(null, shadowOf(again).getNextStartedActivity());
+        press(again, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertEquals("tv.alpha", shadowOf(again).getNextStartedActivity().getComponent().getPackageName());
     }
 
     @Test
@@ -218,8 +232,14 @@ public class HomeScreenTest {
 
     /** BACK through the activity, as the remote's key comes. */
     private static void back(android.app.Activity activity) {
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        press(activity, KeyEvent.KEYCODE_BACK);
+    }
+
+    /** A press of the key code through the activity, as the remote's key comes. */
+    private static void press(android.app.Activity activity, int code) {
+        long at = android.os.SystemClock.uptimeMillis();
+        activity.dispatchKeyEvent(new KeyEvent(at, at, KeyEvent.ACTION_DOWN, code, 0));
+        activity.dispatchKeyEvent(new KeyEvent(at, at, KeyEvent.ACTION_UP, code, 0));
         org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
     }
 
