@@ -5,7 +5,8 @@
  * busy is cleared; the attempt index moves on by one; the typed PIN is cleared. A PIN that matches
  * (or no PIN set) sets the flag state (the screen lets the child through) and clears the wrong-PIN
  * count; a wrong PIN counts one more in countState and puts the outcome's text into errorState for
- * the screen; a lock-out (too many wrong PINs) also switches the keypad off (enabledState false).
+ * the screen; a lock-out (too many wrong PINs) also switches the keypad off (enabledState false)
+ * for the lock-out's 30 s.
  * The scope, text and load states are handed over by appendDigit but not needed for the check.
  */
 package app.ui
@@ -17,6 +18,7 @@ import app.policy3.PinCheckResult
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 class StatusSyncTask(
@@ -62,6 +64,8 @@ class StatusSyncTask(
             PinCheckResult.LOCKED_OUT -> {
                 error.value = PolicyMode.appContext?.getString(R.string.pin_locked_out)
                 enabled.value = false
+                delay(30_000L)
+                enabled.value = true
             }
         }
     }

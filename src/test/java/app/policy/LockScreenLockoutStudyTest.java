@@ -1,7 +1,8 @@
 /*
  * Jobs 2 and 3 through the lock screen from the start: with the local rules locking the TV,
  * MainActivity (HOME) shows PolicyLockScreen. Five wrong PINs typed on it lock the PIN out for 30 s
- * (the keypad's error line says so); the study row then switches the rules into study mode, in which the
+ * (the keypad's error line says so; it takes digits again after them, and the right PIN then opens the
+ * unlock dialog); the study row then switches the rules into study mode, in which the
  * connected guard sends an app that is not a study app back to the home screen and leaves a study app.
  */
 package app.policy;
@@ -58,6 +59,15 @@ public class LockScreenLockoutStudyTest {
         assertTrue(view.dump(), condition.getAsBoolean());
     }
 
+    /** Types the digits on the lock screen's keypad. */
+    private static void type(AbstractComposeView view, String digits) {
+        for (char digit : digits.toCharArray()) {
+            view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_0 + digit - '0'));
+            view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_0 + digit - '0'));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
     /** An app with a launcher activity comes to the front; gives what the guard started then. */
     private static Intent inFront(HomeGuardService guard, String pkg) {
         Application app = RuntimeEnvironment.getApplication();
@@ -95,17 +105,22 @@ public class LockScreenLockoutStudyTest {
             AbstractComposeView view = AbstractComposeView.find(activity.getWindow().getDecorView());
             await(() -> view.findByTag("lock:pin:0") != null, view);
             for (int attempt = 1; attempt <= 5; attempt++) {
-                for (int i = 0; i < 6; i++) {
-                    view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_1));
-                    view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_1));
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-                }
+                type(view, "111111");
                 // Typing hid the error line; the check's outcome shows it again.
                 await(() -> view.findByTag("lock:error") != null, view);
                 assertEquals(attempt % 5, TvStore.decodeInt("local_pin_failed", -1));
             }
             assertNotNull(view.findByText(activity.getString(app.orchard.tv.R.string.pin_locked_out)));
             assertTrue(TvStore.decodeLong("local_pin_lockout_until") > System.currentTimeMillis() + 25_000L);
+            // While it lasts the keypad takes no digits; once it has passed, the right PIN opens the unlock
+            // dialog.
+            type(view, "246810");
+            assertNotNull(view.dump(), view.findByTag("lock:pin:0"));
+            // 30 s on: the keypad's wait on the looper, the engine's deadline on the wall clock.
+            ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+            TvStore.encodeLong(System.currentTimeMillis() - 1, "local_pin_lockout_until");
+            type(view, "246810");
+            await(() -> view.findByText("30 分钟") != null, view);
 
             assertTrue(AbstractComposeView.click(view.findByTag("lock:study")));
             await(() -> LocalPolicy.mode == EnforcementMode.STUDY_MODE, view);
