@@ -18,7 +18,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
-import android.view.KeyEvent;
 import android.view.accessibility.AccessibilityEvent;
 
 import androidx.compose.ui.platform.AbstractComposeView;
@@ -30,6 +29,7 @@ import app.policy3.EnforcementMode;
 import app.policy3.LocalRules;
 import app.policy3.MinuteRange;
 import app.policy3.TvStore;
+import app.ui.PolicyLockScreenTest;
 
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
@@ -57,15 +57,6 @@ public class LockScreenLockoutStudyTest {
             Thread.sleep(10);
         }
         assertTrue(view.dump(), condition.getAsBoolean());
-    }
-
-    /** Types the digits on the lock screen's keypad. */
-    private static void type(AbstractComposeView view, String digits) {
-        for (char digit : digits.toCharArray()) {
-            view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_0 + digit - '0'));
-            view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_0 + digit - '0'));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
     }
 
     /** An app with a launcher activity comes to the front; gives what the guard started then. */
@@ -105,7 +96,7 @@ public class LockScreenLockoutStudyTest {
             AbstractComposeView view = AbstractComposeView.find(activity.getWindow().getDecorView());
             await(() -> view.findByTag("lock:pin:0") != null, view);
             for (int attempt = 1; attempt <= 5; attempt++) {
-                type(view, "111111");
+                PolicyLockScreenTest.type(view, "111111");
                 // Typing hid the error line; the check's outcome shows it again.
                 await(() -> view.findByTag("lock:error") != null, view);
                 assertEquals(attempt % 5, TvStore.decodeInt("local_pin_failed", -1));
@@ -114,12 +105,12 @@ public class LockScreenLockoutStudyTest {
             assertTrue(TvStore.decodeLong("local_pin_lockout_until") > System.currentTimeMillis() + 25_000L);
             // While it lasts the keypad takes no digits; once it has passed, the right PIN opens the unlock
             // dialog.
-            type(view, "246810");
+            PolicyLockScreenTest.type(view, "246810");
             assertNotNull(view.dump(), view.findByTag("lock:pin:0"));
             // 30 s on: the keypad's wait on the looper, the engine's deadline on the wall clock.
             ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
             TvStore.encodeLong(System.currentTimeMillis() - 1, "local_pin_lockout_until");
-            type(view, "246810");
+            PolicyLockScreenTest.type(view, "246810");
             await(() -> view.findByText("30 分钟") != null, view);
 
             assertTrue(AbstractComposeView.click(view.findByTag("lock:study")));

@@ -78,7 +78,7 @@ public class PolicyLockScreenTest {
         assertTrue(view == null ? "not reached" : view.dump(), condition.getAsBoolean());
     }
 
-    private static void type(AbstractComposeView view, String digits) {
+    public static void type(AbstractComposeView view, String digits) {
         for (char c : digits.toCharArray()) {
             int code = KeyEvent.KEYCODE_0 + (c - '0');
             view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));

@@ -6,7 +6,8 @@
  * The overlays over the grid, each opened with the keys a remote sends and left with BACK, the focus
  * back on a tile: the control centre's settings row opens the settings panel, whose wallpaper row
  * changes the home backdrop (two choices), whose switches write AppSettings (BACK on the grid starts
- * the screensaver only with its switch on; a key that wakes it, or the system screensaver, only wakes), whose clock rows give the clock 24 h or 12 h form and
+ * the screensaver only with its switch on; a key that wakes it, or the system screensaver, only
+ * wakes), whose clock rows give the clock 24 h or 12 h form and
  * whose columns row (4) widens the grid's tiles, kept after a restart; BACK closes it with the focus
  * on the status line under the grid (the pill opens the centre again after it); the parent's PIN row
  * opens the input picker after the PIN, which holds the focus with no TV inputs.
