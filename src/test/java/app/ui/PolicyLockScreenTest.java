@@ -280,6 +280,8 @@ public class PolicyLockScreenTest {
         QuizStore.saveSourceConfig(QuizSourceConfig.copy(QuizStore.loadSourceConfig(), true, SourceKind.LOCAL, 0L,
                 System.currentTimeMillis(), 0));
         QuizSessionEvents.INSTANCE.notifyChanged();
+        // The state is built again off the main thread; Start reads its source from it.
+        await(() -> ((app.quiz.UiState) app.quiz.QuizStateHolder.state.getValue()).localBankActive, view);
     }
 
     /** DOWN to the start card's Start, OK: the card asks for Continue. */
