@@ -120,7 +120,7 @@ public class UpdateJobTest {
         Files.write(tampered.toPath(), Arrays.copyOf(good, good.length / 2));
         server.serveApk(tampered);
         UpdateManager.startFullInstall(app);
-        await(() -> UpdateManager.getState() instanceof BlockedState);
+        await(() -> UpdateManager.getState() instanceof BlockedState && !UpdateManager.updateStarted);
         assertEquals(BlockReason.Corrupt, ((BlockedState) UpdateManager.getState()).reason);
 
         // An APK signed with another key is not an official build.
