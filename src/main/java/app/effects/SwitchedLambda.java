@@ -513,14 +513,13 @@ public final class SwitchedLambda implements u3.c_2 {
                                 }
                                 // reuse the cached image when it is large enough and of a fitting config
                                 reuse: {
-                                    // The reuse test compares against the full size from
-                                    // cacheScope.h, while a new image is sized from the outline
-                                    // bounds in pixelSize.
+                                    // The reuse test compares against the outline bounds in
+                                    // pixelSize, the same size a new image is built with.
                                     if (image != null && canvas != null) {
-                                        float requiredWidth = Float.intBitsToFloat((int) (cacheScope.h.b() >> 32));
+                                        float requiredWidth = (int) (pixelSize >> 32);
                                         Bitmap bitmap = image.a;
-                                        if (!(requiredWidth > bitmap.getWidth()) && (!(Float.intBitsToFloat(
-                                                (int) (cacheScope.h.b() & 0xffffffffL)) > bitmap.getHeight())
+                                        if (!(requiredWidth > bitmap.getWidth()) && (!((int) (pixelSize
+                                                & 0xffffffffL) > bitmap.getHeight())
                                                 && compatible != 0)) {
                                             break reuse;
                                         }
