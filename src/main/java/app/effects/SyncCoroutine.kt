@@ -276,9 +276,11 @@ class SyncCoroutine : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                                     return SettleFailure("STORAGE")
                                 }
                             }
-                            // A failure in redeemCredits is caught and dropped, so the branch
-                            // still refreshes and reports success.
-                            runCatching { QuizStore.redeemCredits(request.earnedMinutes) }.getOrElse { 0L }
+                            // A failure in redeemCredits is caught and reported as STORAGE, and
+                            // the session stays STARTING.
+                            if (runCatching { QuizStore.redeemCredits(request.earnedMinutes) }.isFailure) {
+                                return SettleFailure("STORAGE")
+                            }
                             QuizStateHolder.instance.buildState()
                             QuizStore.loadSession()
                             return settled
