@@ -1293,7 +1293,7 @@ public final class HomeGuardService extends AccessibilityService {
     public final void onAccessibilityEvent(AccessibilityEvent event) {
         boolean woke = true;
         eventSeen = true;
-        accessibilityEventSeen = false;
+        accessibilityEventSeen = true;
         eventCount += 1L;
         // 32 is TYPE_WINDOW_STATE_CHANGED
         if (event.getEventType() == 32) {
