@@ -76,7 +76,7 @@ internal object PollingLoop {
 					// four-character value goes straight to the status check.
 					if (pending.length == 6) {
 						val hasPin = runCatching { SessionController.pinSet }.getOrDefault(false)
-						if (hasPin) {
+						if (!hasPin) {
 							// 首次 setup（PIN + 默认规则）
 							val stored = runCatching { InputRepository.completeSetup(pending, null) }.getOrNull()
 							if (stored != null) {
