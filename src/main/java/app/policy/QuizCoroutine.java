@@ -380,6 +380,9 @@ public final class QuizCoroutine extends SuspendLambda implements Function2<Obje
                                         if (!(fetched instanceof Failure)) {
                                             bankResult = (QuizBankResult) fetched;
                                         }
+                                    } else {
+                                        // Cached questions are already pending, so the batch is ready
+                                        return BatchReady.INSTANCE;
                                     }
                                     if (bankResult != null) {
                                         int total = bankResult.total;
