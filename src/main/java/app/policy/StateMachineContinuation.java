@@ -1,6 +1,6 @@
 /*
  * Resumes BlockStateMachine.run after a suspension. l stores the resumed value, sets the top bit
- * of label, and calls run with this continuation. It always returns f3.n_2.a.
+ * of label, and calls run with this continuation. It returns whatever run returns.
  */
 package app.policy;
 
@@ -18,7 +18,6 @@ public final class StateMachineContinuation extends m3.c_2 {
     public final Object l(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        this.stateMachine.watchScreenBlock(this);
-        return f3.n_2.a;
+        return this.stateMachine.watchScreenBlock(this);
     }
 }
