@@ -1199,6 +1199,9 @@ object SessionController {
                 }
                 persistSession()
                 publishUiState()
+                if (!wasActive) {
+                    bumpRevision()
+                }
                 return
             }
             // An unstarted record with no cost waits as PENDING. GRANT_READY fires only on
