@@ -1632,10 +1632,11 @@ public abstract class TvUtils {
                     // window.end times 60 minus the current minute, floored at zero.
                     long windowRemaining = toWindowEnd < 0 ? 0 : toWindowEnd;
                     long sessionLimit = rules.sessionLimitMinutes * 60L;
-                    long allowed = Math.min(sessionLimit, dailyRemaining);
+                    long allowed = Math.min(Math.min(sessionLimit, dailyRemaining), windowRemaining);
                     // Ties go to the session limit. For example, a session limit of 1800 seconds
                     // and 1200 daily seconds left give 1200 allowed under DAILY_LIMIT.
-                    LimitKind limitKind = allowed == sessionLimit ? LimitKind.SESSION_LIMIT : LimitKind.DAILY_LIMIT;
+                    LimitKind limitKind = allowed == sessionLimit ? LimitKind.SESSION_LIMIT
+                            : allowed == dailyRemaining ? LimitKind.DAILY_LIMIT : LimitKind.WINDOW_END;
                     state = new ActiveState(allowed, limitKind, windowRemaining, dailyRemaining);
                 }
             } else {
