@@ -15,6 +15,7 @@ import app.quiz.catalog.QuizItem;
 import app.result.FailureUtil;
 import app.util.HashUtils;
 
+import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.Locale;
 import java.util.Set;
@@ -31,6 +32,9 @@ public abstract class QuestionReporter {
     * process.
     */
    public static final LinkedHashSet reportedIds = new LinkedHashSet();
+
+   /** Ids whose report is being sent; guarded by reportedIds. */
+   private static final Set<String> pendingIds = new HashSet<String>();
 
    /**
     * 上报一道题，返回是否上报成功。题号为空、在主线程调用（转后台线程执行）、已上报过或请求失败时返回 false。
@@ -70,6 +74,12 @@ public abstract class QuestionReporter {
          // A blank reason is sent as other, and note is always sent empty.
          body.put("reason", StringUtils.isBlank(reason) ? "other" : reason);
          body.put("note", "");
+
+         synchronized(ids) {
+            if(ids.contains(questionId) || !pendingIds.add(questionId)) {
+               return false;
+            }
+         }
 
          Object result;
          try {
@@ -116,6 +126,7 @@ public abstract class QuestionReporter {
             Set reported_ = reportedIds;
             synchronized(reported_) {
                reported_.add(questionId);
+               pendingIds.remove(questionId);
             }
 
             StringBuilder message = new StringBuilder("已上报 ");
@@ -123,6 +134,12 @@ public abstract class QuestionReporter {
             message.append(" reason=");
             message.append(reason);
             Log.i("QuestionReporter", message.toString());
+         }
+
+         if(!reported) {
+            synchronized(ids) {
+               pendingIds.remove(questionId);
+            }
          }
 
          return reported;
