@@ -184,7 +184,7 @@ public abstract class SessionCodec {
                     if (opt instanceof JSONArray) {
                         submissionsJson = (JSONArray) opt;
                     } else {
-                        errors.add("submissions: not an array");
+                        errors.add("run.submissions: not an array");
                     }
                 }
                 if (submissionsJson != null) {
