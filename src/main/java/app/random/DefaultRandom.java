@@ -36,6 +36,6 @@ public final class DefaultRandom extends RandomBase implements Serializable {
 
     @Override // app.random.RandomBase
     public final int nextIntInRange(int from, int until) {
-        return RandomBase.defaultRandom.nextIntInRange(0, until);
+        return RandomBase.defaultRandom.nextIntInRange(from, until);
     }
 }
