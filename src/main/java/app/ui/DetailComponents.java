@@ -1213,8 +1213,8 @@ public abstract class DetailComponents {
                 function12 = callback;
             } else {
                 // Defaults are filled in: colors becomes null, z false, style AppTypography.label,
-                // and function1 null when its default bit is set. z2 is set to true on every pass
-                // through this branch, whatever the caller passed.
+                // and function1 null when its default bit is set. z2 becomes true only when its
+                // default bit 0x10 is set.
                 function12 = null;
                 if (colorsDefault != 0) {
                     color = null;
@@ -1229,7 +1229,9 @@ public abstract class DetailComponents {
                 if (callbackDefault == 0) {
                     function12 = callback;
                 }
-                z2 = true;
+                if ((defaultsBitmask & 0x10) != 0) {
+                    z2 = true;
+                }
             }
             composer.r();
             P.m_2 modifier = rowScope.a();
