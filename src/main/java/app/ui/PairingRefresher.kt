@@ -48,8 +48,8 @@ class PairingRefresher(
         var lastQrPayload: String? = null
         while (scope.isActive) {
             // The first call is repeated until it succeeds once; after that only the second one is used.
-            val refreshed = if (!uploaded) DeviceLinkApi.fetchLatestPolicy(deviceNo)
-            else DeviceLinkApi.uploadDeviceInfo(deviceNo)
+            val refreshed = if (!uploaded) DeviceLinkApi.uploadDeviceInfo(deviceNo)
+            else DeviceLinkApi.fetchLatestPolicy(deviceNo)
             if (!uploaded && !refreshed.isFailure) uploaded = true
             if (refreshed.isFailure) {
                 status.value = ConnectionStatus.RETRYING
@@ -87,7 +87,7 @@ class PairingRefresher(
             // identical, so the bitmap is generated once and reused.
             if (payload != lastQrPayload) {
                 qrCodeState.value = withContext(Dispatchers.Default) { generateQrBitmap(payload) }
-                lastQrPayload = payload
+                if (qrCodeState.value != null) lastQrPayload = payload
             }
             // A null bitmap counts as a failure and is polled again sooner, after 1.5 s instead of
             // 2 s.
