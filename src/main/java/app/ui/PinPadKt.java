@@ -39,7 +39,7 @@ import java.util.Set;
 public abstract class PinPadKt {
     /**
      * Side length for every PinDialog card; PinDialog also passes PADDING_DEFAULT, which the
-     * static block sets to this same 400, as DialogFrame's horizontal padding.
+     * static block sets to 0, as DialogFrame's horizontal padding.
      */
     public static final float DIALOG_SIZE;
     public static final float PADDING_DEFAULT;
@@ -51,7 +51,7 @@ public abstract class PinPadKt {
         // BUTTON_A and 109 BUTTON_SELECT confirm, and 19–22 are the four D-pad directions that
         // g3.D_2.g0 adds when building navigationKeyCodes for isPadKey.
         DIALOG_SIZE = 400;
-        PADDING_DEFAULT = DIALOG_SIZE;
+        PADDING_DEFAULT = 0;
         confirmKeyCodes = g3.D_2.i0(new Integer[]{23, 66, 160, 96, 109});
         navigationKeyCodes = g3.D_2.g0(confirmKeyCodes, (Iterable) g3.D_2.i0(new Integer[]{19, 20, 21, 22}));
     }
@@ -834,7 +834,7 @@ public abstract class PinPadKt {
             o0.d_2 setModifier = o0.f_2.d;
             D.b_2.C(composer, boxModifier, setModifier);
             // The card is built from cardSize plus the horizontal padding; PinDialog's calls pass
-            // 400 for both.
+            // 400 for the size and 0 for the padding.
             P.m_2 cardModifier = androidx.compose.foundation.layout.a.n(LiquidGlass.liquidGlass(D3.j_2.V(
                     androidx.compose.foundation.layout.a.g(cardSize, horizontalPadding, 0.0F, 2)), 24, false, 14), 28, 22);
             P.c_2 centerHorizontally = P.b_2.u;
