@@ -35,7 +35,7 @@ public final class StateResetAction implements Function0 {
             default: {
                 Handler handler = AppRuntime.mainHandler;
                 // busy while any of the tracked states is active
-                AppRuntime.blocked = (Boolean) this.visible.getValue() || (Integer) this.target.getValue() != null || (Boolean) this.selected.getValue()
+                AppRuntime.blocked = (Boolean) this.visible.getValue() || this.target.getValue() != null || (Boolean) this.selected.getValue()
                         || (Boolean) this.refreshing.getValue();
                 return Unit.INSTANCE;
             }
