@@ -84,6 +84,10 @@ internal object UpdateUtils {
             // Shell command transaction code ('_SHL')
             binder.transact(1598246212, data, reply, 0)
             reply.readException()
+        } catch (e: Throwable) {
+            outPipe[0].close()
+            errPipe[0].close()
+            throw e
         } finally {
             data.recycle()
             reply.recycle()
@@ -94,8 +98,8 @@ internal object UpdateUtils {
             errPipe[1].close()
         }
         // Stdout is read to the end before stderr is read.
-        val stdOut = BufferedReader(InputStreamReader(ParcelFileDescriptor.AutoCloseInputStream(outPipe[0]), Charsets.UTF_8), 8192).readText()
-        val stdErr = BufferedReader(InputStreamReader(ParcelFileDescriptor.AutoCloseInputStream(errPipe[0]), Charsets.UTF_8), 8192).readText()
+        val stdOut = BufferedReader(InputStreamReader(ParcelFileDescriptor.AutoCloseInputStream(outPipe[0]), Charsets.UTF_8), 8192).use { it.readText() }
+        val stdErr = BufferedReader(InputStreamReader(ParcelFileDescriptor.AutoCloseInputStream(errPipe[0]), Charsets.UTF_8), 8192).use { it.readText() }
         return (stdOut + stdErr).trim()
     }
 
@@ -134,7 +138,13 @@ internal object UpdateUtils {
                 }
             }
         }
-        return result.sortedWith(compareBy { it.version })
+        return result.sortedWith(Comparator { a, b ->
+            when {
+                UpdateManager.isNewerVersion(a.version, b.version) -> -1
+                UpdateManager.isNewerVersion(b.version, a.version) -> 1
+                else -> 0
+            }
+        })
     }
 
     internal fun isForcedUpdate(json: String, version: String): Boolean {
