@@ -99,10 +99,11 @@ private suspend fun keepFrameFile(
 ) {
     val part = File(file.path + ".part")
     // Compression failures are logged and not rethrown, so the poster and baked updates still run.
-    runCatching { part.outputStream().use { frame.image.compress(Bitmap.CompressFormat.JPEG, 90, it) } }
+    val ok = runCatching { part.outputStream().use { frame.image.compress(Bitmap.CompressFormat.JPEG, 90, it) } }
         .onFailure { Log.w("AerialWallpaper", "could not keep the film's frame", it) }
-    // Written to a .part file first, then moved into place.
-    if (part.exists() && !part.renameTo(file)) part.delete()
+        .getOrDefault(false)
+    // Written to a .part file first, then moved into place once compression has succeeded.
+    if (!ok || (part.exists() && !part.renameTo(file))) part.delete()
     if (keep) {
         // The poster is saved only for an entry in the videos:mine list whose id equals entryId.
         AerialBackdrop.videosFor("videos:mine").firstOrNull { it.id == entryId }
