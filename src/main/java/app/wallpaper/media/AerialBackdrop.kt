@@ -549,9 +549,11 @@ object AerialBackdrop {
         val connection = URL(url).openConnection() as HttpURLConnection
         connection.connectTimeout = 10000
         connection.readTimeout = 20000
-        val bytes = connection.inputStream.use { it.readBytes() }
-        connection.disconnect()
-        return bytes
+        try {
+            return connection.inputStream.use { it.readBytes() }
+        } finally {
+            connection.disconnect()
+        }
     }
 
     /** Copies the baked home backdrop where a locked (direct boot) start can read it. */
