@@ -11,6 +11,8 @@
 package app.liquidglass;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,6 +31,7 @@ import app.home.ControlCenterItem;
 import app.home.Page;
 import app.orchard.tv.MainActivity;
 import app.wallpaper.media.AerialBackdrop;
+import app.wallpaper.media.BitmapFilters;
 import app.wallpaper.media.ControlServer;
 
 import java.util.concurrent.TimeUnit;
@@ -108,5 +111,11 @@ public class GlassBackdropTest {
         assertEquals(Color.red(under) * 0.48 + 14, Color.red(seen), 3);
         assertEquals(Color.green(under) * 0.48 + 14, Color.green(seen), 3);
         assertEquals(Color.blue(under) * 0.48 + 14, Color.blue(seen), 3);
+
+        // A frost read back from frost.png is immutable and already 320x180: blurring it again
+        // (the film's live blur) leaves it whole.
+        Bitmap stored = Bitmap.createBitmap(320, 180, Bitmap.Config.ARGB_8888).copy(Bitmap.Config.ARGB_8888, false);
+        assertNotSame(stored, BitmapFilters.makeBlurredThumb(stored));
+        assertFalse(stored.isRecycled());
     }
 }

@@ -171,7 +171,7 @@ public abstract class BitmapFilters {
         // The copy is a mutable ARGB_8888 bitmap because setPixels needs one. The input bitmap is
         // not recycled.
         final Bitmap copy = scaledBitmap.copy(Bitmap.Config.ARGB_8888, true);
-        if (copy != scaledBitmap) {
+        if (copy != scaledBitmap && scaledBitmap != bitmap) {
             scaledBitmap.recycle();
         }
         copy.setPixels(pixels, 0, width, 0, 0, width, height);
