@@ -97,10 +97,11 @@ public final class IconStore {
             }
             File target = file(key);
             File part = new File(target.getPath() + ".part");
+            boolean written;
             try (FileOutputStream out = new FileOutputStream(part)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                written = bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
-            if (!part.renameTo(target)) {
+            if (!written || !part.renameTo(target)) {
                 part.delete();
                 return false;
             }

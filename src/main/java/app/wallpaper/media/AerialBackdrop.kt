@@ -908,9 +908,9 @@ object AerialBackdrop {
         if (poster.exists()) return
         val part = File(poster.path + ".part")
         runCatching {
-            FileOutputStream(part).use {
+            check(FileOutputStream(part).use {
                 scale(frame, 960, 540).compress(Bitmap.CompressFormat.JPEG, 85, it)
-            }
+            })
             check(part.renameTo(poster))
         }.onFailure {
             part.delete()

@@ -151,7 +151,7 @@ object BackdropWork {
     suspend fun writeStill(target: File, video: Boolean, id: String, prepared: FramePair, film: String) {
         val part = File(target.path + ".part")
         runCatching {
-            FileOutputStream(part).use { prepared.frame.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            check(FileOutputStream(part).use { prepared.frame.compress(Bitmap.CompressFormat.JPEG, 90, it) })
             check(part.renameTo(target))
         }.onFailure {
             part.delete()
@@ -172,7 +172,7 @@ object BackdropWork {
     fun cover(file: File, frame: Bitmap): Bitmap? = runCatching {
         val small = BitmapFilters.centerCrop(frame, 480, 270)
         val part = File(file.path + ".part")
-        FileOutputStream(part).use { small.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        check(FileOutputStream(part).use { small.compress(Bitmap.CompressFormat.PNG, 100, it) })
         check(part.renameTo(file))
         small
     }.getOrNull()
