@@ -1,5 +1,5 @@
 /*
- * Issue 10 job 6, the quiz's start work: PolicyCloudInit.start pulls the parent's quiz config from
+ * The quiz's start work: PolicyCloudInit.start pulls the parent's quiz config from
  * the TV API on loopback (SyncCoroutine kind 4, as SessionController.syncJob) and keeps its session
  * config as the challenge config; a round that a restart left SETTLING is settled (kind 7): stored
  * STARTING, its earned minutes added to the reward pool.

@@ -1,5 +1,5 @@
 /*
- * Job 7 (liquid glass over a backdrop) from the program's start: MainActivity (HOME) starts the
+ * Liquid glass over a backdrop from the program's start: MainActivity (HOME) starts the
  * backdrop store (through the phone control's attach), a preset is picked and its frost baked; the
  * SETTINGS key opens the control centre, whose update page (cc:update) draws its panel with the
  * glass modifier (LiquidGlass.liquidGlass(…, 24, false, 14), as PinPadKt's card) over that frost. Its

@@ -1,5 +1,5 @@
 /*
- * Job 7 (smooth corners): the smooth-rect path spans its rect, the mask a glass element draws
+ * Smooth corners: the smooth-rect path spans its rect, the mask a glass element draws
  * through is clear in its corners and solid inside, a cached mask is shared by equal requests,
  * roundedBitmap clips a backdrop to the shape, and the focus frame (RoundedFrameBitmap) is a
  * smooth ring.

@@ -1,10 +1,10 @@
 /*
- * The local rules engine (job 1) and its PIN (job 2), run as the policy start runs them: the store
+ * The local rules engine and its PIN, run as the policy start runs them: the store
  * is opened, LocalPolicy.init restores the engine, setup stores a PIN and rules (local_rules_v2),
  * activate starts the ticker; a local session starts, a parent stop ends it and schedules rest; the
  * rules come back after a restart; a start outside the window is refused. Wrong PINs lock the PIN
  * out for 30 s, the right one then starts a parent override, and a changed PIN replaces the old.
- * Study mode (job 3) lets the study apps through and ends back in enforcement; reward time is
+ * Study mode lets the study apps through and ends back in enforcement; reward time is
  * capped at the rules' maximum.
  */
 package app.policy;

@@ -1,5 +1,5 @@
 /*
- * Jobs 2 and 3 through the lock screen from the start: with the local rules locking the TV,
+ * The PIN and study mode through the lock screen from the start: with the local rules locking the TV,
  * MainActivity (HOME) shows PolicyLockScreen. Five wrong PINs typed on it lock the PIN out for 30 s
  * (the keypad's error line says so; it takes digits again after them, and the right PIN then opens the
  * unlock dialog); the study row then switches the rules into study mode, in which the

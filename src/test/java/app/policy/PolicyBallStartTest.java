@@ -1,5 +1,5 @@
 /*
- * Job 5, the countdown badge from the start: when the guard service connects, PolicyBall follows
+ * The countdown badge from the start: when the guard service connects, PolicyBall follows
  * the policy state (MutableStateHolder kind 1). A local session with more than 30 s left shows no
  * badge; in its last 30 s the badge is in the window manager (seconds rounded up to tens); when the
  * session ends it is removed.

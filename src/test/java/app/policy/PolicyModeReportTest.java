@@ -1,5 +1,5 @@
 /*
- * Job 7 (TV API reports) and the policy start: PolicyCloudInit.start opens the store, a switch to
+ * TV API reports and the policy start: PolicyCloudInit.start opens the store, a switch to
  * LOCAL is kept across a restart, and PolicyMode.reportPolicyMode posts the mode through ApiClient
  * to a TV API on loopback, which receives the JSON body the backend reads.
  */

@@ -1,5 +1,5 @@
 /*
- * The cloud grant engine (job 4) as the guard service starts it: with CLOUD saved, the guard's
+ * The cloud grant engine as the guard service starts it: with CLOUD saved, the guard's
  * connect starts SessionController (store opened, engine restored, default PIN 123456 saved); on
  * a bound device a charged, usable grant opens the screen with the grant's time left, and a grant
  * that is used up ends the session with TIME_UP. A remote policy JSON goes through

@@ -1,5 +1,5 @@
 /*
- * Job 4: the local question bank. The seed shipped in assets/quiz/seed_bank.json is imported once
+ * The local question bank. The seed shipped in assets/quiz/seed_bank.json is imported once
  * into quiz_question_cache; a second import and re-appended questions are recognised as
  * duplicates; the local scope stops at 6000 rows; a round reserves questions, its answered rows
  * leave the bank and the rest return to the pool when it settles or when the app restarts without

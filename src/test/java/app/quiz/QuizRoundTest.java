@@ -1,5 +1,5 @@
 /*
- * Job 5: a local quiz round through QuizChallenge. The seed bank is in the cache; startQuiz draws
+ * A local quiz round through QuizChallenge. The seed bank is in the cache; startQuiz draws
  * a round (questions reserved, a READY session stored), confirmStart begins it, each question is
  * answered (one wrong, the rest right) and advanced past, and settleSessionRun settles it: the
  * earned minutes join LocalPolicy's reward pool, the answered questions leave the cache and the

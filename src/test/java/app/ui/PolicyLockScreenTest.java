@@ -1,5 +1,5 @@
 /*
- * Job 1 of the screens: the lock screen from the program's start. The local rules lock the TV;
+ * The lock screen from the program's start. The local rules lock the TV;
  * MainActivity (the HOME intent, what ScreenBlocker and the guard bring forward) then shows
  * PolicyLockScreen instead of the grid. The number keys type the parent PIN: a wrong one leaves the
  * error line and an empty entry, the right one opens the leave-timeout dialog; OK on its focused

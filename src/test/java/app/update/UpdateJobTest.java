@@ -1,5 +1,5 @@
 /*
- * Job 6 (update): the home screen starts the update manager; the version check reads the update
+ * Update: the home screen starts the update manager; the version check reads the update
  * stand-in (update.base); the update page's install downloads the APK, vets it (a tampered or
  * foreign-signed APK is blocked) and hands a good one to the system package installer
  * (Robolectric's ShadowPackageInstaller), whose answer ends the update.

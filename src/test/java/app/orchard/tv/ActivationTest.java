@@ -1,5 +1,5 @@
 /*
- * Job 1 (activation, a licence check that stays in force) and job 2 (the gateway channel probe),
+ * Activation (a licence check that stays in force) and the gateway channel probe,
  * from the program's start: MainActivity launched with the HOME intent runs PeriodicActivityCheck
  * -> runActivation -> GatewayClient.activateWithLicenses against the gateway stand-in
  * (stubs/gateway), which refuses every activation; the refusal is shown in statusText (the home

@@ -1,5 +1,5 @@
 /*
- * Job 1 of the home screen: MainActivity started with the HOME intent composes HomeScreenKt from
+ * The home screen: MainActivity started with the HOME intent composes HomeScreenKt from
  * its view model; the installed apps are tiles; the D-pad moves focus from the first tile to the
  * next and OK (key up) on it starts that app; MENU opens the tile's menu, whose first row moves the
  * tile to the front; a folder made from it is on the grid after a restart (the first load).

@@ -1,5 +1,5 @@
 /*
- * Job 6: what the app ships (the curriculum reference and the unit catalog on the class path, the
+ * What the app ships (the curriculum reference and the unit catalog on the class path, the
  * seed questions under assets/quiz) is read by the project's parsers (CurriculumParser, CatalogParser, SessionCodec)
  * and answers the lookups the quiz makes; a malformed file is rejected as the code says (the
  * parsers throw with the reason the loader logs, SessionCodec answers Invalid with path-qualified

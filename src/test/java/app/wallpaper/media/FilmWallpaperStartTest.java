@@ -1,5 +1,5 @@
 /*
- * Job 6 (the live film wallpaper) from the program's start: with the live film chosen, BACK on the
+ * The live film wallpaper from the program's start: with the live film chosen, BACK on the
  * home screen's grid starts its screensaver (the grid goes idle, the cover shows), and HomeScreenKt
  * hands the film source (its player) to WallpaperSupport.wallpaperLayer, which switches the film
  * wallpaper on (FilmWallpaperJob): one player over the film list, the film of the day first, playing

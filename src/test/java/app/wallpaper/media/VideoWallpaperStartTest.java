@@ -1,5 +1,5 @@
 /*
- * Job 6 (the "my videos" wallpaper) from the program's start: with a video chosen as the backdrop,
+ * The "my videos" wallpaper from the program's start: with a video chosen as the backdrop,
  * BACK on the home screen's grid starts its screensaver (the grid goes idle, the cover shows), and
  * HomeScreenKt hands the cover to WallpaperSupport.wallpaperLayer, which starts the video wallpaper
  * (VideoWallpaperCoroutine): after its 3 s wait one player plays the chosen video, published as the

@@ -1,5 +1,5 @@
 /*
- * Issue 6 job 7, the reports with a starter now: when the guard service connects, the TV API on
+ * The reports: when the guard service connects, the TV API on
  * loopback hears that the guard runs (POST /devices/report/guard-status {guardStatus:1}, TvTaskLambda
  * 1), and the policy start it runs reports this TV's device fields for SessionController's device
  * number (POST /devices/report/info, DeviceTaskCoroutine 0), both with the device credential.
