@@ -1580,12 +1580,12 @@ public abstract class TvUtils {
     }
 
     /**
-     * Turns the rules, the current day and minute, used time and rest time into a decision, in
-     * this order: rules disabled gives Unrestricted, rest pending gives a RESTING lock, no daily
-     * time left gives TIME_UP, no window containing the minute gives OUTSIDE_WINDOW, and otherwise
-     * a SessionStart with a plan.
+     * Turns the rules, the current day and second of the day, used time and rest time into a
+     * decision, in this order: rules disabled gives Unrestricted, rest pending gives a RESTING
+     * lock, no daily time left gives TIME_UP, no window containing the second gives
+     * OUTSIDE_WINDOW, and otherwise a SessionStart with a plan.
      */
-    public static ScreenState planSession(int day, int minute, LocalRules rules, long startedAt, String sessionId, long usedSeconds, long restSeconds, Set targets) {
+    public static ScreenState planSession(int day, int secondOfDay, LocalRules rules, long startedAt, String sessionId, long usedSeconds, long restSeconds, Set targets) {
         Iterable weekendWindows = rules.weekendWindows;
         Iterable weekdayWindows = rules.weekdayWindows;
         v3.j_2.e("sessionId", sessionId);
@@ -1596,7 +1596,7 @@ public abstract class TvUtils {
         if (!enabled) {
             state = RulesDisabled.INSTANCE;
         } else if (restSeconds > 0L) {
-            f3.g_2 nextStart = RuleCodec.findNextAllowedSlot(day, minute, rules, null);
+            f3.g_2 nextStart = RuleCodec.findNextAllowedSlot(day, secondOfDay, rules, null);
             // When MinuteCodec finds no next window start, the lock carries -1 for both day and
             // minute.
             int nextDay = nextStart != null ? ((Number) nextStart.h).intValue() : -1;
@@ -1620,16 +1620,16 @@ public abstract class TvUtils {
                         break;
                     }
                     candidate = iterator.next();
-                } while (!((MinuteRange) candidate).contains(minute));
+                } while (!((MinuteRange) candidate).contains(secondOfDay));
                 MinuteRange window = (MinuteRange) candidate;
                 if (window == null) {
-                    f3.g_2 nextStart = RuleCodec.findNextAllowedSlot(day, minute, rules, null);
+                    f3.g_2 nextStart = RuleCodec.findNextAllowedSlot(day, secondOfDay, rules, null);
                     int nextDay = nextStart != null ? ((Number) nextStart.h).intValue() : -1;
                     int nextMinute = nextStart != null ? ((Number) nextStart.i).intValue() : -1;
                     state = new Locked(outsideWindow, nextDay, nextMinute, 0L);
                 } else {
-                    int toWindowEnd = window.endMinute * 60 - minute;
-                    // window.end times 60 minus the current minute, floored at zero.
+                    int toWindowEnd = window.endMinute * 60 - secondOfDay;
+                    // window.end times 60 minus the second of the day, floored at zero.
                     long windowRemaining = toWindowEnd < 0 ? 0 : toWindowEnd;
                     long sessionLimit = rules.sessionLimitMinutes * 60L;
                     long allowed = Math.min(Math.min(sessionLimit, dailyRemaining), windowRemaining);
@@ -1640,7 +1640,7 @@ public abstract class TvUtils {
                     state = new ActiveState(allowed, limitKind, windowRemaining, dailyRemaining);
                 }
             } else {
-                f3.g_2 nextStart = RuleCodec.findNextAllowedSlot(day, minute, rules, null);
+                f3.g_2 nextStart = RuleCodec.findNextAllowedSlot(day, secondOfDay, rules, null);
                 int nextDay = nextStart != null ? ((Number) nextStart.h).intValue() : -1;
                 int nextMinute = nextStart != null ? ((Number) nextStart.i).intValue() : -1;
                 state = new Locked(LockReason.TIME_UP, nextDay, nextMinute, 0L);
@@ -1666,7 +1666,7 @@ public abstract class TvUtils {
                 break;
             }
             candidate = iterator.next();
-        } while (!((MinuteRange) candidate).contains(minute));
+        } while (!((MinuteRange) candidate).contains(secondOfDay));
         MinuteRange window = (MinuteRange) candidate;
         if (window == null) {
             return new LockedState(outsideWindow, -1, -1, 0L);
