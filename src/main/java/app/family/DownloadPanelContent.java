@@ -1,11 +1,11 @@
 /*
- * Renders either an update panel or an update dialog, chosen by kind. The first constructor sets
- * kind 0. In that case f draws a column wrapped by LiquidGlass.liquidGlass holding a download
+ * Renders either an update panel or the number pad again, chosen by kind. The first constructor
+ * sets kind 0. In that case f draws a column wrapped by LiquidGlass.liquidGlass holding a download
  * icon, a title, the current version, the update status, a DownloadProgress while a download runs,
- * a row of update buttons and a caption. The second constructor sets kind 1. In that case f only
- * forwards the stored callback, action, dialog state, version, style and second action to
- * DetailComponents.UpdateDialog. Because stateOrStyle and contextOrAction hold different types per
- * kind, each must be read only in the branch that matches the constructor used.
+ * a row of update buttons and a caption. The second constructor sets kind 1, NumberPad's restart
+ * block. In that case f only forwards the stored callback, action, colour scheme, version, style
+ * and second action to DetailComponents.NumberPad. Because stateOrStyle and contextOrAction hold
+ * different types per kind, each must be read only in the branch that matches the constructor used.
  */
 package app.family;
 
@@ -16,7 +16,7 @@ import android.content.Context;
 
 public final class DownloadPanelContent implements u3.e_2 {
     /**
-     * 0 selects the panel and 1 the dialog; any value other than 0 takes the dialog branch in f.
+     * 0 selects the panel and 1 the number pad; any value other than 0 takes the number pad branch in f.
      */
     public final int kind;
     public final u3.c_2 callback;
