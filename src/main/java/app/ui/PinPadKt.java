@@ -349,7 +349,7 @@ public abstract class PinPadKt {
         }
         D.z0_2 restartScope = composer.u();
         if (restartScope != null) {
-            restartScope.d = new ConsentContentFunction(label, focused, size, onClick, changed);
+            restartScope.d = new SizedKeyRestart(label, focused, size, onClick, changed);
         }
     }
 
