@@ -1,5 +1,5 @@
 /*
- * Redraws PinDialogs.Caption with the stored text, the y0.K_2 value kept in modifier and the size;
+ * Redraws PinPadKt.Caption with the stored text, the y0.K_2 value kept in modifier and the size;
  * the constructor's changed argument is dropped and flags always come from D.b_2.F(1).
  */
 package app.ui;

@@ -1,5 +1,5 @@
 /*
- * Stores the arguments of a PinDialogs.PinDialogFrame call and replays it with the composer
+ * Stores the arguments of a PinPadKt.DialogFrame call and replays it with the composer
  * supplied at invocation time.
  */
 package app.ui;

@@ -1,6 +1,6 @@
 /*
- * Key-event callback for a two-choice dialog. Back keys go through PinDialogs.handleBackKey, which
- * is also handed onFirst. Non-down events go to PinDialogs.handleKeyUp. Left and right set
+ * Key-event callback for a two-choice dialog. Back keys go through PinPadKt.handleBackKey, which
+ * is also handed onFirst. Non-down events go to PinPadKt.isPadKey. Left and right set
  * selectionState to 0 or 1, and a confirm key runs onFirst or onSecond according to that
  * selection. The variant only selects which signature string goes to the v3.h_2 base. The boolean
  * result tells the caller whether the event was consumed.
@@ -40,7 +40,7 @@ public final class KeyHandler extends v3.h_2 implements u3.c_2 {
 				// Back handling comes first, so when handleBackKey returns true no selection or
 				// confirm logic runs.
 				if (!PinPadKt.handleBackKey(event, true, first)) {
-					// Action 0 is ACTION_DOWN. Any other action is delegated to handleKeyUp, and
+					// Action 0 is ACTION_DOWN. Any other action is delegated to isPadKey, and
 					// its result is returned.
 					if (event.getAction() != 0) {
 						handled = PinPadKt.isPadKey(event);

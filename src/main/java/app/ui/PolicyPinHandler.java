@@ -4,7 +4,7 @@
  * kind to typePin, handleKey or type. All three paths read and write the same busy, blocked and
  * pinInput states. A digit entered by any path, and a submission already started, are therefore
  * seen by the others. typePin appends characters and submits at six, handleKey maps hardware and
- * D-pad keys onto PinDialogs helpers, and type forwards to DeviceRuleScreens.type.
+ * D-pad keys onto PinPadKt helpers, and type forwards to DeviceRuleScreens.type.
  */
 package app.ui;
 

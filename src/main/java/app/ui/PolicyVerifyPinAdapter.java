@@ -1,5 +1,5 @@
 /*
- * Adapts a one-character callback into a call to PinDialogs.appendVerifyDigit, carrying the three
+ * Adapts a one-character callback into a call to PinPadKt.pinVerifyDigit, carrying the three
  * pin dialog states, the coroutine scope and the verified and cancel callbacks captured at
  * construction. Each invocation forwards one digit together with those same six values and returns
  * Unit.

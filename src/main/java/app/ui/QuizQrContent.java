@@ -1,5 +1,5 @@
 /*
- * Re-invokes PinDialogs.ItemRow with the captured theme, label, two booleans and click action, so
+ * Re-invokes PinPadKt.ItemRow with the captured theme, label, two booleans and click action, so
  * a restarted call gets the same arguments as the first.
  */
 package app.ui;

@@ -1,5 +1,5 @@
 /*
- * Replays a PIN dialog composable: mode 0 shows PinDialogs.AcceptPinDialog and any other mode
+ * Replays a PIN dialog composable: mode 0 shows PinPadKt.AcceptDialog and any other mode
  * shows ConfirmPinDialog. Both get the same KeyEventQueue content and the two callbacks.
  */
 package app.ui;
