@@ -516,7 +516,7 @@ public final class SwitchedLambda implements u3.c_2 {
                                     // The reuse test compares against the outline bounds in
                                     // pixelSize, the same size a new image is built with.
                                     if (image != null && canvas != null) {
-                                        float requiredWidth = (int) (pixelSize >> 32);
+                                        int requiredWidth = (int) (pixelSize >> 32);
                                         Bitmap bitmap = image.a;
                                         if (!(requiredWidth > bitmap.getWidth()) && (!((int) (pixelSize
                                                 & 0xffffffffL) > bitmap.getHeight())
