@@ -1,6 +1,6 @@
 /*
- * Serves the phone-side control pages and JSON API under one base path. Each request goes into e,
- * which tests the path and method code in a fixed order and hands the first match to a page
+ * Serves the phone-side control pages and JSON API under one base path. Each request goes into
+ * serve, which tests the path and method in a fixed order and hands the first match to a page
  * loader, image renderer, upload handler or settings endpoint. Almost every API branch ends by
  * rebuilding the whole state object in buildState, sometimes adding a result flag such as saved,
  * added, found or removed, and returns it through jsonResponse, so the page always redraws from
@@ -87,6 +87,12 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
+import fi.iki.elonen.NanoHTTPD;
+import fi.iki.elonen.NanoHTTPD.IHTTPSession;
+import fi.iki.elonen.NanoHTTPD.Method;
+import fi.iki.elonen.NanoHTTPD.Response;
+import fi.iki.elonen.NanoHTTPD.ResponseException;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -95,7 +101,7 @@ import org.json.JSONObject;
  * The phone-facing web server: the setup pages, the state JSON and the
  * settings API, all under the base path.
  */
-public final class ControlServer extends e3.l_2 {
+public final class ControlServer extends NanoHTTPD {
     /** The shared server instance. */
     public static volatile ControlServer instance;
 
@@ -130,7 +136,7 @@ public final class ControlServer extends e3.l_2 {
      */
     public final Context context;
     /**
-     * Kept without a leading slash: e prefixes one before testing each request URI against it.
+     * Kept without a leading slash: serve prefixes one before testing each request URI against it.
      */
     public final String basePath;
 
@@ -166,7 +172,7 @@ public final class ControlServer extends e3.l_2 {
         }
         ControlServer server = new ControlServer(app, base, prefs.getInt("phone_port", 8765));
         try {
-            server.start(e3.l_2.SOCKET_READ_TIMEOUT, true);
+            server.start(NanoHTTPD.SOCKET_READ_TIMEOUT, true);
             instance = server;
             Log.i("AerialPhone", "phone control on port " + server.getListeningPort() + " under /" + base);
         } catch (IOException e) {
@@ -181,12 +187,12 @@ public final class ControlServer extends e3.l_2 {
      * still gets an answer.
      */
     @Override
-    public final e3.i_2 e(e3.e_2 session) {
+    public final Response serve(IHTTPSession session) {
         String base = "/" + basePath;
-        String rawUri = session.i();
+        String rawUri = session.getUri();
         // A URI that fails the base test gets 404 before any other work, including the PIN check.
         if (!D3.p_2.O0(rawUri, base)) {
-            return e3.l_2.c(e3.h_2.NOT_FOUND, "text/plain; charset=utf-8", "Not found");
+            return newFixedLengthResponse(Response.Status.NOT_FOUND, "text/plain; charset=utf-8", "Not found");
         }
         // An empty remainder, for instance when the URI is exactly the base, is treated as "/" and
         // so serves the index page.
@@ -198,16 +204,16 @@ public final class ControlServer extends e3.l_2 {
                 || D3.p_2.O0(path, "/api/quiz/")) {
             // This sits before the try block and the PIN gate, so retired paths answer the same
             // way whether or not the lock is on.
-            return e3.l_2.c(e3.h_2.GONE, "text/plain; charset=utf-8", "QUIZ_WEB_RETIRED");
+            return newFixedLengthResponse(Response.Status.GONE, "text/plain; charset=utf-8", "QUIZ_WEB_RETIRED");
         }
         try {
             // Posts need the PIN while the kids lock is active, and always under
             // /api/kids/, except unlock and start.
-            if (session.h() == 3
+            if (session.getMethod() == Method.POST
                     && !v3.j_2.a(path, "/api/kids/unlock")
                     && (DeviceState.isActive() || D3.p_2.O0(path, "/api/kids/"))
                     && !v3.j_2.a(path, "/api/kids/start")
-                    && !checkPin((String) ((Map) session.g()).get("x-aerial-pin"))) {
+                    && !checkPin(session.getHeaders().get("x-aerial-pin"))) {
                 // A refused write is not an HTTP error: it returns the normal state with saved
                 // false and kidsLocked true, so the page can ask for the PIN. A missing PIN header
                 // reaches checkPin as null, which is refused without counting as a failure. Unlock
@@ -217,21 +223,21 @@ public final class ControlServer extends e3.l_2 {
             }
             // Both pages are read from the assets on every request. Nothing is cached here.
             if (v3.j_2.a(path, "/")) {
-                return e3.l_2.c(e3.h_2.OK, "text/html; charset=utf-8", loadIndexHtml());
+                return newFixedLengthResponse(Response.Status.OK, "text/html; charset=utf-8", loadIndexHtml());
             }
             if (v3.j_2.a(path, "/setup")) {
-                return e3.l_2.c(
-                        e3.h_2.OK, "text/html; charset=utf-8", loadSetupHtml());
+                return newFixedLengthResponse(
+                        Response.Status.OK, "text/html; charset=utf-8", loadSetupHtml());
             }
             // Unlock reports the PIN result as both saved and pinRight. A wrong guess counts
             // toward the lockout, and during a lockout even the right PIN reports false.
-            if (session.h() == 3 && v3.j_2.a(path, "/api/kids/unlock")) {
+            if (session.getMethod() == Method.POST && v3.j_2.a(path, "/api/kids/unlock")) {
                 LinkedHashMap<String, String> form = parseParameters(session);
                 boolean right = checkPin(form.get("pin"));
                 JSONObject payload = buildState().put("saved", right).put("pinRight", right);
                 return jsonResponse(payload);
             }
-            if (session.h() == 3 && v3.j_2.a(path, "/api/kids/allow")) {
+            if (session.getMethod() == Method.POST && v3.j_2.a(path, "/api/kids/allow")) {
                 LinkedHashMap<String, String> form = parseParameters(session);
                 String raw = form.get("minutes");
                 // minutes stays null when the field is absent. Otherwise it is whatever D3.p_2.Q0
@@ -243,17 +249,17 @@ public final class ControlServer extends e3.l_2 {
                 return jsonResponse(payload);
             }
             // saveKidsConfig does its own validation and decides saved itself.
-            if (session.h() == 3 && v3.j_2.a(path, "/api/kids/config")) {
+            if (session.getMethod() == Method.POST && v3.j_2.a(path, "/api/kids/config")) {
                 return saveKidsConfig(parseParameters(session));
             }
             // Leave always posts its refresh and reports saved true. It has no precondition of its
             // own beyond the PIN gate above.
-            if (session.h() == 3 && v3.j_2.a(path, "/api/kids/leave")) {
+            if (session.getMethod() == Method.POST && v3.j_2.a(path, "/api/kids/leave")) {
                 postAction(new DefaultValueSupplier(25));
                 JSONObject payload = buildState().put("saved", true);
                 return jsonResponse(payload);
             }
-            if (session.h() == 3 && v3.j_2.a(path, "/api/kids/start")) {
+            if (session.getMethod() == Method.POST && v3.j_2.a(path, "/api/kids/start")) {
                 // Starting needs the lock switched on and at least one allowed app. Otherwise
                 // nothing is posted and saved is false, so the lock is never started with nothing
                 // allowed.
@@ -268,8 +274,8 @@ public final class ControlServer extends e3.l_2 {
                 return jsonResponse(buildState());
             }
             if (v3.j_2.a(path, "/api/diagnostics")) {
-                return e3.l_2.c(
-                        e3.h_2.OK,
+                return newFixedLengthResponse(
+                        Response.Status.OK,
                         "text/plain; charset=utf-8",
                         DiagnosticsReport.INSTANCE.buildReport(context));
             }
@@ -278,21 +284,21 @@ public final class ControlServer extends e3.l_2 {
             }
             // A missing id becomes an empty string, so ActionSkip always gets a non-null id.
             // /api/delete posts the same class with 0 in place of 1.
-            if (session.h() == 3 && v3.j_2.a(path, "/api/wallpaper")) {
+            if (session.getMethod() == Method.POST && v3.j_2.a(path, "/api/wallpaper")) {
                 LinkedHashMap<String, String> form = parseParameters(session);
                 String id = form.get("id");
                 if (id == null) id = "";
                 postAction(new CacheTask(id, 1));
                 return jsonResponse(buildState());
             }
-            if (session.h() == 3 && v3.j_2.a(path, "/api/screensaver")) {
+            if (session.getMethod() == Method.POST && v3.j_2.a(path, "/api/screensaver")) {
                 // The mode key may be null when the field is absent. FilmList.modeFromKey maps it
                 // before the action is posted.
                 AerialMode mode = FilmList.modeFromKey(parseParameters(session).get("mode"));
                 postAction(new ScreensaverAction(mode, 1));
                 return jsonResponse(buildState());
             }
-            if (session.h() == 3 && v3.j_2.a(path, "/api/setting")) {
+            if (session.getMethod() == Method.POST && v3.j_2.a(path, "/api/setting")) {
                 LinkedHashMap<String, String> form = parseParameters(session);
                 // Only the exact value "1" turns a setting on. Any other value, or a missing on
                 // field, turns it off.
@@ -322,29 +328,29 @@ public final class ControlServer extends e3.l_2 {
                 JSONObject payload = buildState().put("saved", known);
                 return jsonResponse(payload);
             }
-            if (session.h() == 3 && v3.j_2.a(path, "/api/focus")) {
+            if (session.getMethod() == Method.POST && v3.j_2.a(path, "/api/focus")) {
                 // The style text goes through EnumLookup.focusStyle. The response carries no saved
                 // flag, so the page reads the result from focusStyle in the state.
                 FocusStyle style = EnumLookup.focusStyle(parseParameters(session).get("style"));
                 postAction(new ResultSupplier(19, style));
                 return jsonResponse(buildState());
             }
-            if (session.h() == 3 && v3.j_2.a(path, "/api/delete")) {
+            if (session.getMethod() == Method.POST && v3.j_2.a(path, "/api/delete")) {
                 String id = parseParameters(session).get("id");
                 if (id == null) id = "";
                 postAction(new CacheTask(id, 0));
                 return jsonResponse(buildState());
             }
             // Size limits and temp-file handling for uploads live in importFiles.
-            if (session.h() == 3 && v3.j_2.a(path, "/api/upload")) {
+            if (session.getMethod() == Method.POST && v3.j_2.a(path, "/api/upload")) {
                 return importFiles(session);
             }
             // receiveVideo reads the request body itself, so it must run before anything else here
             // consumes the input stream.
-            if (session.h() == 3 && v3.j_2.a(path, "/api/videos/send")) {
+            if (session.getMethod() == Method.POST && v3.j_2.a(path, "/api/videos/send")) {
                 return receiveVideo(session);
             }
-            if (session.h() == 3 && v3.j_2.a(path, "/api/videos/delete")) {
+            if (session.getMethod() == Method.POST && v3.j_2.a(path, "/api/videos/delete")) {
                 String id = parseParameters(session).get("id");
                 // An absent id becomes empty. The refresh is posted only when the store reports a
                 // removal, and the outcome comes back as removed, not saved.
@@ -358,7 +364,7 @@ public final class ControlServer extends e3.l_2 {
             if (D3.p_2.O0(path, "/tile/")) {
                 // URLDecoder turns "+" into a space, so a key containing "+" must be sent as %2B.
                 String key = URLDecoder.decode(D3.i_2.h1("/tile/", path), "UTF-8");
-                List art = (List) session.h.get("art");
+                List art = session.getParameters().get("art");
                 String raw = (art != null) ? (String) g3.o_2.r0(art) : null;
                 return renderTile(key, v3.j_2.a(raw, "own"));
             }
@@ -366,14 +372,14 @@ public final class ControlServer extends e3.l_2 {
                 String key = URLDecoder.decode(D3.i_2.h1("/library/", path), "UTF-8");
                 // The choice id in parameter c is null when absent and is passed on unchanged.
                 // LibraryStore.file then decides which file, if any, answers.
-                List choice = (List) session.h.get("c");
+                List choice = session.getParameters().get("c");
                 String raw = (choice != null) ? (String) g3.o_2.r0(choice) : null;
                 return serveLibraryImage(key, raw);
             }
-            if (session.h() == 3 && v3.j_2.a(path, "/api/icon")) {
+            if (session.getMethod() == Method.POST && v3.j_2.a(path, "/api/icon")) {
                 return handleIcon(session);
             }
-            if (session.h() == 3 && v3.j_2.a(path, "/api/source/name")) {
+            if (session.getMethod() == Method.POST && v3.j_2.a(path, "/api/source/name")) {
                 LinkedHashMap<String, String> form = parseParameters(session);
                 // Linear search for the source whose appId equals the app field. The do-while
                 // leaves found null when the list runs out, including when it is empty; otherwise
@@ -398,7 +404,7 @@ public final class ControlServer extends e3.l_2 {
             // Sources are searched first. Only when no source matches is the list from
             // AppRegistry.apps searched, and a key known to neither reports saved false. The empty
             // default never starts a task unless an entry has an empty appId.
-            if (session.h() == 3 && v3.j_2.a(path, "/api/app/name")) {
+            if (session.getMethod() == Method.POST && v3.j_2.a(path, "/api/app/name")) {
                 LinkedHashMap<String, String> form = parseParameters(session);
                 String key = form.get("app");
                 if (key == null) key = "";
@@ -433,12 +439,12 @@ public final class ControlServer extends e3.l_2 {
                 JSONObject payload = buildState().put("saved", known);
                 return jsonResponse(payload);
             }
-            if (session.h() == 3 && v3.j_2.a(path, "/api/layout")) {
+            if (session.getMethod() == Method.POST && v3.j_2.a(path, "/api/layout")) {
                 return applyLayout(parseParameters(session));
             }
             // Same search as for source names. Here saved reports whether a source with a channel
             // was found, so the page learns whether the device choice was taken.
-            if (session.h() == 3 && v3.j_2.a(path, "/api/source/device")) {
+            if (session.getMethod() == Method.POST && v3.j_2.a(path, "/api/source/device")) {
                 LinkedHashMap<String, String> form = parseParameters(session);
                 Iterator<AppEntry> it = ((Iterable<AppEntry>) AppRegistry.sources()).iterator();
                 AppEntry found;
@@ -456,7 +462,7 @@ public final class ControlServer extends e3.l_2 {
                 JSONObject payload = buildState().put("saved", channel != null);
                 return jsonResponse(payload);
             }
-            if (session.h() == 3 && v3.j_2.a(path, "/api/source/pin")) {
+            if (session.getMethod() == Method.POST && v3.j_2.a(path, "/api/source/pin")) {
                 LinkedHashMap<String, String> form = parseParameters(session);
                 String id = form.get("id");
                 if (id == null) id = "";
@@ -482,7 +488,7 @@ public final class ControlServer extends e3.l_2 {
                 JSONObject payload = buildState().put("saved", known && pinner != null);
                 return jsonResponse(payload);
             }
-            if (session.h() == 3 && v3.j_2.a(path, "/api/folder/name")) {
+            if (session.getMethod() == Method.POST && v3.j_2.a(path, "/api/folder/name")) {
                 LinkedHashMap<String, String> form = parseParameters(session);
                 String folderId = form.get("id");
                 if (folderId == null) folderId = "";
@@ -511,7 +517,7 @@ public final class ControlServer extends e3.l_2 {
                 JSONObject payload = buildState().put("saved", known && name.length() > 0 && renamer != null);
                 return jsonResponse(payload);
             }
-            if (session.h() == 3 && v3.j_2.a(path, "/api/icon/pick")) {
+            if (session.getMethod() == Method.POST && v3.j_2.a(path, "/api/icon/pick")) {
                 LinkedHashMap<String, String> form = parseParameters(session);
                 String key = form.get("app");
                 if (key == null) key = "";
@@ -557,7 +563,7 @@ public final class ControlServer extends e3.l_2 {
                 JSONObject payload = buildState().put("saved", ok);
                 return jsonResponse(payload);
             }
-            if (session.h() == 3 && v3.j_2.a(path, "/api/icon/reset")) {
+            if (session.getMethod() == Method.POST && v3.j_2.a(path, "/api/icon/reset")) {
                 String key = parseParameters(session).get("app");
                 if (key == null) key = "";
                 // An unknown key changes nothing and posts nothing, yet still gets the normal
@@ -568,7 +574,7 @@ public final class ControlServer extends e3.l_2 {
                 }
                 return jsonResponse(buildState());
             }
-            if (session.h() == 3 && v3.j_2.a(path, "/api/weather/city")) {
+            if (session.getMethod() == Method.POST && v3.j_2.a(path, "/api/weather/city")) {
                 String raw = parseParameters(session).get("name");
                 if (raw == null) raw = "";
                 // When D3.i_2.d1 holds for the name, the coroutine never starts and found is
@@ -581,40 +587,40 @@ public final class ControlServer extends e3.l_2 {
                 JSONObject payload = buildState().put("found", found);
                 return jsonResponse(payload);
             }
-            if (session.h() == 3 && v3.j_2.a(path, "/api/weather/auto")) {
+            if (session.getMethod() == Method.POST && v3.j_2.a(path, "/api/weather/auto")) {
                 // Automatic weather place takes no parameters; the refresh action does the work.
                 postAction(new DefaultValueSupplier(24));
                 return jsonResponse(buildState());
             }
             // Reached also by known paths sent with the wrong method code, such as a read of
             // /api/layout.
-            return e3.l_2.c(e3.h_2.NOT_FOUND, "text/plain; charset=utf-8", "Not found");
+            return newFixedLengthResponse(Response.Status.NOT_FOUND, "text/plain; charset=utf-8", "Not found");
         } catch (Throwable t) {
             // The cause is logged, while the client only ever sees "error".
             Log.w("AerialPhone", "request failed", t);
-            return e3.l_2.c(
-                    e3.h_2.INTERNAL_ERROR, "text/plain; charset=utf-8", "error");
+            return newFixedLengthResponse(
+                    Response.Status.INTERNAL_ERROR, "text/plain; charset=utf-8", "error");
         }
     }
 
     /** A custom icon upload for one app. */
-    public final e3.i_2 handleIcon(e3.e_2 session) throws e3.j_2, IOException, JSONException {
+    public final Response handleIcon(IHTTPSession session) throws ResponseException, IOException, JSONException {
         // Only the declared content length is checked, before the body is parsed. A missing or
         // unreadable header therefore passes.
         if (isTooLarge(session))
-            return e3.l_2.c(
-                    e3.h_2.BAD_REQUEST, "text/plain; charset=utf-8", "too large");
+            return newFixedLengthResponse(
+                    Response.Status.BAD_REQUEST, "text/plain; charset=utf-8", "too large");
         HashMap<String, String> files = new HashMap<>();
-        // session.j fills files; its values are then used as file paths on disk.
-        session.j(files);
-        List app = (List) session.h.get("app");
+        // session.parseBody fills files; its values are then used as file paths on disk.
+        session.parseBody(files);
+        List app = session.getParameters().get("app");
         // The app parameter is read after the body has been parsed. A missing one becomes empty,
         // which isKnownPackage always rejects.
         String packageName = (app != null) ? (String) g3.o_2.r0(app) : null;
         String key = (packageName != null) ? packageName : "";
         if (!isKnownPackage(key))
-            return e3.l_2.c(
-                    e3.h_2.BAD_REQUEST, "text/plain; charset=utf-8", "unknown app");
+            return newFixedLengthResponse(
+                    Response.Status.BAD_REQUEST, "text/plain; charset=utf-8", "unknown app");
         // The bytes landed in temp files; the first one with content is the picture.
         Collection<String> values = files.values();
         // Capacity is only a size hint; each temp path becomes a File in the next loop.
@@ -632,9 +638,9 @@ public final class ControlServer extends e3.l_2 {
             }
         }
         if (picture == null)
-            return e3.l_2.c(
-                    e3.h_2.BAD_REQUEST, "text/plain; charset=utf-8", "no picture");
-        // On failure the catch passes the stream and the error to q1.d_2.k and rethrows, so e
+            return newFixedLengthResponse(
+                    Response.Status.BAD_REQUEST, "text/plain; charset=utf-8", "no picture");
+        // On failure the catch passes the stream and the error to q1.d_2.k and rethrows, so serve
         // answers 500. On success the stream is closed explicitly before the refresh.
         InputStream pictureStream = new FileInputStream(picture);
         boolean ok;
@@ -655,7 +661,7 @@ public final class ControlServer extends e3.l_2 {
     }
 
     /** Saves the kids-lock schedule, allowed apps, switch and mode. */
-    public final e3.i_2 saveKidsConfig(LinkedHashMap<String, String> form) throws JSONException {
+    public final Response saveKidsConfig(LinkedHashMap<String, String> form) throws JSONException {
         // Every field falls back to the current schedule. A form carrying only weekday=90 changes
         // the weekday limit and keeps start, end, weekend and both break values.
         KidsSchedule current = DeviceState.schedule();
@@ -722,7 +728,7 @@ public final class ControlServer extends e3.l_2 {
     }
 
     /** One layout edit from the phone; only keys the layout knows are accepted. */
-    public final e3.i_2 applyLayout(LinkedHashMap<String, String> form) throws JSONException {
+    public final Response applyLayout(LinkedHashMap<String, String> form) throws JSONException {
         // Without a built layout no key can be checked, so every edit reports saved false.
         LayoutState l = AppRegistry.layout;
         if (l == null) {
@@ -912,7 +918,7 @@ public final class ControlServer extends e3.l_2 {
         // An allowance that has already run out is reported as 0 rather than as a past time.
         kidsState.put("allowUntil", allowUntil > kidsNow ? allowUntil : 0L);
         // The lock reason maps to "break", "day", "late", or "" when there is none. Any other
-        // reason type throws, which e turns into a 500.
+        // reason type throws, which serve turns into a 500.
         LockReason lockReason = DeviceState.lockReason();
         String str;
         if (lockReason instanceof LockBreak) {
@@ -1149,7 +1155,7 @@ public final class ControlServer extends e3.l_2 {
     }
 
     /** A tile icon as JPEG. With own set, custom and library pictures are skipped. */
-    public final e3.i_2 renderTile(String app, boolean own) {
+    public final Response renderTile(String app, boolean own) {
         // Candidates are searched in the order sources, installed apps, folders, and the first key
         // match wins.
         ArrayList all = g3.o_2.A0(
@@ -1163,7 +1169,7 @@ public final class ControlServer extends e3.l_2 {
             }
         }
         if (entry == null) {
-            return e3.l_2.c(e3.h_2.NOT_FOUND, "text/plain; charset=utf-8", "");
+            return newFixedLengthResponse(Response.Status.NOT_FOUND, "text/plain; charset=utf-8", "");
         }
         // Only plain apps, with neither channel nor folder, can use custom or library pictures.
         // Sources and folders always render their stored icon.
@@ -1216,11 +1222,11 @@ public final class ControlServer extends e3.l_2 {
         bitmap.compress(Bitmap.CompressFormat.JPEG, 85, stream);
         bitmap.recycle();
         byte[] bytes = stream.toByteArray();
-        e3.i_2 response = new e3.i_2(
-                e3.h_2.OK, "image/jpeg",
+        Response response = newFixedLengthResponse(
+                Response.Status.OK, "image/jpeg",
                 new ByteArrayInputStream(bytes),
                 bytes.length);
-        response.l.put("Cache-Control", "no-store");
+        response.addHeader("Cache-Control", "no-store");
         return response;
     }
 
@@ -1252,30 +1258,30 @@ public final class ControlServer extends e3.l_2 {
         return false;
     }
 
-    public static e3.i_2 serveThumbnail(String id) throws UnsupportedEncodingException {
-        // The id is URL-decoded here, not in e. A missing thumbnail is a 404 with an empty body.
+    public static Response serveThumbnail(String id) throws UnsupportedEncodingException {
+        // The id is URL-decoded here, not in serve. A missing thumbnail is a 404 with an empty body.
         String decoded = URLDecoder.decode(id, "UTF-8");
         Bitmap bitmap = AerialBackdrop.INSTANCE.thumbnail(decoded);
         if (bitmap == null) {
-            return e3.l_2.c(e3.h_2.NOT_FOUND, "text/plain; charset=utf-8", "");
+            return newFixedLengthResponse(Response.Status.NOT_FOUND, "text/plain; charset=utf-8", "");
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         // JPEG at quality 82. max-age=600 lets the phone keep a thumbnail for ten minutes.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 82, out);
         byte[] bytes = out.toByteArray();
         InputStream in = new ByteArrayInputStream(bytes);
-        e3.i_2 response = new e3.i_2(e3.h_2.OK, "image/jpeg", in, bytes.length);
-        response.l.put("Cache-Control", "max-age=600");
+        Response response = newFixedLengthResponse(Response.Status.OK, "image/jpeg", in, bytes.length);
+        response.addHeader("Cache-Control", "max-age=600");
         return response;
     }
 
     /** A library picture file, or 404. */
-    public static e3.i_2 serveLibraryImage(String pkg, String choiceId)
+    public static Response serveLibraryImage(String pkg, String choiceId)
             throws FileNotFoundException {
         // A null file from LibraryStore answers 404.
         File file = LibraryStore.file(pkg, choiceId);
         if (file == null) {
-            return e3.l_2.c(e3.h_2.NOT_FOUND, "text/plain; charset=utf-8", "");
+            return newFixedLengthResponse(Response.Status.NOT_FOUND, "text/plain; charset=utf-8", "");
         }
         // The type is PNG when the file name passes the ".png" test, and JPEG otherwise.
         String mime =
@@ -1285,8 +1291,8 @@ public final class ControlServer extends e3.l_2 {
         // The open stream and the file length go to the response, which reads the file as it
         // sends.
         InputStream in = new FileInputStream(file);
-        e3.i_2 res = new e3.i_2(e3.h_2.OK, mime, in, file.length());
-        res.l.put("Cache-Control", "max-age=600");
+        Response res = newFixedLengthResponse(Response.Status.OK, mime, in, file.length());
+        res.addHeader("Cache-Control", "max-age=600");
         return res;
     }
 
@@ -1325,10 +1331,10 @@ public final class ControlServer extends e3.l_2 {
         F3.E_2.u(K3.o_2.a, new MainThreadTask(action, null, 1));
     }
 
-    public static boolean isTooLarge(e3.e_2 session) {
+    public static boolean isTooLarge(IHTTPSession session) {
         // The limit is 209715200 bytes, which is 200 MiB, taken from the declared length only. A
         // missing or unreadable header counts as 0 and passes.
-        String lengthValue = (String) session.i.get("content-length");
+        String lengthValue = (String) session.getHeaders().get("content-length");
         long length = 0L;
         if (lengthValue != null) {
             Long parsedLength = D3.p_2.R0(lengthValue);
@@ -1340,20 +1346,20 @@ public final class ControlServer extends e3.l_2 {
     }
 
     /** Streams an uploaded screensaver video into the video store. */
-    public final e3.i_2 receiveVideo(e3.e_2 session) throws JSONException {
+    public final Response receiveVideo(IHTTPSession session) throws JSONException {
         // The declared content length is taken as the exact number of body bytes to read. A
         // missing or unreadable header gives 0, which refuses the upload.
         long length = 0L;
-        String lengthValue = (String) session.i.get("content-length");
+        String lengthValue = (String) session.getHeaders().get("content-length");
         if (lengthValue != null) {
             Long parsedLength = D3.p_2.R0(lengthValue);
             if (parsedLength != null) length = parsedLength.longValue();
         }
-        List name_ = (List) session.h.get("name");
+        List name_ = session.getParameters().get("name");
         String name = name_ != null ? (String) g3.o_2.r0(name_) : null;
         if (name == null) name = "";
         VideoStore store = VideoStore.INSTANCE;
-        InputStream input = session.c;
+        InputStream input = session.getInputStream();
         Context context = this.context;
         VideoEntry saved = null;
         // An upload is accepted only with a positive length that fits the store's room and a name
@@ -1401,9 +1407,9 @@ public final class ControlServer extends e3.l_2 {
             postAction(new DefaultValueSupplier(20));
         }
         JSONObject state = buildState().put("saved", saved != null);
-        e3.i_2 response = jsonResponse(state);
+        Response response = jsonResponse(state);
         // The body may not have been drained.
-        if (saved == null) response.l.put("connection", "close");
+        if (saved == null) response.addHeader("connection", "close");
         return response;
     }
 
@@ -1444,18 +1450,19 @@ public final class ControlServer extends e3.l_2 {
      * Always status 200. Handlers report failure through flags inside the JSON, not through the
      * status.
      */
-    public static e3.i_2 jsonResponse(JSONObject json) {
-        return e3.l_2.c(
-                e3.h_2.OK, "application/json; charset=utf-8", json.toString());
+    public static Response jsonResponse(JSONObject json) {
+        return newFixedLengthResponse(
+                Response.Status.OK, "application/json; charset=utf-8", json.toString());
     }
 
     /** The form fields, each with its first value ("" when it has none). */
-    public static LinkedHashMap<String, String> parseParameters(e3.e_2 session) throws e3.j_2, IOException {
-        // session.j is given a fresh map that is then discarded; the parameters are read from
-        // session.h afterwards. Callers that need the uploaded files pass their own map instead.
-        session.j(new HashMap<>());
-        Map<String, List<String>> parameters = session.h;
-        // A LinkedHashMap keeps the parameters in the order session.h yields them.
+    public static LinkedHashMap<String, String> parseParameters(IHTTPSession session) throws ResponseException, IOException {
+        // session.parseBody is given a fresh map that is then discarded; the parameters are read
+        // from session.getParameters() afterwards. Callers that need the uploaded files pass their
+        // own map instead.
+        session.parseBody(new HashMap<>());
+        Map<String, List<String>> parameters = session.getParameters();
+        // A LinkedHashMap keeps the parameters in the order session.getParameters() yields them.
         LinkedHashMap<String, String> form = new LinkedHashMap<>(g3.A_2.Z(parameters.size()));
         for (Map.Entry<String, List<String>> entry : parameters.entrySet()) {
             String first = (String) g3.o_2.r0(entry.getValue());
@@ -1465,14 +1472,14 @@ public final class ControlServer extends e3.l_2 {
     }
 
     /** Imports every uploaded picture and answers with how many were added. */
-    public final e3.i_2 importFiles(e3.e_2 session) throws e3.j_2, IOException, JSONException {
+    public final Response importFiles(IHTTPSession session) throws ResponseException, IOException, JSONException {
         // The size limit is checked before the body is parsed, so an oversized upload is refused
         // without writing temp files.
         if (isTooLarge(session)) {
-            return e3.l_2.c(e3.h_2.BAD_REQUEST, "text/plain; charset=utf-8", "too large");
+            return newFixedLengthResponse(Response.Status.BAD_REQUEST, "text/plain; charset=utf-8", "too large");
         }
         HashMap<String, String> files = new HashMap<>();
-        session.j(files);
+        session.parseBody(files);
         int added = 0;
         // Empty or missing temp files are skipped. Each remaining file is imported through
         // SyncCoroutine in turn, and added counts the non-null results. A throw partway stops the
