@@ -324,7 +324,7 @@ object AerialBackdrop {
     }
 
     /**
-     * Falls back per kind. Files decode through PhotoCache, and gradients use their preset. Auto
+     * Falls back per kind. Files decode through BitmapFilters, and gradients use their preset. Auto
      * uses the live still or the first preset, Video its still or the first preset, and Source a
      * fixed preset. Live, a missing file or an unknown preset return null.
      */

@@ -1,7 +1,7 @@
 /*
- * Holds the suspension state for PhotoCache.applyLiveFrame, keeping the bitmap and the current
- * PhotoCache across suspensions. On resume it stores the result, sets the top bit of state and
- * calls applyLiveFrame with null and itself.
+ * Holds the suspension state for AerialBackdrop.prepareLiveBlur, keeping the bitmap and the current
+ * AerialBackdrop across suspensions. On resume it stores the result, sets the top bit of state and
+ * calls prepareLiveBlur with null and itself.
  */
 package app.wallpaper.media;
 
@@ -23,8 +23,8 @@ public final class BitmapContinuation extends ContinuationImpl {
         return this.owner.prepareLiveBlur(null, this);
     }
 
-    public BitmapContinuation(AerialBackdrop photoCache, ContinuationImpl continuation) {
+    public BitmapContinuation(AerialBackdrop backdrop, ContinuationImpl continuation) {
         super(continuation);
-        this.owner = photoCache;
+        this.owner = backdrop;
     }
 }

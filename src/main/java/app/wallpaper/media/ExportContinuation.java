@@ -1,7 +1,7 @@
 /*
- * Holds the suspension state for PhotoCache.bakeFilm. It keeps the tag, timestamp, key, mime,
+ * Holds the suspension state for AerialBackdrop.commitFilm. It keeps the tag, timestamp, key, mime,
  * provider, files and the three bitmaps across suspensions. On resume it stores the result, sets
- * the top bit of state and calls bakeFilm again with placeholder arguments and itself.
+ * the top bit of state and calls commitFilm again with placeholder arguments and itself.
  */
 package app.wallpaper.media;
 
@@ -33,8 +33,8 @@ public final class ExportContinuation extends ContinuationImpl {
         return this.owner.commitFilm(null, null, 0L, null, this);
     }
 
-    public ExportContinuation(AerialBackdrop photoCache, ContinuationImpl continuation) {
+    public ExportContinuation(AerialBackdrop backdrop, ContinuationImpl continuation) {
         super(continuation);
-        this.owner = photoCache;
+        this.owner = backdrop;
     }
 }

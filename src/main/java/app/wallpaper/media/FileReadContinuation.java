@@ -1,6 +1,6 @@
 /*
- * Holds the suspension state for PhotoCache.pickPhoto. Across suspensions it keeps the open
- * FileInputStream, the O3.a value, the state and the result. On resume it calls pickPhoto again
+ * Holds the suspension state for AerialBackdrop.importPhoto. Across suspensions it keeps the open
+ * FileInputStream, the O3.a value, the state and the result. On resume it calls importPhoto again
  * with itself.
  */
 package app.wallpaper.media;
@@ -20,14 +20,14 @@ public final class FileReadContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit of pending lets pickPhoto tell a resumption from a fresh call and
+        // Setting the sign bit of pending lets importPhoto tell a resumption from a fresh call and
         // reuse this object.
         this.pending |= Integer.MIN_VALUE;
         return this.owner.importPhoto(null, this);
     }
 
-    public FileReadContinuation(AerialBackdrop photoCache, ContinuationImpl continuation) {
+    public FileReadContinuation(AerialBackdrop backdrop, ContinuationImpl continuation) {
         super(continuation);
-        this.owner = photoCache;
+        this.owner = backdrop;
     }
 }

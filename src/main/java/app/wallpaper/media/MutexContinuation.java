@@ -1,6 +1,6 @@
 /*
- * Holds the suspension state for PhotoCache.refreshDaily. It keeps the O3.a value, the state and
- * the result across suspensions. On resume it sets the top bit of flags and calls refreshDaily
+ * Holds the suspension state for AerialBackdrop.refreshDaily. It keeps the O3.a value, the state
+ * and the result across suspensions. On resume it sets the top bit of flags and calls refreshDaily
  * with itself.
  */
 package app.wallpaper.media;
@@ -21,8 +21,8 @@ public final class MutexContinuation extends ContinuationImpl {
         return this.owner.refreshDaily(this);
     }
 
-    public MutexContinuation(AerialBackdrop photoCache, ContinuationImpl continuation) {
+    public MutexContinuation(AerialBackdrop backdrop, ContinuationImpl continuation) {
         super(continuation);
-        this.owner = photoCache;
+        this.owner = backdrop;
     }
 }

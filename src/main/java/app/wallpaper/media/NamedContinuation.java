@@ -1,7 +1,7 @@
 /*
- * Holds the suspension state for PhotoCache.bakeFrame, keeping the name, state and source across
- * suspensions. On resume it stores the result, sets the top bit of state and calls bakeFrame again
- * with null arguments and itself.
+ * Holds the suspension state for AerialBackdrop.requestFilmCover, keeping the name, state and
+ * source across suspensions. On resume it stores the result, sets the top bit of state and calls
+ * requestFilmCover again with null arguments and itself.
  */
 package app.wallpaper.media;
 
@@ -21,8 +21,8 @@ public final class NamedContinuation extends ContinuationImpl {
         return this.owner.requestFilmCover(null, null, null, this);
     }
 
-    public NamedContinuation(AerialBackdrop photoCache, ContinuationImpl continuation) {
+    public NamedContinuation(AerialBackdrop backdrop, ContinuationImpl continuation) {
         super(continuation);
-        this.owner = photoCache;
+        this.owner = backdrop;
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Holds the suspension state for PhotoCache.loadFrostCover, keeping the current PhotoCache across
- * suspensions. On resume it sets the top bit of state and calls loadFrostCover with itself.
+ * Holds the suspension state for AerialBackdrop.refreshLiveBlur, keeping the current AerialBackdrop
+ * across suspensions. On resume it sets the top bit of state and calls refreshLiveBlur with itself.
  */
 package app.wallpaper.media;
 
@@ -19,8 +19,8 @@ public final class OwnerContinuation extends ContinuationImpl {
         return this.owner.refreshLiveBlur(this);
     }
 
-    public OwnerContinuation(AerialBackdrop photoCache, ContinuationImpl continuation) {
+    public OwnerContinuation(AerialBackdrop backdrop, ContinuationImpl continuation) {
         super(continuation);
-        this.owner = photoCache;
+        this.owner = backdrop;
     }
 }

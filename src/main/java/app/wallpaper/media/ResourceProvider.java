@@ -3,7 +3,7 @@
  * values include frame files and directories under the app's files dir, the current time, a stored
  * expiry timestamp that can be read or removed, two bundled JSON resources loaded and parsed, and
  * reads of shared state holders. Each invoke runs only its own branch. Instances share no state
- * with each other, only the static stores they read. The file branches need PhotoCache.app to be
+ * with each other, only the static stores they read. The file branches need AerialBackdrop.app to be
  * set before the call, or they throw.
  */
 package app.wallpaper.media;
@@ -66,7 +66,7 @@ public final class ResourceProvider implements Function0 {
                 if (context != null) {
                     return new File(context.getFilesDir(), "live-frame.jpg");
                 }
-                // Reached only when PhotoCache.app is null; the following throw null ensures the
+                // Reached only when AerialBackdrop.app is null; the following throw null ensures the
                 // branch never returns a value in that case.
                 v3.j_2.j("app");
                 throw null;
@@ -96,9 +96,9 @@ public final class ResourceProvider implements Function0 {
                 v3.j_2.j("app");
                 throw null;
             case 4:
-                // Reading PhotoCache.INSTANCE loads that class if it is not yet loaded; the branch
+                // Reading AerialBackdrop.INSTANCE loads that class if it is not yet loaded; the branch
                 // always returns TRUE.
-                AerialBackdrop photoCache = AerialBackdrop.INSTANCE;
+                AerialBackdrop backdrop = AerialBackdrop.INSTANCE;
                 return Boolean.TRUE;
             case 5:
                 Z0_2 sharedState = O.c_2.a;

@@ -1,6 +1,6 @@
 /*
- * Holds the suspension state for PhotoCache.showLiveFrame, keeping the current PhotoCache across
- * suspensions. On resume it sets the top bit of state and calls showLiveFrame with null and
+ * Holds the suspension state for AerialBackdrop.showLiveFrost, keeping the current AerialBackdrop
+ * across suspensions. On resume it sets the top bit of state and calls showLiveFrost with null and
  * itself.
  */
 package app.wallpaper.media;
@@ -20,8 +20,8 @@ public final class ResumeContinuation extends ContinuationImpl {
         return this.owner.showLiveFrost(null, this);
     }
 
-    public ResumeContinuation(AerialBackdrop photoCache, ContinuationImpl continuation) {
+    public ResumeContinuation(AerialBackdrop backdrop, ContinuationImpl continuation) {
         super(continuation);
-        this.owner = photoCache;
+        this.owner = backdrop;
     }
 }

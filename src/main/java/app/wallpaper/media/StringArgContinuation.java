@@ -1,6 +1,6 @@
 /*
- * Holds the suspension state for PhotoCache.loadFilmFrame, keeping the name across suspensions. On
- * resume it sets the top bit of flags and calls loadFilmFrame with null and itself.
+ * Holds the suspension state for AerialBackdrop.loadFilmCover, keeping the name across suspensions.
+ * On resume it sets the top bit of flags and calls loadFilmCover with null and itself.
  */
 package app.wallpaper.media;
 
@@ -19,8 +19,8 @@ public final class StringArgContinuation extends ContinuationImpl {
         return this.owner.loadFilmCover(null, this);
     }
 
-    public StringArgContinuation(AerialBackdrop photoCache, ContinuationImpl continuation) {
+    public StringArgContinuation(AerialBackdrop backdrop, ContinuationImpl continuation) {
         super(continuation);
-        this.owner = photoCache;
+        this.owner = backdrop;
     }
 }
