@@ -106,7 +106,7 @@ class GuardFlowCollector(
                         services.contains(context.packageName + "/", ignoreCase = false)
                     }.getOrDefault(false)
                     // The usage-stats query runs only when neither the accessibility service nor
-                    // GuardMonitor.foreground shows the app.
+                    // MainActivity.resumed shows the app.
                     if (!accessibilityOn && !MainActivity.resumed) {
                         val recentlyInFront = runCatching {
                             val manager = context.getSystemService("usagestats") as? UsageStatsManager

@@ -232,9 +232,9 @@ class SyncCoroutine : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
             }
             7 -> {
                 if (label == 0) {
-                    // When shouldDefer is false, settling runs inline under the SettleCoordinator
+                    // When shouldDefer is false, settling runs inline under QuizChallenge's settle
                     // lock and returns a result without suspending. Otherwise the work goes to
-                    // SettleCoordinator.settle, which may suspend.
+                    // QuizChallenge.settleQuiz, which may suspend.
                     if (!QuizChallenge.settleLock.real.isLocked) {
                         // Taken before the lock is acquired, so updatedAt records the time of this
                         // attempt.

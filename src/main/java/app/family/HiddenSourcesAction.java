@@ -47,7 +47,7 @@ public final class HiddenSourcesAction implements u3.a {
                     LinkedHashSet hiddenSources = hide ? g3.D_2.h0(AppSettings.hiddenSources(), inputId) : g3.D_2.e0(AppSettings.hiddenSources(), inputId);
                     AppSettings.hiddenSourcesState.setValue(hiddenSources);
                     Context app = AppSettings.appContext;
-                    // If SourceSettings.app was never set, this branch throws after the in-memory
+                    // If AppSettings.appContext was never set, this branch throws after the in-memory
                     // state has already changed, and nothing is saved.
                     if (app == null) {
                         v3.j_2.j("app");

@@ -1,7 +1,7 @@
 /*
  * Renders a level list as a two-argument composable callback: it casts the first argument to D.u_2
  * and passes it, with the list data captured at construction and a value from D.b_2.F, to
- * Request2.LevelList.
+ * QuizLevelsKt.LevelList.
  */
 package app.ui;
 

@@ -2,7 +2,7 @@
  * Binds three PIN-entry state holders to one of five erase routines, chosen by variant, so a
  * caller can trigger the erase with a no-argument b() call. Variant 0 uses DetailComponents.deleteLastDigit,
  * and variants 1 to 3 use PinPadKt's erase, eraseInitial and eraseVerify. Variant 4 or any other
- * value uses SetupScreenKt.erase. The same three holders go to every routine in the same order.
+ * value uses DeviceRuleScreens.trimPinInput. The same three holders go to every routine in the same order.
  */
 package app.ui;
 

@@ -1,7 +1,7 @@
 /*
  * Adapts a character callback to the PIN entry logic. It captures the lock screen's state holders
  * and coroutine scope once, and each call forwards all of them, with the typed character, to
- * PolicyLockScreenKt.appendDigit.
+ * DetailComponents.appendDigit.
  */
 package app.ui;
 
