@@ -80,45 +80,45 @@ public final class RuleCodec implements PackageFilter {
     }
 
     /**
-     * Searches forward from day number i for the earliest window start that is still ahead. At
-     * offset 0 the start, converted to seconds, must exceed i2; on later offsets the earliest
-     * window of that day wins. Returns a ColorPair of (day offset, start minute), or null when
-     * none of the eight offsets has a window. The eighth offset revisits the same weekday a week
-     * later, so a day whose only window has already begun is found again at offset 7.
+     * Searches forward from day number day for the earliest window start that is still ahead. At
+     * offset 0 the start, converted to seconds, must exceed secondOfDay; on later offsets the
+     * earliest window of that day wins. Returns a ColorPair of (day offset, start minute), or null
+     * when none of the eight offsets has a window. The eighth offset revisits the same weekday a
+     * week later, so a day whose only window has already begun is found again at offset 7.
      */
-    public static ColorPair findNextAllowedSlot(int i, int i2, LocalRules localRules, LocalDate localDate) {
-        MinuteRange minuteRange = null;
-        int i3 = 0;
+    public static ColorPair findNextAllowedSlot(int day, int secondOfDay, LocalRules localRules, LocalDate localDate) {
+        MinuteRange window = null;
+        int offset = 0;
         while (true) {
-            if (i3 < 8) {
-                // Worked example: i = 6 and i3 = 3 give ((6 - 1) + 3) % 7 = 1, so day number 2.
-                int i4 = ((i - 1) + i3) % 7;
+            if (offset < 8) {
+                // Worked example: day = 6 and offset = 3 give ((6 - 1) + 3) % 7 = 1, so day number 2.
+                int weekdayIndex = ((day - 1) + offset) % 7;
                 boolean nonWorkday;
                 // With a date, DayTypeResolver's answer for the calendar date at this offset
                 // decides the day type instead of the weekday number.
                 if (localDate != null) {
-                    nonWorkday = DayTypeResolver.isNonWorkday(localDate.plusDays(i3));
+                    nonWorkday = DayTypeResolver.isNonWorkday(localDate.plusDays(offset));
                 } else {
-                    int day = 1 + i4;
-                    nonWorkday = !(1 <= day && day < 6);
+                    int weekday = 1 + weekdayIndex;
+                    nonWorkday = !(1 <= weekday && weekday < 6);
                 }
                 // Windows are sorted by start so the first qualifying one is the earliest, and the
                 // break keeps it.
-                for (Object item : ListUtils.sortedWith(localRules.windowsFor(1 + i4, nonWorkday), new SortKeyComparator(1))) {
-                    MinuteRange minuteRange2 = (MinuteRange) item;
+                for (Object item : ListUtils.sortedWith(localRules.windowsFor(1 + weekdayIndex, nonWorkday), new SortKeyComparator(1))) {
+                    MinuteRange candidate = (MinuteRange) item;
                     // On the first day only windows starting after the given second of day count
-                    if (i3 != 0 || (minuteRange2.startMinute * 60) > i2) {
-                        minuteRange = minuteRange2;
+                    if (offset != 0 || (candidate.startMinute * 60) > secondOfDay) {
+                        window = candidate;
                         break;
                     }
                 }
-                // minuteRange is only assigned right before returning, so it is null here for
+                // window is only assigned right before returning, so it is null here for
                 // every day without a qualifying window. Example: a start of 540 is 32400 seconds,
-                // and with i2 = 32400 it is skipped because the test is strictly greater.
-                if (minuteRange == null) {
-                    i3++;
+                // and with secondOfDay = 32400 it is skipped because the test is strictly greater.
+                if (window == null) {
+                    offset++;
                 } else {
-                    return new ColorPair(i3, minuteRange.startMinute);
+                    return new ColorPair(offset, window.startMinute);
                 }
             } else {
                 return null;
