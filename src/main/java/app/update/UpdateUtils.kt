@@ -10,6 +10,7 @@ import android.os.IBinder
 import android.os.Parcel
 import android.os.ParcelFileDescriptor
 import android.os.ResultReceiver
+import app.compose.lambda.ComposeLambdaSet
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.net.HttpURLConnection
@@ -138,13 +139,9 @@ internal object UpdateUtils {
                 }
             }
         }
-        return result.sortedWith(Comparator { a, b ->
-            when {
-                UpdateManager.isNewerVersion(a.version, b.version) -> -1
-                UpdateManager.isNewerVersion(b.version, a.version) -> 1
-                else -> 0
-            }
-        })
+        // Newest first, by the release comparator (ComposeLambdaSet's case 20).
+        val newerFirst = ComposeLambdaSet(20)
+        return result.sortedWith { a, b -> newerFirst.f(a, b) as Int }
     }
 
     internal fun isForcedUpdate(json: String, version: String): Boolean {

@@ -1334,7 +1334,7 @@ public final class ControlServer extends NanoHTTPD {
     public static boolean isTooLarge(IHTTPSession session) {
         // The limit is 209715200 bytes, which is 200 MiB, taken from the declared length only. A
         // missing or unreadable header counts as 0 and passes.
-        String lengthValue = (String) session.getHeaders().get("content-length");
+        String lengthValue = session.getHeaders().get("content-length");
         long length = 0L;
         if (lengthValue != null) {
             Long parsedLength = D3.p_2.R0(lengthValue);
@@ -1350,7 +1350,7 @@ public final class ControlServer extends NanoHTTPD {
         // The declared content length is taken as the exact number of body bytes to read. A
         // missing or unreadable header gives 0, which refuses the upload.
         long length = 0L;
-        String lengthValue = (String) session.getHeaders().get("content-length");
+        String lengthValue = session.getHeaders().get("content-length");
         if (lengthValue != null) {
             Long parsedLength = D3.p_2.R0(lengthValue);
             if (parsedLength != null) length = parsedLength.longValue();
