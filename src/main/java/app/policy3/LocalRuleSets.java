@@ -1,9 +1,9 @@
 /*
  * Pairs a manual LocalRuleSet with a shared PackageSelection under a schema version. The
- * constructor resolves the pair and calls validate on the result, so every instance, including one
- * made by rebuild, has gone through that check. resolve hands back normalized rules derived from
- * both parts. rebuild goes the other way, splitting edited LocalRules into a new manual set and
- * selection.
+ * constructor resolves the pair and throws IllegalArgumentException unless validate passes the
+ * result, so every instance, including one made by rebuild, has gone through that check. resolve
+ * hands back normalized rules derived from both parts. rebuild goes the other way, splitting
+ * edited LocalRules into a new manual set and selection.
  */
 package app.policy3;
 
@@ -18,7 +18,9 @@ public final class LocalRuleSets {
         this.manual = manual;
         this.shared = shared;
         this.schemaVersion = schemaVersion;
-        shared.resolve(manual).validate();
+        if (shared.resolve(manual).validate() != ValidationResult.NONE) {
+            throw new IllegalArgumentException("Failed requirement.");
+        }
     }
 
     public final LocalRules resolve(ActivationKind activation) {

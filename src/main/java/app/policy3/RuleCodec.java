@@ -188,7 +188,13 @@ public final class RuleCodec implements PackageFilter {
             if (parseLimitSet == null) {
                 return null;
             }
-            localRuleSets = new LocalRuleSets(parseLimitSet, new PackageSelection(parseRules.effectiveAllowedPackages(), parseRules.studyPackages, parseRules.sessionScreenOffBufferMinutes), 1);
+            try {
+                localRuleSets = new LocalRuleSets(parseLimitSet, new PackageSelection(parseRules.effectiveAllowedPackages(), parseRules.studyPackages, parseRules.sessionScreenOffBufferMinutes), 1);
+            } catch (IllegalArgumentException invalid) {
+                // The chosen set parsed but fails validation with the shared packages: the config
+                // is rejected like any other bad piece, and autoRules is not tried in its place.
+                return null;
+            }
         } else {
             PolicyUtils.logPolicyFields("remote.singleSetMode", new kotlin.Pair("reason", "backend_missing_rule_sets"));
             localRuleSets = null;

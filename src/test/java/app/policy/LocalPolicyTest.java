@@ -2,8 +2,9 @@
  * The local rules engine and its PIN, run as the policy start runs them: the store
  * is opened, LocalPolicy.init restores the engine, setup stores a PIN and rules (local_rules_v2),
  * activate starts the ticker; a local session starts, a parent stop ends it and schedules rest; the
- * rules come back after a restart; a start outside the window is refused. Wrong PINs lock the PIN
- * out for 30 s, the right one then starts a parent override, and a changed PIN replaces the old.
+ * rules come back after a restart, unless the stored ones fail validation; a start outside the
+ * window is refused. Wrong PINs lock the PIN out for 30 s, the right one then starts a parent
+ * override, and a changed PIN replaces the old.
  * Study mode lets the study apps through and ends back in enforcement; reward time is
  * capped at the rules' maximum.
  */
@@ -11,6 +12,7 @@ package app.policy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -140,6 +142,18 @@ public class LocalPolicyTest {
         LocalPolicy.restUntilMs = 0L;
         SessionDecision outsideStart = LocalPolicy.INSTANCE.requestStart(300L);
         assertEquals(SkipReason.OUTSIDE_WINDOW, ((Rejected) outsideStart).reason);
+    }
+
+    @Test
+    public void storedRulesThatFailValidationAreNotLoaded() throws Exception {
+        setUp();
+        // A daily limit of 0 minutes fails LocalRules.validate (1..1440).
+        JSONObject stored = new JSONObject(TvStore.decodeString("local_rules_v2", null));
+        stored.getJSONObject("manual").put("autoDailyLimitMinutes", 0);
+        TvStore.encodeString("local_rules_v2", stored.toString());
+        newProcess();
+        LocalPolicy.INSTANCE.init(context);
+        assertNull(LocalPolicy.getRules());
     }
 
     @Test
