@@ -31,7 +31,7 @@ public final class ResultUtils {
     /** BackHandler(enabled, onBack) of activity-compose, as the Compose compiler calls it. */
     public static void handleBack(boolean enabled, kotlin.jvm.functions.Function0<?> onBack,
             androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        androidx.activity.compose.BackHandlerKt.BackHandler(enabled, () -> {
+        androidx.activity.compose.BackHandlerKt.BackHandler((defaults & 1) != 0 || enabled, () -> {
             onBack.invoke();
             return kotlin.Unit.INSTANCE;
         });
