@@ -182,19 +182,24 @@ public final class DeviceState {
         return new Usage(used, p.getLong("allow_until", 0L));
     }
 
-    /** Counts ms of use now; continuous use of breakEvery minutes starts a break of breakMinutes. */
+    /**
+     * Counts ms of use now; continuous use of breakEvery minutes starts a break of breakMinutes. A
+     * pause as long as a break (from the end of the last use, run_at, to the start of this one)
+     * starts the run again.
+     */
     public static void addUsage(long ms, long now) {
         SharedPreferences p = prefs();
         String day = today(now);
         long used = day.equals(p.getString("used_day", "")) ? p.getLong("used_ms", 0L) : 0L;
-        long run = p.getLong("run_ms", 0L) + ms;
+        long run = (now - ms - p.getLong("run_at", 0L) < schedule().breakMinutes * 60000L
+                ? p.getLong("run_ms", 0L) : 0L) + ms;
         SharedPreferences.Editor e = p.edit().putString("used_day", day).putLong("used_ms", used + ms);
         KidsSchedule s = schedule();
         if (s.breakEvery > 0 && run >= s.breakEvery * 60000L) {
             e.putLong("break_until", now + s.breakMinutes * 60000L);
             run = 0L;
         }
-        e.putLong("run_ms", run).apply();
+        e.putLong("run_ms", run).putLong("run_at", now).apply();
     }
 
     /** Extra time: the lock steps aside for minutes from now (null or 0 takes it back). */
