@@ -1,6 +1,6 @@
 /*
  * Suspend helpers driven by a start-time supplier, which each method calls afresh rather than
- * caching, so a moved start time is seen.
+ * caching, so a moved start time is seen. watchFlag instead watches the flag it is given.
  */
 package app.wallpaper
 
@@ -33,8 +33,8 @@ class TimeoutWaiter(
         }
     }
 
-    suspend fun watchFlag(): Boolean {
-        snapshotFlow(SupplierAdapter(startTimeSupplier, 3)).first(FlagToggleLambda(2, null, 9) as suspend (Any?) -> Boolean)
+    suspend fun watchFlag(flag: () -> Boolean): Boolean {
+        snapshotFlow(SupplierAdapter(flag, 3)).first(FlagToggleLambda(2, null, 9) as suspend (Any?) -> Boolean)
         return false
     }
 
