@@ -180,15 +180,15 @@ object TileKeyHandler {
                 when {
                     !homeIdle && !selected -> false
                     isOk(e.keyCode) && e.action == KeyEvent.ACTION_DOWN -> {
-                        // A held OK repeats: its first repeat is the long press.
+                        // A held OK repeats: its first repeat is the long press, whose menu opens on
+                        // the release (as MENU's does), so the release does not reach the menu's row.
                         if (e.repeatCount == 1 && !held.value) {
                             held.value = true
-                            onLongClick.invoke(bounds)
                         }
                         true
                     }
                     isOk(e.keyCode) && e.action == KeyEvent.ACTION_UP -> {
-                        if (held.value) held.value = false else onClick.invoke(bounds)
+                        if (held.value) { held.value = false; onLongClick.invoke(bounds) } else onClick.invoke(bounds)
                         true
                     }
                     e.keyCode == KeyEvent.KEYCODE_MENU -> {

@@ -101,16 +101,17 @@ class LauncherContent(
             return false
         }
         if (event.action == KeyEvent.ACTION_DOWN) {
-            // A held OK repeats: its first repeat is the long press.
+            // A held OK repeats: its first repeat is the long press, whose menu opens on the
+            // release, so the release does not reach the menu's first row.
             if (event.repeatCount == 1 || (event.isLongPress && longPressState.value != entry.key)) {
                 longPressState.value = entry.key
-                onLongPress(entry, index)
             }
             return true
         }
         if (event.action == KeyEvent.ACTION_UP) {
             if (longPressState.value == entry.key) {
                 longPressState.value = null
+                onLongPress(entry, index)
             } else {
                 launchState.value = entry.key
                 onLaunch(entry, index)

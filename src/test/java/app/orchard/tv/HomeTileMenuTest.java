@@ -5,9 +5,9 @@
  * put into a new folder, a TV input's tile is unpinned (pinned first from the phone control's
  * POST /api/source/pin, the pin action the code has), a tile is hidden; OK on the folder's tile
  * opens it, its app takes the focus and OK starts it; BACK closes it, and the folder is named on the
- * TV (its menu's rename row) and from the phone. (Move to top: HomeScreenTest.) An app
- * uninstalled while its menu is open: the menu leaves, the focus is on a tile, whose MENU opens its
- * menu.
+ * TV (its menu's rename row) and from the phone. (Move to top: HomeScreenTest.) OK held on a tile
+ * opens its menu as OK is let go, and the release runs none of its rows; an app uninstalled while
+ * its menu is open: the menu leaves, the focus is on a tile, whose MENU opens its menu.
  */
 package app.orchard.tv;
 
@@ -147,10 +147,17 @@ public class HomeTileMenuTest {
         AbstractComposeView view = AbstractComposeView.find(activity.getWindow().getDecorView());
         MainActivityTest.await(() -> view.findByText("Bravo") != null);
 
-        // Bravo's menu is open when Bravo is uninstalled (as from the phone or the system's settings).
+        // OK held on Bravo (its first repeat is the long press), then let go: its menu opens and the
+        // release runs none of its rows. The menu is open when Bravo is uninstalled (as from the
+        // phone or the system's settings).
         focusTile(view, "Bravo", KeyEvent.KEYCODE_DPAD_RIGHT);
-        key(view, KeyEvent.KEYCODE_MENU);
-        assertNotNull(view.dump(), view.findByTag("menu"));
+        view.dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, 0));
+        view.dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, 1));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertEquals(view.dump(), view.findByTag("menu:top"), view.focusOwner().focusedNode());
+        assertEquals(List.of(ALPHA, BRAVO), keys(activity.getViewModel().getApps()));
         shadowOf(activity.getPackageManager()).removeResolveInfosForIntent(
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LEANBACK_LAUNCHER), "tv.bravo");
         activity.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, android.net.Uri.parse("package:tv.bravo")));
