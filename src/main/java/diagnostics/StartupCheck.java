@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.provider.Settings;
+import androidx.core.content.ContextCompat;
 
 import app.diagnostics.AppLogger;
 import app.guard.RevivalState;
@@ -23,7 +24,7 @@ public final class StartupCheck {
         String defaultHome = home != null && home.activityInfo != null ? home.activityInfo.packageName : "-";
         String listeners = Settings.Secure.getString(context.getContentResolver(), "enabled_notification_listeners");
         boolean listenerAllowed = listeners != null && listeners.contains(context.getPackageName() + "/");
-        boolean secureGrant = context.checkSelfPermission("android.permission.WRITE_SECURE_SETTINGS") == 0;
+        boolean secureGrant = ContextCompat.checkSelfPermission(context, "android.permission.WRITE_SECURE_SETTINGS") == 0;
         AppLogger.log("guard: bound; default Home " + defaultHome
                 + ", secure-settings grant " + secureGrant
                 + ", revival listener allowed " + listenerAllowed

@@ -13,6 +13,7 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Process;
 import android.os.SystemClock;
+import androidx.core.content.ContextCompat;
 
 import app.diagnostics.AppLogger;
 import app.orchard.tv.guard.HomeGuardService;
@@ -42,7 +43,7 @@ public final class GuardStatus {
                     ? manager.unsafeCheckOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.getPackageName())
                     : manager.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.getPackageName());
             if (mode == AppOpsManager.MODE_DEFAULT) {
-                return context.checkSelfPermission("android.permission.PACKAGE_USAGE_STATS") == 0;
+                return ContextCompat.checkSelfPermission(context, "android.permission.PACKAGE_USAGE_STATS") == 0;
             }
             return mode == AppOpsManager.MODE_ALLOWED;
         } catch (Throwable e) {

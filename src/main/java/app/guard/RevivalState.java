@@ -30,6 +30,7 @@ import android.os.SystemClock;
 import android.os.UserManager;
 import android.provider.Settings;
 import android.view.accessibility.AccessibilityManager;
+import androidx.core.content.ContextCompat;
 
 import app.diagnostics.AppLogger;
 
@@ -161,7 +162,7 @@ public final class RevivalState {
         if (!isWanted(context) || isListed(context)) {
             return;
         }
-        if (context.checkSelfPermission("android.permission.WRITE_SECURE_SETTINGS") != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.WRITE_SECURE_SETTINGS") != PackageManager.PERMISSION_GRANTED) {
             AppLogger.log("revival: " + reason + ", but the secure-settings grant is missing; Home Guard stays off");
             return;
         }

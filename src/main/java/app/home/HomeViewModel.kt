@@ -17,6 +17,7 @@ import android.os.Process
 import android.provider.Settings
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.apps.AppEntry
@@ -388,12 +389,13 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
             val accessibilityOn = Settings.Secure.getInt(resolver, Settings.Secure.ACCESSIBILITY_ENABLED, 0) == 1
             val listed = RevivalState.isListed(context)
             val running = RevivalState.isBound(context)
-            val selfHeal = context.checkSelfPermission("android.permission.WRITE_SECURE_SETTINGS") == PackageManager.PERMISSION_GRANTED
+            val selfHeal = ContextCompat.checkSelfPermission(context, "android.permission.WRITE_SECURE_SETTINGS") == PackageManager.PERMISSION_GRANTED
             val listeners = Settings.Secure.getString(resolver, "enabled_notification_listeners")
             val revival: Boolean? = listeners?.split(':')?.any { ComponentName.unflattenFromString(it)?.packageName == context.packageName }
             val ops = context.getSystemService(Context.APP_OPS_SERVICE) as? AppOpsManager
             val usage: Boolean? = ops?.let {
-                it.unsafeCheckOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.packageName) == AppOpsManager.MODE_ALLOWED
+                (if (Build.VERSION.SDK_INT >= 29) it.unsafeCheckOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.packageName)
+                else @Suppress("DEPRECATION") it.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.packageName)) == AppOpsManager.MODE_ALLOWED
             }
             val overlay: Boolean? = if (Build.VERSION.SDK_INT >= 23) Settings.canDrawOverlays(context) else null
             val supported = pm.resolveActivity(Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS), 0) != null

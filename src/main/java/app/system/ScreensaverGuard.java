@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
 import android.util.Log;
+import androidx.core.content.ContextCompat;
 
 public final class ScreensaverGuard {
     public static final String DREAM_CLASS = "app.orchard.tv.dream.AerialDream";
@@ -20,7 +21,7 @@ public final class ScreensaverGuard {
     }
 
     public static boolean isEnabled(Context context) {
-        return context.checkSelfPermission("android.permission.WRITE_SECURE_SETTINGS")
+        return ContextCompat.checkSelfPermission(context, "android.permission.WRITE_SECURE_SETTINGS")
                 == PackageManager.PERMISSION_GRANTED;
     }
 

@@ -14,6 +14,7 @@ import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.util.Log;
+import androidx.core.content.ContextCompat;
 
 import D.n0_2;
 
@@ -87,7 +88,7 @@ public final class WeatherService {
                     Double.longBitsToDouble(p.getLong("lat", 0L)), Double.longBitsToDouble(p.getLong("lon", 0L))};
         }
         Context app = GeoApi.app;
-        if (app == null || app.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION)
+        if (app == null || ContextCompat.checkSelfPermission(app, Manifest.permission.ACCESS_COARSE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
             return null;
         }
