@@ -87,7 +87,7 @@ public class AudioScreenKt {
     public static void LabeledAction(String label, kotlin.jvm.functions.Function0 action,
             kotlin.jvm.functions.Function1 onFocusChanged, Composer composer, int changed) {
         L.d_2 content = app.compose.internal.ComposableLambdas.rememberComposableLambda(-1195390403,
-                (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, inner, flags) -> {
+                (kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object>) (scope, state, inner, flags) -> {
                     Label(label, null, null, 1, true, 1, 1, (Composer) inner, 0, 126);
                     return kotlin.Unit.INSTANCE;
                 }, composer);
