@@ -104,7 +104,7 @@ public class AudioScreenKt {
         app.family.ControlCentreScreens.PermissionScreen(vm, enabled, launcher, composer, changed);
     }
 
-    /** The control centre's TV inputs (ToggleActionLambda kind 1 restarts it): app.family.ControlCentreScreens. */
+    /** The control centre's TV inputs (ToggleActionLambda kind 1 calls it): app.family.ControlCentreScreens. */
     public static void inputSourcesScreen(app.home.HomeViewModel vm, boolean enabled, app.util.ValueCallback launcher, Composer composer, int changed) {
         app.family.ControlCentreScreens.inputSourcesScreen(vm, enabled, launcher, composer, changed);
     }

@@ -1,7 +1,8 @@
 /*
  * Two screens of the control centre that take the view model, an enabled flag and a launcher (the
- * function the centre hands an Intent to); their restart block is ToggleActionLambda (kind 0
- * PermissionScreen, kind 1 inputSourcesScreen), and AudioScreenKt names them.
+ * function the centre hands an Intent to); PermissionScreen's restart block is ToggleActionLambda
+ * kind 0, inputSourcesScreen's runs it again with the same first row and BACK, and AudioScreenKt
+ * names them.
  * - inputSourcesScreen: the TV inputs the home screen shows (DeviceStateHelper.shownInputs), one
  *   row each, tagged "cc:input:<id>", with the input's label; OK hands the input's passthrough
  *   intent to the launcher. The Inputs page of the centre (LayoutMode) shows it.
@@ -42,7 +43,8 @@ object ControlCentreScreens {
             actionRow("cc:input:" + input.id, input.label, if (index == 0) first else null,
                 { if (enabled) launcher.a(input.intent) }, onBack)
         }
-        composer.endRestartGroup()?.updateScope(ToggleActionLambda(vm, enabled, launcher, changed, 1))
+        composer.endRestartGroup()?.updateScope { c: Any?, _: Any? ->
+            inputSourcesScreen(vm, enabled, launcher, first, onBack, c as Composer, changed or 1) }
         return inputs.isNotEmpty()
     }
 
