@@ -258,7 +258,7 @@ public class AudioScreenKt {
 
     // ---- connectivity ----
 
-    /** Whether a network with internet is up now; kept current by a network callback while composed. */
+    /** Whether a network with internet is up now; kept current by a network callback (API 24 and up) while composed. */
     public static boolean rememberIsOnline(Context context, Composer composer) {
         D.u_2 c = (D.u_2) composer;
         c.c0(-1106498317);
@@ -278,12 +278,16 @@ public class AudioScreenKt {
         if (cm == null) {
             return false;
         }
+        if (android.os.Build.VERSION.SDK_INT < 23) {
+            android.net.NetworkInfo info = cm.getActiveNetworkInfo();
+            return info != null && info.isConnected();
+        }
         Network network = cm.getActiveNetwork();
         NetworkCapabilities caps = network == null ? null : cm.getNetworkCapabilities(network);
         return caps != null && caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
     }
 
-    /** DisposableEffect body: registers a default-network callback that writes the state. */
+    /** DisposableEffect body: registers a default-network callback (API 24 and up) that writes the state. */
     private static final class OnlineWatch implements kotlin.jvm.functions.Function1<Object, Object> {
         private final Context context;
         private final D.f0_2 online;
@@ -296,7 +300,7 @@ public class AudioScreenKt {
         @Override
         public Object invoke(Object scope) {
             final ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-            if (cm == null) {
+            if (cm == null || android.os.Build.VERSION.SDK_INT < 24) {
                 return (DisposableEffectResult) () -> { };
             }
             final ConnectivityManager.NetworkCallback callback = new ConnectivityManager.NetworkCallback() {

@@ -92,7 +92,10 @@ public final class DeviceStateHelper {
     public static boolean updateNetwork(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         boolean up = false;
-        if (manager != null) {
+        if (manager != null && android.os.Build.VERSION.SDK_INT < 23) {
+            android.net.NetworkInfo info = manager.getActiveNetworkInfo();
+            up = info != null && info.isConnected();
+        } else if (manager != null) {
             Network network = manager.getActiveNetwork();
             NetworkCapabilities caps = network != null ? manager.getNetworkCapabilities(network) : null;
             up = caps != null && caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);

@@ -21,6 +21,10 @@ public final class RevivalState {
         if (am != null && am.isLowRamDevice()) return false;
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (cm == null) return false;
+        if (android.os.Build.VERSION.SDK_INT < 23) {
+            android.net.NetworkInfo info = cm.getActiveNetworkInfo();
+            return info != null && info.isConnected();
+        }
         Network network = cm.getActiveNetwork();
         NetworkCapabilities caps = network != null ? cm.getNetworkCapabilities(network) : null;
         return caps != null && caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
