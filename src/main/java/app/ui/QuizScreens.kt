@@ -176,7 +176,8 @@ fun QuizFeedbackPage(onClose: () -> Unit) {
                 val submission = run.submissions.lastOrNull() as app.quiz.catalog.QuizSubmission?
                 val until = (submission?.answeredAt ?: now.value) + session.config.answerDisplaySec * 1000L
                 LaunchedEffect(now.value, question) { FeedbackDismissAction(until, scope as F3.B_2, closed as D.f0_2<*>, visible as D.f0_2<*>).b() }
-            } else if (AnswerScreens.secondsUntil(run.deadlineAt) <= 0) {
+            } else if (run.deadlineAt <= now.value) {
+                // Read against the tick (now), so each second's tick checks the deadline again.
                 LaunchedEffect(question) { AnswerScreens.launchOnce(scope, selected, error, null, true) }
             }
             val step = if (run.feedbackOpen) 1 else 0
