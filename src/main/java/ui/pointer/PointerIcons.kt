@@ -14,6 +14,8 @@
 package ui.pointer
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composer
 import app.audio.AudioScreenKt
 import app.testing.Tags
@@ -50,7 +52,7 @@ object PointerIcons {
     @JvmStatic
     fun SettingRow(value: String?, content: androidx.compose.runtime.internal.ComposableLambda, composer: Composer, changed: Int, mask: Int) {
         val shown = if (mask and 1 != 0) null else value
-        Box(androidx.compose.foundation.layout.d(P.j_2.a, 1f)) {
+        Row(androidx.compose.foundation.layout.d(P.j_2.a, 1f)) {
             content.f(composer, 0)
             if (shown != null) {
                 AudioScreenKt.SimpleText(shown, null,
@@ -62,7 +64,7 @@ object PointerIcons {
 
     @JvmStatic
     fun QrSection(status: String?, qr: Bitmap2?, composer: Composer, changed: Int) {
-        Box(Tags.testTag(P.j_2.a, "binding:qr")) {
+        Column(Tags.testTag(P.j_2.a, "binding:qr")) {
             if (qr != null) {
                 TvUtils.DrawPainterWithSize(qr, null, androidx.compose.foundation.layout.s(P.j_2.a, 220f),
                     ContentScale.Fit, composer, 0, 0)

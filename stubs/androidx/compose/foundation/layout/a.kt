@@ -1,7 +1,7 @@
 /*
  * Stand-in for androidx.compose.foundation.layout's SizeKt, PaddingKt, OffsetKt and AspectRatioKt,
  * which R8 merged into the class androidx.compose.foundation.layout.a (this file's facade), plus the
- * Kotlin names the .kt files import from that package (Box, fillMaxSize, padding).
+ * Kotlin names the .kt files import from that package (Box, Column, Row, fillMaxSize, padding).
  * The Java members: fields b = FillWholeMaxHeight, c = FillWholeMaxSize (c(mod) adds it to a chain);
  * a = aspectRatio,
  * d = fillMaxWidth(fraction), f = height, g/o = padding(horizontal, vertical)$default,
@@ -94,5 +94,21 @@ fun Box(
     val composer = currentComposer
     t.i_2.startLayout(composer, modifier, t.i_2.BoxMeasurePolicy(contentAlignment, propagateMinConstraints))
     b_2.a.content()
+    t.i_2.endLayout(composer)
+}
+
+/** Column: a layout node whose children content composes one below the other (Top, Start). */
+fun Column(modifier: m_2 = P.j_2.a, content: () -> Unit) {
+    val composer = currentComposer
+    t.i_2.startLayout(composer, modifier, t.n_2.a(t.e_2.c, P.b_2.t, composer, 0))
+    content()
+    t.i_2.endLayout(composer)
+}
+
+/** Row: a layout node whose children content composes side by side (Start, Top). */
+fun Row(modifier: m_2 = P.j_2.a, content: () -> Unit) {
+    val composer = currentComposer
+    t.i_2.startLayout(composer, modifier, t.O_2.a(t.e_2.a, P.b_2.q, composer, 0))
+    content()
     t.i_2.endLayout(composer)
 }
