@@ -1579,9 +1579,10 @@ public final class QuizQuestionCache {
 
     /**
      * Returns 0 when the store is not ready, when dbHelper is null, or when the seed version is
-     * already 18 or more. Otherwise the whole table, cloud scopes included, is cleared before the
-     * asset is read. A failed read returns 0 with the table empty and the version unchanged, so
-     * the import runs again next time.
+     * already 18 or more. Otherwise the preset rows that no round holds are removed before the
+     * asset is read, and the whole table, cloud scopes included, when the stored version is 13 or
+     * less. A failed read returns 0 with those rows gone and the version unchanged, so the import
+     * runs again next time.
      */
     public synchronized int importSeedBankFromAssets(Context context) {
         if (TvStore.initialized && (QuizQuestionCache.dbHelper != null ? 1 : 0) != 0) {
@@ -1596,7 +1597,14 @@ public final class QuizQuestionCache {
             if (seedVersion >= 18) {
                 return 0;
             }
-            clearAll();
+            synchronized (lock) {
+                SQLiteDatabase db = writableDatabase();
+                if (db != null) {
+                    db.delete("quiz_question_cache",
+                            "scope_key = ? AND source_kind = ? AND source_ref LIKE ? AND state != ?",
+                            new String[]{"local", "LOCAL", "local:preset-v%", "RESERVED"});
+                }
+            }
             MMKV versionStore = TvStore.mmkv;
             int previousVersion;
             if (versionStore != null) {

@@ -80,6 +80,18 @@ public class QuestionBankTest {
     }
 
     @Test
+    public void seedUpgradeKeepsAnsweredRows() {
+        // A bank left by seed 15 keeps a wrongly answered question of a local round.
+        TvStore.encodeInt(15, "quiz.seedBankVersion");
+        QuizQuestionCache.writableDatabase().execSQL("INSERT INTO quiz_question_cache (cache_id, question_json, "
+                + "question_id, source_kind, source_ref, scope_key, fingerprint, state, received_at, last_result) "
+                + "VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", new Object[] {"kept", "{}", "q-kept", "LOCAL",
+                "local:round-7:q-kept", "local", "fp-kept", "CONSUMED", 1, "WRONG"});
+        assertEquals(12, QuizQuestionCache.instance.importSeedBankFromAssets(context));
+        assertEquals(13, QuizQuestionCache.getBankCounts().total);
+    }
+
+    @Test
     public void roundReservesAnswersAndSettles() throws Exception {
         assertEquals(12, QuizQuestionCache.instance.importSeedBankFromAssets(context));
         long now = System.currentTimeMillis();
