@@ -547,7 +547,9 @@ object UpdateManager {
         if (Build.VERSION.SDK_INT >= 33) {
             app.registerReceiver(receiver, IntentFilter(ACTION_STATUS), Context.RECEIVER_NOT_EXPORTED)
         } else {
-            app.registerReceiver(receiver, IntentFilter(ACTION_STATUS))
+            // Before API 33 there is no such flag: the signature permission keeps other apps' broadcasts out.
+            app.registerReceiver(receiver, IntentFilter(ACTION_STATUS),
+                "${app.packageName}.DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null)
         }
         statusReceiver = receiver
     }
