@@ -114,6 +114,7 @@ public class MainActivity extends ComponentActivity {
 
     private HomeViewModel viewModel;
     private boolean started;
+    private boolean quizStarted;
     private final BroadcastReceiver[] receivers = new BroadcastReceiver[4];
     private NetworkStateCallback networkCallback;
 
@@ -208,6 +209,7 @@ public class MainActivity extends ComponentActivity {
     /**
      * Loads the home screen's content. The first call also starts the boot-time list reloads;
      * later calls (re-initialise broadcasts, after a boot app was opened) load the list again.
+     * The quiz's start comes with the first call that finds the store open.
      */
     public final void initialize(Bundle state) {
         if (isFinishing()) {
@@ -231,22 +233,24 @@ public class MainActivity extends ComponentActivity {
             launch((scope, continuation) -> new PeriodicActivityCheck(this).run(continuation));
             // Phone control: the shared ControlServer attached to this activity (StartupTaskCoroutine 5).
             launch((kotlin.jvm.functions.Function2) new app.home.StartupTaskCoroutine(this, null, 5));
-            // The quiz: its question cache opened off the main thread once the store is open and
-            // what the previous process left recovered (QuizCoroutine 22), the cloud attempts left
-            // in the outbox sent on (CloudOutbox.startDrain), then the entitlement check that
-            // picks the question source (StartupEntitlementTask 1).
-            if (Boolean.TRUE.equals(PolicyCloudInit.initialized.getValue())) {
-                Context quizContext = getApplicationContext();
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                        (scope, continuation) -> {
-                            app.quiz.QuizCacheDbHelper.openCache(quizContext);
-                            new app.policy.QuizCoroutine(2, null, 22).invoke(scope, continuation);
-                            app.quiz.CloudOutbox.INSTANCE.startDrain();
-                            return new app.home.StartupEntitlementTask(1).run(continuation);
-                        });
-            }
         } else {
             viewModel.refreshPackageChanges();
+        }
+        // The quiz: its question cache opened off the main thread once the store is open (the
+        // first call that finds it open, so after the unlock when the first ran locked) and
+        // what the previous process left recovered (QuizCoroutine 22), the cloud attempts left
+        // in the outbox sent on (CloudOutbox.startDrain), then the entitlement check that
+        // picks the question source (StartupEntitlementTask 1).
+        if (!quizStarted && Boolean.TRUE.equals(PolicyCloudInit.initialized.getValue())) {
+            quizStarted = true;
+            Context quizContext = getApplicationContext();
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                    (scope, continuation) -> {
+                        app.quiz.QuizCacheDbHelper.openCache(quizContext);
+                        new app.policy.QuizCoroutine(2, null, 22).invoke(scope, continuation);
+                        app.quiz.CloudOutbox.INSTANCE.startDrain();
+                        return new app.home.StartupEntitlementTask(1).run(continuation);
+                    });
         }
     }
 
