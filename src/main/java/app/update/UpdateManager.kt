@@ -62,7 +62,7 @@ object UpdateManager {
     /** init ran (the home screen starts the manager). */
     @JvmField @Volatile var initialized: Boolean = false
 
-    /** A download or install started from the update page runs. */
+    /** A download or install started from the update page, or the auto-update's download, runs. */
     @JvmField @Volatile var updateStarted: Boolean = false
 
     /** A version downloaded by the auto-update and waiting for the guard to install it. */
@@ -272,20 +272,24 @@ object UpdateManager {
     /**
      * After a version announcement, with the auto-update on: downloads the newer latest
      * version's APK into the cache in the background and, once it passes vet, keeps it as the
-     * auto-ready version (preference auto_ready, which restoreAutoReady reads back).
+     * auto-ready version (preference auto_ready, which restoreAutoReady reads back), which the guard
+     * then installs (AutoUpdater.notifyReady). The update page's install waits (updateStarted) while
+     * it downloads.
      */
     @JvmStatic
     fun maybeAutoUpdate() {
         val latest = latestVersion.value ?: return
         if (!initialized || !isAutoEnabled() || updateStarted || autoReadyVersion.value == latest) return
+        updateStarted = true
         scope.launch {
             val file = apkCacheFile(appContext)
             if (download(latest, file) {} && vet(appContext, file) == null) {
                 prefs.edit().putString("auto_ready", latest).apply()
                 autoReadyVersion.value = latest
                 AppLogger.log("update: $latest downloaded for the auto-update")
+                AutoUpdater.notifyReady()
             }
-        }
+        }.invokeOnCompletion { updateStarted = false }
     }
 
     /**

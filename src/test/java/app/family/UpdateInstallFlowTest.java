@@ -94,7 +94,7 @@ public class UpdateInstallFlowTest {
             // The check at the start finds 1.0.040; the auto-update being on, it is fetched too (into
             // the cache of the application the manager was opened with, once per process).
             await(() -> "1.0.040".equals(UpdateManager.getLatestVersion())
-                    && ("1.0.040".equals(UpdateManager.autoReadyVersion.getValue()) || UpdateManager.appContext != app));
+                    && ("1.0.040".equals(UpdateManager.autoReadyVersion.getValue()) || UpdateManager.appContext != app) && !UpdateManager.updateStarted);
             activity.getViewModel().unlockState.setValue(new ControlCenterItem(Page.Main));
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             AbstractComposeView view = AbstractComposeView.find(activity.getWindow().getDecorView());

@@ -2,7 +2,8 @@
  * Update: the home screen starts the update manager; the version check reads the update
  * stand-in (update.base); the update page's install downloads the APK, vets it (a tampered or
  * foreign-signed APK is blocked) and hands a good one to the system package installer
- * (Robolectric's ShadowPackageInstaller), whose answer ends the update.
+ * (Robolectric's ShadowPackageInstaller), whose answer ends the update. With the auto update on,
+ * its download is the only one while it runs and hands the version to the guard's install.
  */
 package app.update;
 
@@ -143,5 +144,18 @@ public class UpdateJobTest {
         assertTrue(AppLogger.logger.toString().contains("session " + sessions.get(0).getSessionId() + " installed"));
         assertNull(UpdateManager.pendingSession);
         assertTrue(server.log.contains("GET /apk/1.0.040.apk 200"));
+
+        // The page's install pressed while the auto-update downloads the same version waits for it:
+        // one download, not two into the same file.
+        UpdateManager.setAutoReadyVersion(null);
+        server.log.clear();
+        UpdateManager.prefs.edit().putBoolean("auto_enabled", true).commit();
+        UpdateManager.maybeAutoUpdate();
+        UpdateManager.startFullInstall(app);
+        await(() -> "1.0.040".equals(UpdateManager.autoReadyVersion.getValue()) && !UpdateManager.updateStarted);
+        UpdateManager.prefs.edit().putBoolean("auto_enabled", false).commit();
+        assertEquals(1, server.log.stream().filter("GET /apk/1.0.040.apk 200"::equals).count());
+        assertEquals("1.0.040", UpdateManager.pendingVersion); // handed to the guard's install
+        UpdateManager.pendingVersion = null;
     }
 }
