@@ -191,10 +191,9 @@ public final class DeviceState {
         SharedPreferences p = prefs();
         String day = today(now);
         long used = day.equals(p.getString("used_day", "")) ? p.getLong("used_ms", 0L) : 0L;
-        long run = (now - ms - p.getLong("run_at", 0L) < schedule().breakMinutes * 60000L
-                ? p.getLong("run_ms", 0L) : 0L) + ms;
-        SharedPreferences.Editor e = p.edit().putString("used_day", day).putLong("used_ms", used + ms);
         KidsSchedule s = schedule();
+        long run = (now - ms - p.getLong("run_at", 0L) < s.breakMinutes * 60000L ? p.getLong("run_ms", 0L) : 0L) + ms;
+        SharedPreferences.Editor e = p.edit().putString("used_day", day).putLong("used_ms", used + ms);
         if (s.breakEvery > 0 && run >= s.breakEvery * 60000L) {
             e.putLong("break_until", now + s.breakMinutes * 60000L);
             run = 0L;
